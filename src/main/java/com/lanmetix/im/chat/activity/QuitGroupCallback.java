@@ -1,0 +1,39 @@
+package com.lanmetix.im.chat.activity;
+
+import android.content.Intent;
+
+import com.lanmetix.im.chat.R;
+
+import unnamed.ActivityRouter;
+import unnamed.AppSession;
+import unnamed.BusinessCodeMessages;
+import unnamed.ResultCallback;
+import unnamed.ToastUtils2;
+
+/**
+ * Quits the group. On success it removes the group from the local session and opens the main
+ * screen.
+ */
+public class QuitGroupCallback implements ResultCallback {
+
+    private final GroupChatManageActivity activity;
+
+    public QuitGroupCallback(GroupChatManageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFail(int errorCode, String message) {
+        // On failure the screen stays as it is; no loading dialog was shown for this request.
+        ToastUtils2.showMessage(BusinessCodeMessages.getInstance().getFormattedMessage(errorCode, message));
+    }
+
+    @Override
+    public void onSuccess() {
+        ToastUtils2.showMessage(activity.getString(R.string.group_manager_quit_pop_success));
+        // The group is removed locally only after the server confirms the quit.
+        AppSession.getInstance().removeGroup(activity.chatId);
+        Intent intent = ActivityRouter.buildIntent("com.lanmetix.im.MainActivity");
+        activity.startActivity(intent);
+    }
+}

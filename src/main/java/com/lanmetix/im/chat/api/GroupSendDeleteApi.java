@@ -1,0 +1,37 @@
+package com.lanmetix.im.chat.api;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.http.model.BodyType;
+
+import unnamed.BodyTypeProvider;
+import unnamed.ApiPathProvider;
+
+/**
+ * Deletes a group send message identified by taskId on behalf of userUid.
+ */
+public class GroupSendDeleteApi implements ApiPathProvider, BodyTypeProvider {
+    private String userUid;
+    private String taskId;
+    public GroupSendDeleteApi setTaskId(String taskId) {
+        this.taskId = taskId;
+        return this;
+    }
+
+    public GroupSendDeleteApi setUserUid(String userUid) {
+        this.userUid = userUid;
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public String getApi() {
+        return ApiPath.groupSendDelete;
+    }
+
+    @NonNull
+    @Override
+    public BodyType getBodyType() {
+        return BodyType.JSON;
+    }
+}

@@ -1,0 +1,251 @@
+package com.lanmetix.imsdk.proto.message;
+
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+import unnamed.RedPacketMessageOrBuilder;
+import unnamed.MessageParser;
+
+public final class IMPingMessage extends
+        GeneratedMessageLite<IMPingMessage, IMPingMessage.Builder> implements
+        RedPacketMessageOrBuilder {
+    private IMPingMessage() {
+        msgId_ = "";
+        userId_ = "";
+    }
+
+    public static final int MSG_ID_FIELD_NUMBER = 1;
+    private String msgId_;
+
+    public String getMsgId() {
+        return msgId_;
+    }
+
+    public ByteString getMsgIdBytes() {
+        return ByteString.copyFromUtf8(msgId_);
+    }
+
+    private void setMsgId(String v) {
+        if (v == null) {
+            throw new NullPointerException();
+        }
+
+        msgId_ = v;
+
+    }
+
+    private void clearMsgId() {
+        msgId_ = getDefaultInstance().getMsgId();
+    }
+
+    private void setMsgIdBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        msgId_ = value.toStringUtf8();
+
+    }
+
+    public static final int USER_ID_FIELD_NUMBER = 2;
+    private String userId_;
+
+    public String getUserId() {
+        return userId_;
+    }
+
+    public ByteString getUserIdBytes() {
+        return ByteString.copyFromUtf8(userId_);
+    }
+
+    private void setUserId(String v) {
+        if (v == null) {
+            throw new NullPointerException();
+        }
+
+        userId_ = v;
+
+    }
+
+    private void clearUserId() {
+        userId_ = getDefaultInstance().getUserId();
+    }
+
+    private void setUserIdBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        userId_ = value.toStringUtf8();
+
+    }
+
+    public static IMPingMessage parseFrom(ByteString data)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static IMPingMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static IMPingMessage parseFrom(byte[] data)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static IMPingMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static IMPingMessage parseFrom(InputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static IMPingMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+
+    public static IMPingMessage parseDelimitedFrom(InputStream input)
+            throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static IMPingMessage parseDelimitedFrom(
+            InputStream input, ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static IMPingMessage parseFrom(CodedInputStream input)
+            throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static IMPingMessage parseFrom(
+            CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static IMPingMessage parseFrom(ByteBuffer data)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static IMPingMessage parseFrom(
+            ByteBuffer data, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(IMPingMessage prototype) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    /**
+     * Protobuf type {@code IMPingMessage}
+     */
+    public static final class Builder extends GeneratedMessageLite.Builder<
+            IMPingMessage, Builder> implements
+            RedPacketMessageOrBuilder {
+        // Construct using com.lanmetix.imsdk.proto.message.IMPingMessage.newBuilder()
+        public Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+
+        public Builder setMsgId(String value) {
+            copyOnWrite();
+            instance.setMsgId(value);
+            return this;
+        }
+
+
+        public Builder setUserId(String value) {
+            copyOnWrite();
+            instance.setUserId(value);
+            return this;
+        }
+    }
+
+    @Override
+    public final Object dynamicMethod(
+            MethodToInvoke method,
+            Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
+                return new IMPingMessage();
+            }
+            case NEW_BUILDER: {
+                return new Builder();
+            }
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[]{
+                        "msgId_",
+                        "userId_",
+                };
+                String info =
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208" +
+                                "\u0002\u0208";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
+            case GET_DEFAULT_INSTANCE: {
+                return DEFAULT_INSTANCE;
+            }
+            case GET_PARSER: {
+                MessageParser<IMPingMessage> parser = PARSER;
+                if (parser == null) {
+                    synchronized (IMPingMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser =
+                                    new DefaultInstanceBasedParser<IMPingMessage>(
+                                            DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
+            }
+            case SET_MEMOIZED_IS_INITIALIZED: {
+                return null;
+            }
+        }
+        throw new UnsupportedOperationException();
+    }
+
+
+    private static final IMPingMessage DEFAULT_INSTANCE;
+
+    static {
+        // New instances are implicitly initialized to their default values, so
+        // we don't need to take special steps.
+        DEFAULT_INSTANCE = new IMPingMessage();
+        GeneratedMessageLite.registerDefaultInstance(
+                IMPingMessage.class, DEFAULT_INSTANCE);
+    }
+
+    public static IMPingMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    private static volatile MessageParser<IMPingMessage> PARSER;
+
+    public static MessageParser<IMPingMessage> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+}

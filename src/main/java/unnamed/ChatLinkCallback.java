@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.lanmetix.imsdk.http.api.ChatLinkGetListApi;
+
+import java.util.List;
+
+/**
+ * Receives either the loaded chat links with a hasMore flag, or a failure code and message.
+ */
+public interface ChatLinkCallback {
+    void onLinksLoaded(List<ChatLinkGetListApi.ChatLinkDTO> data, boolean hasMore);
+
+    void onFail(int code, String message);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface adding nothing beyond RedPacketMessageOrBuilder.
+ */
+public interface ExtendedFilter extends RedPacketMessageOrBuilder {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+public class NullStringProvider implements StringProvider {
+    @Override
+    public String getString(Context context) {
+        return null;
+    }
+}

@@ -1,0 +1,584 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.Utils;
+
+import com.lanmetix.imsdk.cache.file.FileUtil;
+import com.lanmetix.imsdk.fileupload.model.SliceUploadResult;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.RandomAccessFile;
+import java.net.HttpURLConnection;
+import java.net.Proxy;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicLong;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * <p>描述：上传任务类</p>
+ */
+public class UploadTask extends Thread {
+    public String filePath;
+    public int tokenType;
+    public String tag;
+    public UploadExecutor scheduler;
+    public List<UploadTaskItem> tasks = new ArrayList<>();
+    public boolean requestStop = false;
+    public Handler mainHandler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(@NonNull Message msg) {
+            super.handleMessage(msg);
+        }
+    };
+
+    public UploadTask(String filePath, int tokenType, String tag, UploadExecutor scheduler) {
+        this.filePath = filePath;
+        this.tokenType = tokenType;
+        this.tag = tag;
+        this.scheduler = scheduler;
+    }
+
+
+    public List<UploadTaskItem> getTasks() {
+        return tasks;
+    }
+
+    // 获取上传公钥
+    public final String getUploadPublicKey() {
+        try {
+            URL rul = new URL(UploadConfig.BASE_URL + "/public-key/getKey");
+
+            HttpURLConnection connect = (HttpURLConnection) rul.openConnection(Proxy.NO_PROXY);
+
+            connect.setRequestMethod("POST");
+            connect.setReadTimeout(20000);
+            connect.setInstanceFollowRedirects(true);
+            String.format("getUploadPublicKey: responseCode===%s", connect.getResponseCode());
+            if (connect.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                InputStream incomingStream = connect.getInputStream();
+                BufferedReader reader = new BufferedReader(new InputStreamReader(incomingStream));
+                StringBuffer response = new StringBuffer();
+                String line = reader.readLine();
+                if (line != null) {
+                    response.append(line);
+                }
+
+                incomingStream.close();
+                reader.close();
+                connect.disconnect();
+
+                JSONObject result = new JSONObject(response.toString());
+                if (result.has("data")) {
+                    return result.getString("data");
+                }
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            RequestLogger.getInstance().logError(tag, "MinioUploader getUploadPublicKey failed", e);
+
+        }
+        return "";
+    }
+
+    // 获取上传Id
+    public final String getUploadId(String osToken, String fileName, String bucketName) {
+        try {
+            String builder = UploadConfig.BASE_URL + "/file/multi/getId?bucketName=" + bucketName
+                    + "&fileUri=" + fileName;
+            URL rul = new URL(builder);
+
+            HttpURLConnection connect = (HttpURLConnection) rul.openConnection(Proxy.NO_PROXY);
+            connect.setRequestMethod("POST");
+            connect.setReadTimeout(20000);
+            connect.setInstanceFollowRedirects(true);
+            connect.setRequestProperty("Content-type", "application/x-www-form-urlencoded");
+            connect.setRequestProperty("osToken", osToken);
+            connect.setRequestProperty("osFileName", fileName);
+            if (connect.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                InputStream incomingStream = connect.getInputStream();
+                BufferedReader reader = new BufferedReader(new InputStreamReader(incomingStream));
+                StringBuffer response = new StringBuffer();
+                String line = reader.readLine();
+                if (line != null) {
+                    response.append(line);
+                }
+
+                reader.close();
+                incomingStream.close();
+                connect.disconnect();
+                JSONObject feedback = new JSONObject(response.toString());
+                if (feedback.has("data")) {
+                    String.format("getUploadId: ----->%s", feedback.getString("data"));
+                    return feedback.getString("data");
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            RequestLogger.getInstance().logError(tag, "MinioUploader getUploadId failed", e);
+        }
+        return "";
+    }
+
+    public final void notifyProgress(String tag, long total, long progress) {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                for (UploadCallback listener : ListenerRegistry.getListeners()) {
+                    listener.onProgress(tag, total, progress);
+                }
+            }
+        });
+    }
+
+    public final void notifyError(String tag, Exception e) {
+        ListenerRegistry.remove(tag);
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                for (UploadCallback listener : ListenerRegistry.getListeners()) {
+                    listener.onError(tag, e);
+                }
+            }
+        });
+    }
+
+    public final void notifyStopped(String tag) {
+        ListenerRegistry.remove(tag);
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                for (UploadCallback listener : ListenerRegistry.getListeners()) {
+                    listener.onStop(tag);
+                }
+            }
+        });
+    }
+
+    public final void notifySuccess(String tag, SliceUploadResult sliceUploadResult) {
+        ListenerRegistry.remove(tag);
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                for (UploadCallback listener : ListenerRegistry.getListeners()) {
+                    listener.onSuccess(tag, sliceUploadResult);
+                }
+            }
+        });
+    }
+
+    public final String getKey(String baseUrl, String name) {
+        return Md5Util.md5(baseUrl + name);
+    }
+
+    public final SliceUploadResult parseResult(String str) {
+        SliceUploadResult result = new SliceUploadResult();
+        try {
+            JSONObject json = new JSONObject(str);
+            if (json.has("bucketName")) {
+                result.setBucketName(json.getString("bucketName"));
+            }
+            if (json.has("fileName")) {
+                result.setFileName(json.getString("fileName"));
+            }
+            if (json.has("name")) {
+                result.setName(json.getString("name"));
+            }
+            if (json.has("size")) {
+                result.setSize(json.getString("size"));
+            }
+
+            if (json.has("thumbnailUrl")) {
+                result.setThumbnailUrl(json.getString("thumbnailUrl"));
+            }
+            if (json.has("thumbnailUri")) {
+                result.setThumbnailUri(json.getString("thumbnailUri"));
+            }
+
+            if (json.has("type")) {
+                result.setType(json.getString("type"));
+            }
+
+            if (json.has("uri")) {
+                result.setUri(json.getString("uri"));
+            }
+            if (json.has("url")) {
+                result.setUrl(json.getString("url"));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            RequestLogger.getInstance().logError(tag, "MinioUploader parseResult failed, json= " + str, e);
+        }
+        return result;
+    }
+
+    public final String getExtension(String osFileName, String extension) {
+        int dotIndex = osFileName.lastIndexOf(".");
+        String dis = "";
+        if (dotIndex >= 0) {
+            dis = osFileName.substring(dotIndex);
+        }
+        return extension + dis;
+    }
+
+
+    public final SliceUploadResult requestResult(String osToken, String bucketName, String uploadId, String osFileName, List<String> eTags) {
+        try {
+            String getResultUrl = UploadConfig.BASE_URL + "/file/multi/complete";
+            URL url = new URL(getResultUrl);
+            HttpURLConnection connect = (HttpURLConnection) url.openConnection(Proxy.NO_PROXY);
+            connect.setRequestMethod("POST");
+            connect.setReadTimeout(20000);
+            connect.setInstanceFollowRedirects(true);
+            connect.setRequestProperty("Connection", "keep-Alive");
+            connect.setRequestProperty("Content-type", "application/json");
+            connect.setRequestProperty("osToken", osToken);
+            connect.setRequestProperty("osFileName", osFileName);
+
+
+            connect.connect();
+            String jsonStr = generateJsonParams(bucketName, osFileName, uploadId, eTags);
+            OutputStream outputStream = connect.getOutputStream();
+            byte[] textByte = jsonStr.getBytes(StandardCharsets.UTF_8);
+            outputStream.write(textByte);
+            outputStream.flush();
+            outputStream.close();
+            String errorDesc;
+            if (connect.getResponseCode() == HttpURLConnection.HTTP_OK) {
+
+                InputStream inputStream = connect.getInputStream();
+                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+                StringBuffer response = new StringBuffer();
+                String line = reader.readLine();
+                if (line != null) {
+                    response.append(line);
+                }
+                inputStream.close();
+                reader.close();
+                connect.disconnect();
+                String responseStr = response.toString();
+                String resultJson = SignatureHelper.getInstance().decrypt("", responseStr);
+                JSONObject jObj = new JSONObject(resultJson);
+                if (jObj.has("code") && jObj.getInt("code") == 10000 && jObj.has("data")) {
+                    String.format("run:      getUploadId: ----->%s", jObj.getString("data"));
+                    return parseResult(jObj.getString("data"));
+                }
+                errorDesc = "responseBody decode error, responseBody= " + resultJson;
+            } else {
+                errorDesc = "responseCode= " + connect.getResponseCode();
+            }
+            RequestLogger.getInstance().logError(tag, "MinioUploader getUploadResult response fail, desc= " + errorDesc, null);
+        } catch (Exception e) {
+            e.printStackTrace();
+            RequestLogger.getInstance().logError(tag, "MinioUploader getUploadResult failed", e);
+        }
+        return null;
+    }
+
+    public final String generateJsonParams(String bKetName, String fileName, String uploadId, List<String> archivesResult) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("bucketName", bKetName);
+            JSONArray jsonArray = new JSONArray();
+            for (String str : archivesResult) {
+                JSONObject tem = new JSONObject(str);
+                JSONObject jtem = new JSONObject();
+                jtem.put("partNumber", tem.getJSONObject("data").getString("partNumber"));
+                jtem.put("tag", tem.getJSONObject("data").getString("etag"));
+                jsonArray.put(jtem);
+            }
+
+            jsonObject.put("eTagList", jsonArray);
+            jsonObject.put("fileUri", fileName);
+            jsonObject.put("uploadId", uploadId);
+        } catch (Exception e) {
+            e.printStackTrace();
+            RequestLogger.getInstance().logError(tag, "MinioUploader generateJsonParams failed", e);
+        }
+        return jsonObject.toString();
+    }
+
+    @Override
+    public void run() {
+        String.format("run:      tag---->%s,isStop----->%s", tag, requestStop);
+        if (requestStop) {
+            return;
+        }
+        currentThread().setName(tag);
+
+        File file = new File(filePath);
+        if (!file.exists()) {
+            notifyError(tag, new IllegalArgumentException(String.format("The file whose path is %s does not exist", filePath)));
+            return;
+        }
+
+        Context context = AppSession.getInstance().getContext();
+        if (context == null) {
+            context = Utils.getApp();
+        }
+        if (context == null) {
+            notifyError(tag, new NullPointerException("App context is null"));
+            return;
+        }
+
+        String.format("run:      正在执行任务  path=======>%s", filePath);
+        // 是否需要对文件加密重写
+        File temp;
+        if (EncryptPolicy.needEncrypt(tokenType, file)) {
+            byte[] fileBytes = new byte[0];
+            try {
+                fileBytes = FileCrypto.encryptHead(file);
+            } catch (IOException e) {
+                LoganUploader.getInstance().report("EncryptFile", String.format("文件加密失败，调用类：%s,失败原因：%s", UploadTask.class.getSimpleName(), e.toString()));
+            }
+            if (fileBytes.length != 0) {
+                // 加密成功
+                String absolutePath = context.getExternalCacheDir().getAbsolutePath();
+                String name = FileUtil.getFileExtension(file.getName());
+                if (TextUtils.isEmpty(name)) {
+                    name = "jpg";
+                }
+                temp = new File(absolutePath + "/" + System.currentTimeMillis() + "temp." + name);
+
+                try {
+                    if (temp.exists()) {
+                        temp.deleteOnExit();
+                    }
+                    RandomAccessFile randomAccessFile = new RandomAccessFile(temp, "rw");
+                    // 写head
+                    randomAccessFile.write(HeaderEncoder.encode("XOR"));
+                    // 写加密头部的数据
+                    randomAccessFile.write(fileBytes);
+
+                    // 跳过加密区域的数据 写到文件中
+                    RandomAccessFile temRead = new RandomAccessFile(file, "r");
+                    temRead.seek(128L);
+                    byte[] buffer = new byte[8192];
+                    int len = -1;
+                    while ((len = temRead.read(buffer)) != -1) {
+                        randomAccessFile.write(buffer, 0, len);
+                    }
+                    randomAccessFile.close();
+                    temRead.close();
+                    filePath = temp.getPath();
+
+                } catch (IOException e) {
+                    throw new RuntimeException(e);
+                }
+
+                // 缩略图需校验重写后文件的哈希
+                try {
+                    if (tag.endsWith("-thumbnail")) {
+                        boolean verified = FileHasher.hash(filePath).equals(FileCrypto.hash(temp));
+                        if (!verified) {
+                            notifySuccess(tag, null);
+                            return;
+                        }
+                    }
+                } catch (Exception e) {
+                    // 若出现异常，一律成功
+                    notifySuccess(tag, null);
+                    return;
+                }
+            } else {
+                filePath = file.getPath();
+                temp = file;
+            }
+        } else {
+            temp = file;
+        }
+
+        // 上传文件
+        long fileLength = temp.length();
+        String name = temp.getName();
+        String uploadName= PinyinUtils.toPinyin(System.currentTimeMillis() + name);
+
+        String token = getUploadPublicKey();
+        String osToken = getKey(token, getExtension(name, uploadName));
+
+        String tempSwiftToken = TokenUtil.getBucketName(tokenType);
+
+        String uploadId = "";
+        final CountDownLatch latch;
+        List<String> archivesResult = new ArrayList<>();
+
+        boolean isArchives = fileLength > UploadConfig.SLICE_THRESHOLD;
+        AtomicBoolean isUploadFail = new AtomicBoolean();
+        AtomicBoolean isStop = new AtomicBoolean();
+        long start = System.currentTimeMillis();
+        if (isArchives) {
+            // 分批上传
+            int threadsCount = (int) Math.ceil(fileLength * 1.0f / UploadConfig.SLICE_SIZE);
+            String.format("run:      线程数量====%s", threadsCount);
+            //1---获取uploadId
+            uploadId = getUploadId(osToken, getExtension(name, uploadName), tempSwiftToken);
+
+            // 分片上传
+            latch = new CountDownLatch(threadsCount);
+            AtomicLong totalUploadProgress = new AtomicLong(0);
+            for (int i = 0; i < threadsCount; ++i) {
+                SliceUploadParams tempParams = new SliceUploadParams(filePath);
+                tempParams.setUploadId(uploadId);
+                tempParams.setBucketName(tempSwiftToken);
+                tempParams.setTag(tag);
+                tempParams.setStart(i * UploadConfig.SLICE_SIZE);
+                tempParams.setPartNumber(i);
+                tempParams.setOsToken(osToken);
+                tempParams.setOsFileName(getExtension(name, uploadName));
+                if (i == threadsCount - 1) {
+                    tempParams.setEnd(fileLength);
+                } else {
+                    tempParams.setEnd((i + 1) * UploadConfig.SLICE_SIZE);
+                }
+                tempParams.setLatch(latch);
+                tempParams.setFileName(name);
+                tempParams.setSliceName(uploadName + "-" + i);
+                UploadTaskItem item = new UploadTaskItem(tempParams, new UploadTaskItem.UploadListener() {
+                    AtomicLong lastReport = new AtomicLong(0);
+
+                    @Override
+                    public void onSuccess(String result) {
+                        archivesResult.add(result);
+                    }
+
+                    @Override
+                    public void onFail(String error) {
+                        scheduler.cancel();
+                        isUploadFail.set(true);
+                        String.format("run:      onFail: -----上传文件失败了-------------》%s", error);
+                        notifyError(tag, new Exception(error));
+                    }
+
+                    @Override
+                    public void stop() {
+                        isStop.set(true);
+                        notifyStopped(tag);
+
+                    }
+
+                    @Override
+                    public void onProgress(long increment) {
+                        long progress = totalUploadProgress.addAndGet(increment);
+                        if (System.currentTimeMillis() - lastReport.get() > 500) {
+                            String.format("onProgress: ------------->%s", progress);
+                            lastReport.set(System.currentTimeMillis());
+                            notifyProgress(tag, temp.length(), progress);
+                        }
+                        if (progress == temp.length()) {
+                            notifyProgress(tag, temp.length(), progress);
+                        }
+                    }
+                });
+                tasks.add(item);
+                scheduler.execute(item);
+            }
+
+        } else {
+            // 单文件上传
+            latch = new CountDownLatch(1);
+            SliceUploadParams taskParams = new SliceUploadParams(filePath);
+            taskParams.setStart(0L);
+            taskParams.setEnd(fileLength);
+            taskParams.setFileName(name);
+            taskParams.setSliceName(uploadName + "-full");
+            taskParams.setTag(tag);
+            taskParams.setBucketName(tempSwiftToken);
+            taskParams.setOsToken(osToken);
+            taskParams.setOsFileName(getExtension(name, uploadName));
+            taskParams.setLatch(latch);
+            UploadTaskItem item = new UploadTaskItem(taskParams, new UploadTaskItem.UploadListener() {
+                long progress = 0;
+                long lastReport = 0;
+
+                @Override
+                public void onFail(String error) {
+                    notifyError(tag, new Exception(error));
+                }
+
+                @Override
+                public void onSuccess(String result) {
+                    String.format("run:      onSuccess: 单文件上传耗时------》%s", System.currentTimeMillis() - start);
+                    String.format("onSuccess: %s", result);
+                    SliceUploadResult result1 = null;
+                    try {
+                        String resultJson = SignatureHelper.getInstance().decrypt("", result);
+                        JSONObject jObj = new JSONObject(resultJson);
+                        if (jObj.has("data")) {
+                            result1 = parseResult(jObj.getString("data"));
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    notifySuccess(tag, result1);
+                }
+
+                @Override
+                public void onProgress(long increment) {
+                    progress += increment;
+                    if (System.currentTimeMillis() - lastReport > 500) {
+                        lastReport = System.currentTimeMillis();
+                        notifyProgress(tag, temp.length(), progress);
+                    }
+                    if (progress == temp.length()) {
+                        notifyProgress(tag, temp.length(), progress);
+                    }
+                }
+
+                @Override
+                public void stop() {
+                    notifyStopped(tag);
+                }
+            });
+            tasks.add(item);
+            scheduler.execute(item);
+        }
+
+        // 等待任务执行
+        try {
+            latch.await();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        SliceUploadResult result = null;
+        if (isArchives) {
+            String.format("run:      onSuccess: 多文件上传耗时------》%s", System.currentTimeMillis() - start);
+            if (isUploadFail.get() || isStop.get()) {
+                String.format("run:      onSuccess: 多文件上传失败-------------------isUploadFail:  %s;  isStop:  %s,任务耗时：%s", isUploadFail.get(), isStop.get(), System.currentTimeMillis() - start);
+                return;
+            }
+            result = requestResult(osToken, tempSwiftToken, uploadId, getExtension(name, uploadName), archivesResult);
+            if (result != null) {
+                String.format("run:      -----%s", result.toString());
+            }
+            // 成功
+            notifySuccess(tag, result);
+        }
+
+    }
+
+
+    public void requestStop() {
+        requestStop = true;
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Visibility
+{
+    boolean isVisible ();
+    String getTitle ();
+}
