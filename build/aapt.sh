@@ -18,6 +18,8 @@ for file in "$target"/aars/*.aar; do
     unzip -qqo "$file" -d "$dir"
     # aapt reads ids declared as <item type="id">, not as <id>
     [ -d "$dir/res" ] && find "$dir/res" -name '*.xml' -path '*/values*' -exec sed -i 's/<id name=/<item type="id" name=/' {} +
+    # and it wants an id declared (@+id) where a layout first names it
+    [ -d "$dir/res" ] && find "$dir/res" -name '*.xml' -path '*/layout*' -exec sed -i 's#"@id/#"@+id/#g' {} +
   fi
 done
 

@@ -9,7 +9,7 @@ import android.util.ArrayMap;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.DeviceUtils;
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.lanmetix.imsdk.cache.MessageCacheType;
@@ -682,9 +682,9 @@ public class AppConfigManager {
         ConversationEntity entity = ConversationRepository.getInstance().deleteConversation(groupId);
         if (entity != null) {//开始删除群聊
             String groupSyncKey = "GroupMemberList_lastSyncTime_" + entity.getMyId() + groupId;
-            SPUtil.getInstance().put(groupSyncKey, "0");
+            SPUtils.getInstance().put(groupSyncKey, "0");
             String groupsynctime = "GroupMemberListActivity_" + entity.getMyId() + groupId;
-            SPUtil.getInstance().put(groupsynctime, 0L);
+            SPUtils.getInstance().put(groupsynctime, 0L);
             // Server-side removal runs in the background. Failure is ignored, because the local
             // data has already been deleted.
             TaskExecutor.getInstance().execute(new ConversationRemoveTask(entity, new ConversationCallback() {
@@ -788,7 +788,7 @@ public class AppConfigManager {
             @Override
             public void run() {
                 //数据库创建
-                DaoSessionManager.getInstance().openSession(AppConfigManager.getConfig().getUserId());
+                DaoSessionManager.getInstance().getDaoSession(AppConfigManager.getConfig().getUserId());
                 //上次退出消息为声明临时，进行已发送失败操作
                 AppConfigManager.this.flushTempMessages();
                 //请求初始化
@@ -959,7 +959,7 @@ public class AppConfigManager {
      * it does. endTransaction is called only if a transaction is still open.
      */
     public synchronized void flushTempMessages() {
-        SdkDatabase db = DaoSessionManager.getInstance().openSession(config.getUserId()).getDatabase();
+        org.greenrobot.greendao.database.Database db = DaoSessionManager.getInstance().getDaoSession(config.getUserId()).getDatabase();
         try {
             db.beginTransaction();
             List<MessageTempEntity> tempMessages = DaoSessionManager.getInstance().getTempMessages();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.lanmetix.base.http.api.GetTranslateConfigApi;
 import com.lanmetix.base.http.api.GroupActiveConfigurationApi;
@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Process-wide settings facade over SPUtil key/value storage, plus in-memory send throttling state
+ * Process-wide settings facade over SPUtils key/value storage, plus in-memory send throttling state
  * and Bugly user reporting. Most setters pass true as the third put argument; ROLE_CHANGE_TIME,
  * LOGAN_HOST and the clear-message times do not.
  */
@@ -48,50 +48,50 @@ public class AppSettings {
     }
 
     public String getPushToken() {
-        return SPUtil.getInstance().getString(PUSH_TOKEN);
+        return SPUtils.getInstance().getString(PUSH_TOKEN);
     }
 
     public void setPushToken(String pushToken) {
-        SPUtil.getInstance().put(PUSH_TOKEN, pushToken, true);
+        SPUtils.getInstance().put(PUSH_TOKEN, pushToken, true);
     }
 
     private static final String PUSH_TOKEN = "pushToken";
 
     public String getPushType() {
-        return SPUtil.getInstance().getString(PUSH_TYPE);
+        return SPUtils.getInstance().getString(PUSH_TYPE);
     }
 
     public void setPushType(String pushToken) {
-        SPUtil.getInstance().put(PUSH_TYPE, pushToken, true);
+        SPUtils.getInstance().put(PUSH_TYPE, pushToken, true);
     }
 
     private static final String PUSH_TYPE = "pushType";
 
     public String getBaseUrl() {
-        return SPUtil.getInstance().getString(BASE_URL);
+        return SPUtils.getInstance().getString(BASE_URL);
     }
 
     public boolean isBalanceHide() {
-        return SPUtil.getInstance().getBoolean(BALANCE_HIDE_STATUS, true);
+        return SPUtils.getInstance().getBoolean(BALANCE_HIDE_STATUS, true);
     }
 
     public void setBalanceHide(boolean isHide) {
-        SPUtil.getInstance().put(BALANCE_HIDE_STATUS, isHide, true);
+        SPUtils.getInstance().put(BALANCE_HIDE_STATUS, isHide, true);
     }
 
     private static final String BALANCE_HIDE_STATUS = "balance_hide";
 
 
     public boolean isUpLoadLogan() {
-        return SPUtil.getInstance().getBoolean(LOGAN_UPLOAD, false);
+        return SPUtils.getInstance().getBoolean(LOGAN_UPLOAD, false);
     }
 
     public void setLoganEnterpriseId(String loganEnterpriseId) {
-        SPUtil.getInstance().put(LOGAN_ENTERPRISE_ID, loganEnterpriseId, true);
+        SPUtils.getInstance().put(LOGAN_ENTERPRISE_ID, loganEnterpriseId, true);
     }
 
     public void setLoginAccount(String account) {
-        SPUtil.getInstance().put(LOGIN_ACCOUNT, account, true);
+        SPUtils.getInstance().put(LOGIN_ACCOUNT, account, true);
     }
 
     private static final String LOGIN_ACCOUNT = "login_account";
@@ -110,45 +110,82 @@ public class AppSettings {
     private static final String BASE_URL = "baseUrl";
 
     public boolean isDirectConnect() {
-        return SPUtil.getInstance().getBoolean(IS_DIRECT_CONNECT, false);
+        return SPUtils.getInstance().getBoolean(IS_DIRECT_CONNECT, false);
     }
 
     public void setDirectConnect(boolean isDirectConnect) {
-        SPUtil.getInstance().put(IS_DIRECT_CONNECT, isDirectConnect, true);
+        SPUtils.getInstance().put(IS_DIRECT_CONNECT, isDirectConnect, true);
     }
 
     public boolean isOpenSSO() {
-        return SPUtil.getInstance().getBoolean(IS_OPEN_SSO, false);
+        return SPUtils.getInstance().getBoolean(IS_OPEN_SSO, false);
     }
 
     public void setOpenSSO(boolean isOpenSSO) {
-        SPUtil.getInstance().put(IS_OPEN_SSO, isOpenSSO, true);
+        SPUtils.getInstance().put(IS_OPEN_SSO, isOpenSSO, true);
     }
 
     private static final String IS_OPEN_SSO = "openSSO";
 
     private static final String IS_DIRECT_CONNECT = "isDirectConnect";
 
+    /**
+     * Whether the server address is typed by hand; otherwise it is picked from the server options.
+     */
+    public boolean isAddressEditable() {
+        return SPUtils.getInstance().getBoolean(ADDRESS_EDITABLE, true);
+    }
+
+    public void setServerAddress(String address) {
+        SPUtils.getInstance().put(SERVER_ADDRESS, address, true);
+    }
+
+    public void setCurrentAddress(String address) {
+        SPUtils.getInstance().put(CURRENT_ADDRESS, address, true);
+    }
+
+    public void setCustomDomain(boolean isCustomDomain) {
+        SPUtils.getInstance().put(CUSTOM_DOMAIN, isCustomDomain, true);
+    }
+
+    /**
+     * The last address that connected, offered first in the server options.
+     */
+    public String getLastAddress() {
+        return SPUtils.getInstance().getString(LAST_ADDRESS);
+    }
+
+    public void setLastAddress(String address) {
+        SPUtils.getInstance().put(LAST_ADDRESS, address, true);
+    }
+
+    private static final String ADDRESS_EDITABLE = "addressEditable";
+    private static final String SERVER_ADDRESS = "serverAddress";
+    private static final String CURRENT_ADDRESS = "currentAddress";
+    private static final String CUSTOM_DOMAIN = "customDomain";
+    private static final String LAST_ADDRESS = "lastAddress";
+
+
 
     public boolean isFirstAgree() {
-        return SPUtil.getInstance().getBoolean(FIRST_AGREE, false);
+        return SPUtils.getInstance().getBoolean(FIRST_AGREE, false);
     }
 
     public void setFirstAgree(Boolean value) {
-        SPUtil.getInstance().put(FIRST_AGREE, value, true);
+        SPUtils.getInstance().put(FIRST_AGREE, value, true);
     }
 
     private static final String FIRST_AGREE = "firstAgree";
 
 
     public String getTcpHost() {
-        return SPUtil.getInstance().getString(TCP_HOST);
+        return SPUtils.getInstance().getString(TCP_HOST);
     }
 
     private static final String TCP_HOST = "tcpHost";
 
     public String getTcpPort() {
-        return SPUtil.getInstance().getString(TCP_PORT);
+        return SPUtils.getInstance().getString(TCP_PORT);
     }
 
     private static final String TCP_PORT = "tcpPort";
@@ -158,33 +195,33 @@ public class AppSettings {
      * the feature rather than hiding it.
      */
     public void saveRoleAuthority(UserRoleAuthorityApi.UserRoleAuthorityBean cache) {
-        SPUtil.getInstance().put(GROUP_HAIR_ASSISTANT, cache.getGroupHairAssistant() != null ? cache.getGroupHairAssistant().getValue() : "true", true);
-        SPUtil.getInstance().put(SHOW_GROUP_PERSON_NUM, cache.getShowGroupPersonNum() != null ? cache.getShowGroupPersonNum().getValue() : "true", true);
-        SPUtil.getInstance().put(CREATE_GROUP, cache.getCreateGroup() != null ? cache.getCreateGroup().getValue() : "true", true);
-        SPUtil.getInstance().put(UP_FILE, cache.getUpFile() != null ? cache.getUpFile().getEnabled() : "true", true);
-        SPUtil.getInstance().put(UP_IMAGE_VIDEO_FILE, cache.getUpImageVideoFile() != null ? cache.getUpImageVideoFile().getEnabled() : "true", true);
+        SPUtils.getInstance().put(GROUP_HAIR_ASSISTANT, cache.getGroupHairAssistant() != null ? cache.getGroupHairAssistant().getValue() : "true", true);
+        SPUtils.getInstance().put(SHOW_GROUP_PERSON_NUM, cache.getShowGroupPersonNum() != null ? cache.getShowGroupPersonNum().getValue() : "true", true);
+        SPUtils.getInstance().put(CREATE_GROUP, cache.getCreateGroup() != null ? cache.getCreateGroup().getValue() : "true", true);
+        SPUtils.getInstance().put(UP_FILE, cache.getUpFile() != null ? cache.getUpFile().getEnabled() : "true", true);
+        SPUtils.getInstance().put(UP_IMAGE_VIDEO_FILE, cache.getUpImageVideoFile() != null ? cache.getUpImageVideoFile().getEnabled() : "true", true);
         // Size limits are written only when the feature is enabled; otherwise the previous stored
         // limit stays, and getMaxUploadSize falls back to "0" if none was ever saved.
         if (cache.getUpFile() != null && "true".equals(cache.getUpFile().getEnabled())) {
-            SPUtil.getInstance().put(MAX_UPLOAD_SIZE, cache.getUpFile().getMaxSize(), true);
+            SPUtils.getInstance().put(MAX_UPLOAD_SIZE, cache.getUpFile().getMaxSize(), true);
         }
         if (cache.getUpImageVideoFile() != null && "true".equals(cache.getUpImageVideoFile().getEnabled())) {
-            SPUtil.getInstance().put(MAX_UP_IMAGE_VIDEO_FILE_SIZE, cache.getUpImageVideoFile().getMaxSize(), true);
+            SPUtils.getInstance().put(MAX_UP_IMAGE_VIDEO_FILE_SIZE, cache.getUpImageVideoFile().getMaxSize(), true);
         }
-        SPUtil.getInstance().put(GROUP_SECURITY, cache.getGroupSecurity() != null ? cache.getGroupSecurity().getValue() : "true", true);
-        SPUtil.getInstance().put(SHOW_TEAM, cache.getShowTeam() != null ? cache.getShowTeam().getValue() : "true", true);
-        SPUtil.getInstance().put(ALLOW_ADD_FRIEND, cache.getAllowAddFriend() != null ? cache.getAllowAddFriend().getValue() : "true", true);
-        SPUtil.getInstance().put(DELETE_MESSAGE, cache.getDeleteMessage() != null ? cache.getDeleteMessage().getValue() : "true", true);
-        SPUtil.getInstance().put(SHOW_HEAD_LOGO, cache.getShowHeadLogo() != null ? cache.getShowHeadLogo().getValue() : "true", true);
-        SPUtil.getInstance().put(SHOW_ROLE_NAME, cache.getShowRoleName() != null ? cache.getShowRoleName().getValue() : "true", true);
-        SPUtil.getInstance().put(REMOTE_DELETE_MESSAGE, cache.getRemoteDeleteMessageBean() != null ? cache.getRemoteDeleteMessageBean().getValue() : "true", true);
-        SPUtil.getInstance().put(ROLE_SHOW_READ, cache.getShowUserRead() != null ? cache.getShowUserRead().getValue() : "true", true);
+        SPUtils.getInstance().put(GROUP_SECURITY, cache.getGroupSecurity() != null ? cache.getGroupSecurity().getValue() : "true", true);
+        SPUtils.getInstance().put(SHOW_TEAM, cache.getShowTeam() != null ? cache.getShowTeam().getValue() : "true", true);
+        SPUtils.getInstance().put(ALLOW_ADD_FRIEND, cache.getAllowAddFriend() != null ? cache.getAllowAddFriend().getValue() : "true", true);
+        SPUtils.getInstance().put(DELETE_MESSAGE, cache.getDeleteMessage() != null ? cache.getDeleteMessage().getValue() : "true", true);
+        SPUtils.getInstance().put(SHOW_HEAD_LOGO, cache.getShowHeadLogo() != null ? cache.getShowHeadLogo().getValue() : "true", true);
+        SPUtils.getInstance().put(SHOW_ROLE_NAME, cache.getShowRoleName() != null ? cache.getShowRoleName().getValue() : "true", true);
+        SPUtils.getInstance().put(REMOTE_DELETE_MESSAGE, cache.getRemoteDeleteMessageBean() != null ? cache.getRemoteDeleteMessageBean().getValue() : "true", true);
+        SPUtils.getInstance().put(ROLE_SHOW_READ, cache.getShowUserRead() != null ? cache.getShowUserRead().getValue() : "true", true);
         String showFileAssistant = cache.getShowFileAssistant() != null ? cache.getShowFileAssistant().getValue() : "true";
-        SPUtil.getInstance().put(SHOW_FILE_ASSISTANT, showFileAssistant, true);
+        SPUtils.getInstance().put(SHOW_FILE_ASSISTANT, showFileAssistant, true);
         // Mirrors the stored flag into FeatureFlags so it takes effect without re-reading storage;
         // keep the two writes together.
         FeatureFlags.fileAssistantEnabled = showFileAssistant.equals("true");
-        SPUtil.getInstance().put(ROLE_CHANGE_TIME, System.currentTimeMillis());
+        SPUtils.getInstance().put(ROLE_CHANGE_TIME, System.currentTimeMillis());
         // The builder is never read, so this has no effect.
         StringBuilder builder = new StringBuilder();
         builder.append("update = ").append(System.currentTimeMillis());
@@ -214,34 +251,34 @@ public class AppSettings {
      */
     public void saveBootInfo(BootInfo bootInfo) {
         String json = JsonUtils.getGson().toJson(bootInfo);
-        SPUtil.getInstance().put(BASE_URL, bootInfo.getConfigInfo().getUrl(), true);
+        SPUtils.getInstance().put(BASE_URL, bootInfo.getConfigInfo().getUrl(), true);
         String tcpAddress = bootInfo.getTcpAddress();
         if (tcpAddress != null) {
             String[] split = tcpAddress.split(":");
-            SPUtil.getInstance().put(TCP_HOST, split[0], true);
+            SPUtils.getInstance().put(TCP_HOST, split[0], true);
             if (split.length > 1) {
-                SPUtil.getInstance().put(TCP_PORT, split[1], true);
+                SPUtils.getInstance().put(TCP_PORT, split[1], true);
             } else {
-                SPUtil.getInstance().put(TCP_PORT, "5280", true);
+                SPUtils.getInstance().put(TCP_PORT, "5280", true);
             }
         }
         try {
             // A malformed URL only logs the error; the previous scheme stays stored and the
             // remaining fields are still written.
             URI uri = new URI(bootInfo.getConfigInfo().getUrl());
-            SPUtil.getInstance().put(SCHEME, uri.getScheme(), true);
+            SPUtils.getInstance().put(SCHEME, uri.getScheme(), true);
         } catch (URISyntaxException exception) {
             exception.printStackTrace();
         }
-        SPUtil.getInstance().put(LOGAN_HOST, bootInfo.getConfigInfo().getSysUploadlogDomain());
-        SPUtil.getInstance().put(BOOT_INFO, json, true);
+        SPUtils.getInstance().put(LOGAN_HOST, bootInfo.getConfigInfo().getSysUploadlogDomain());
+        SPUtils.getInstance().put(BOOT_INFO, json, true);
     }
 
     /**
      * Returns null when nothing has been saved yet, so callers must check.
      */
     public BootInfo getBootInfo() {
-        String string = SPUtil.getInstance().getString(BOOT_INFO);
+        String string = SPUtils.getInstance().getString(BOOT_INFO);
         return JsonUtils.getGson().fromJson(string, BootInfo.class);
     }
 
@@ -299,14 +336,14 @@ public class AppSettings {
     }
 
     public String getEnterpriseId() {
-        return SPUtil.getInstance().getString(ENTERPRISE_ID);
+        return SPUtils.getInstance().getString(ENTERPRISE_ID);
     }
 
     /**
      * Reports to Bugly after storing, so the report sees the new id.
      */
     public void setEnterpriseId(String enterpriseId) {
-        SPUtil.getInstance().put(ENTERPRISE_ID, enterpriseId, true);
+        SPUtils.getInstance().put(ENTERPRISE_ID, enterpriseId, true);
         reportUserId();
     }
 
@@ -318,31 +355,31 @@ public class AppSettings {
      * Keys are per account, for example "openShock_alice"; a null account gives "openShock_null".
      */
     public boolean isOpenShock(String account) {
-        return SPUtil.getInstance().getBoolean(buildKey(SHOCK, account), false);
+        return SPUtils.getInstance().getBoolean(buildKey(SHOCK, account), false);
     }
 
     public void setOpenShock(String account, boolean isOpenShock) {
-        SPUtil.getInstance().put(buildKey(SHOCK, account), isOpenShock, true);
+        SPUtils.getInstance().put(buildKey(SHOCK, account), isOpenShock, true);
     }
 
     private static final String SILENT = "openVoice";
 
     public boolean isOpenVoice(String account) {
-        return SPUtil.getInstance().getBoolean(buildKey(SILENT, account), false);
+        return SPUtils.getInstance().getBoolean(buildKey(SILENT, account), false);
     }
 
     public void setOpenVoice(String account, boolean isOpenVoice) {
-        SPUtil.getInstance().put(buildKey(SILENT, account), isOpenVoice, true);
+        SPUtils.getInstance().put(buildKey(SILENT, account), isOpenVoice, true);
     }
 
     private static final String NOTIFY = "openNotify";
 
     public boolean isOpenNotify(String account) {
-        return SPUtil.getInstance().getBoolean(buildKey(NOTIFY, account), false);
+        return SPUtils.getInstance().getBoolean(buildKey(NOTIFY, account), false);
     }
 
     public void setOpenNotify(String account, boolean isOpenVoice) {
-        SPUtil.getInstance().put(buildKey(NOTIFY, account), isOpenVoice, true);
+        SPUtils.getInstance().put(buildKey(NOTIFY, account), isOpenVoice, true);
     }
 
     private static final String INNER_ENTERPRISE_CACHE = "innerEnterpriseCache";
@@ -350,11 +387,11 @@ public class AppSettings {
     private static final String SENSITIVE = "sensitive";
 
     public String getInnerEnterpriseCache() {
-        return SPUtil.getInstance().getString(INNER_ENTERPRISE_CACHE, "");
+        return SPUtils.getInstance().getString(INNER_ENTERPRISE_CACHE, "");
     }
 
     public void setInnerEnterpriseCache(String enterpriseCache) {
-        SPUtil.getInstance().put(INNER_ENTERPRISE_CACHE, enterpriseCache, true);
+        SPUtils.getInstance().put(INNER_ENTERPRISE_CACHE, enterpriseCache, true);
     }
 
     private static final String LAST_LOGIN_ACCOUNT = "lastLoginAccount";
@@ -364,13 +401,13 @@ public class AppSettings {
     public static int maxAccountCount = 5;
 
     // Keeps the most recent accounts per login type, newest first.
-    public void saveLastLoginAccount(int loginType, String account) {
+    public void saveLoginInfo(int loginType, String account) {
         if (TextUtils.isEmpty(account)) {
             return;
         }
 
         LastLoginEntity lastLogin = null;
-        String string = SPUtil.getInstance().getString(LAST_LOGIN_ACCOUNT, "");
+        String string = SPUtils.getInstance().getString(LAST_LOGIN_ACCOUNT, "");
         if (!TextUtils.isEmpty(string)) {
             lastLogin = JsonUtils.getGson().fromJson(string, LastLoginEntity.class);
         } else {
@@ -394,7 +431,7 @@ public class AppSettings {
         // With 5 as the cap, a sixth account pushes out the oldest, keeping indexes 0 to 4.
         List<String> newAccounts = accounts.size() > maxAccountCount ? accounts.subList(0, maxAccountCount) : accounts;
         lastLogin.account.put(loginType, newAccounts);
-        SPUtil.getInstance().put(LAST_LOGIN_ACCOUNT, JsonUtils.getGson().toJson(lastLogin), true);
+        SPUtils.getInstance().put(LAST_LOGIN_ACCOUNT, JsonUtils.getGson().toJson(lastLogin), true);
         // Runs after the save so Bugly receives the newest account of type 1.
         reportUserName();
     }
@@ -405,7 +442,7 @@ public class AppSettings {
     public Map<Integer, String> getLastLoginAccounts() {
         Map<Integer, String> map = new HashMap<>();
         LastLoginEntity lastLogin = null;
-        String string = SPUtil.getInstance().getString(LAST_LOGIN_ACCOUNT, "");
+        String string = SPUtils.getInstance().getString(LAST_LOGIN_ACCOUNT, "");
         if (!TextUtils.isEmpty(string)) {
             lastLogin = JsonUtils.getGson().fromJson(string, LastLoginEntity.class);
         }
@@ -424,7 +461,7 @@ public class AppSettings {
     public void saveUserInfo(UserInfoApi.UserInfo userInfo) {
         if (userInfo != null) {
             String json = JsonUtils.getGson().toJson(userInfo);
-            SPUtil.getInstance().put(USER_INFO, json, true);
+            SPUtils.getInstance().put(USER_INFO, json, true);
         }
     }
 
@@ -433,7 +470,7 @@ public class AppSettings {
      */
     public UserInfoApi.UserInfo getUserInfo() {
         UserInfoApi.UserInfo userInfo = new UserInfoApi.UserInfo();
-        String string = SPUtil.getInstance().getString(USER_INFO, "");
+        String string = SPUtils.getInstance().getString(USER_INFO, "");
         if (!TextUtils.isEmpty(string)) {
             userInfo = JsonUtils.getGson().fromJson(string, UserInfoApi.UserInfo.class);
         }
@@ -445,13 +482,13 @@ public class AppSettings {
      */
     public void clearUserInfo() {
         String json = JsonUtils.getGson().toJson(null);
-        SPUtil.getInstance().put(USER_INFO, json, true);
+        SPUtils.getInstance().put(USER_INFO, json, true);
     }
 
-    public void saveLoginInfo(LoginModel loginModel) {
+    public void saveLoginModel(LoginModel loginModel) {
         if (loginModel != null) {
             String json = JsonUtils.getGson().toJson(loginModel);
-            SPUtil.getInstance().put(LOGIN_INFO, json, true);
+            SPUtils.getInstance().put(LOGIN_INFO, json, true);
             reportUserUid();
         }
     }
@@ -461,12 +498,12 @@ public class AppSettings {
      */
     public void clearLoginInfo() {
         String json = JsonUtils.getGson().toJson(null);
-        SPUtil.getInstance().put(LOGIN_INFO, json, true);
+        SPUtils.getInstance().put(LOGIN_INFO, json, true);
         reportUserUid();
     }
 
     public LoginModel getLoginInfo() {
-        String string = SPUtil.getInstance().getString(LOGIN_INFO, "");
+        String string = SPUtils.getInstance().getString(LOGIN_INFO, "");
         LoginModel loginModel = null;
         if (!TextUtils.isEmpty(string)) {
             loginModel = JsonUtils.getGson().fromJson(string, LoginModel.class);
@@ -500,29 +537,29 @@ public class AppSettings {
      * The key depends on the current enterprise id, so values are kept apart per enterprise.
      */
     public void setSensitive(String value) {
-        SPUtil.getInstance().put(buildEnterpriseKey(SENSITIVE, getEnterpriseId()), value, true);
+        SPUtils.getInstance().put(buildEnterpriseKey(SENSITIVE, getEnterpriseId()), value, true);
     }
 
     public String getSensitive() {
-        return SPUtil.getInstance().getString(buildEnterpriseKey(SENSITIVE, getEnterpriseId()), "");
+        return SPUtils.getInstance().getString(buildEnterpriseKey(SENSITIVE, getEnterpriseId()), "");
     }
 
     public String getChatTranslate(String settingKey) {
-        return SPUtil.getInstance().getString(buildKey(CHAT_TRANSLATE, settingKey), "");
+        return SPUtils.getInstance().getString(buildKey(CHAT_TRANSLATE, settingKey), "");
     }
 
     public void setChatTranslate(String settingKey, String value) {
-        SPUtil.getInstance().put(buildKey(CHAT_TRANSLATE, settingKey), value, true);
+        SPUtils.getInstance().put(buildKey(CHAT_TRANSLATE, settingKey), value, true);
     }
 
     private static final String CHAT_TRANSLATE = "chatTranslate";
 
     public void setAutoTranslate(String settingKey, String value) {
-        SPUtil.getInstance().put(buildKey(AUTO_TRANSLATE, settingKey), value, true);
+        SPUtils.getInstance().put(buildKey(AUTO_TRANSLATE, settingKey), value, true);
     }
 
     public String getAutoTranslate(String settingKey) {
-        return SPUtil.getInstance().getString(buildKey(AUTO_TRANSLATE, settingKey), "");
+        return SPUtils.getInstance().getString(buildKey(AUTO_TRANSLATE, settingKey), "");
     }
 
     private static final String AUTO_TRANSLATE = "autoTranslate";
@@ -545,27 +582,27 @@ public class AppSettings {
     private static final String APP_CHECK_UPDATE_LOCAL_APK_VERSION = "appLocalApkVersion";
 
     public boolean isAppHasNewVersion() {
-        return SPUtil.getInstance().getBoolean(APP_CHECK_UPDATE_HAS_NEW_VERSION, false);
+        return SPUtils.getInstance().getBoolean(APP_CHECK_UPDATE_HAS_NEW_VERSION, false);
     }
 
     public void setAppHasNewVersion(boolean hasNewVersion) {
-        SPUtil.getInstance().put(APP_CHECK_UPDATE_HAS_NEW_VERSION, hasNewVersion, true);
+        SPUtils.getInstance().put(APP_CHECK_UPDATE_HAS_NEW_VERSION, hasNewVersion, true);
     }
 
     public void setAppIgnoredVersion(String ignoredVersion) {
-        SPUtil.getInstance().put(APP_CHECK_UPDATE_LAST_IGNORE_VERSION, ignoredVersion, true);
+        SPUtils.getInstance().put(APP_CHECK_UPDATE_LAST_IGNORE_VERSION, ignoredVersion, true);
     }
 
     public String getAppIgnoredVersion() {
-        return SPUtil.getInstance().getString(APP_CHECK_UPDATE_LAST_IGNORE_VERSION, "");
+        return SPUtils.getInstance().getString(APP_CHECK_UPDATE_LAST_IGNORE_VERSION, "");
     }
 
     public void setAppLocalApkVersion(String localApkVersion) {
-        SPUtil.getInstance().put(APP_CHECK_UPDATE_LOCAL_APK_VERSION, localApkVersion, true);
+        SPUtils.getInstance().put(APP_CHECK_UPDATE_LOCAL_APK_VERSION, localApkVersion, true);
     }
 
     public String getAppLocalApkVersion() {
-        return SPUtil.getInstance().getString(APP_CHECK_UPDATE_LOCAL_APK_VERSION, "");
+        return SPUtils.getInstance().getString(APP_CHECK_UPDATE_LOCAL_APK_VERSION, "");
     }
 
 
@@ -647,11 +684,11 @@ public class AppSettings {
 
 
     public void saveClearMsgTime(String uuid, long time) {
-        SPUtil.getInstance().put(CLEAR_MSG_TIME + uuid, time);
+        SPUtils.getInstance().put(CLEAR_MSG_TIME + uuid, time);
     }
 
     public long getClearMsgTime(String username) {
-        return SPUtil.getInstance().getLong(CLEAR_MSG_TIME + username);
+        return SPUtils.getInstance().getLong(CLEAR_MSG_TIME + username);
     }
 
     private static final String GROUP_ACTIVE_CONFIG = "groupActiveConfig";
@@ -660,7 +697,7 @@ public class AppSettings {
      * Returns null when nothing is stored under the key.
      */
     public GroupActiveConfigurationApi.Result getGroupActiveConfig() {
-        String string = SPUtil.getInstance().getString(GROUP_ACTIVE_CONFIG);
+        String string = SPUtils.getInstance().getString(GROUP_ACTIVE_CONFIG);
         if (string == null) return null;
         GroupActiveConfigurationApi.Result result = JsonUtils.getGson().fromJson(string, GroupActiveConfigurationApi.Result.class);
         return result;
@@ -668,7 +705,7 @@ public class AppSettings {
 
     public void setGroupActiveConfig(GroupActiveConfigurationApi.Result result) {
         String json = JsonUtils.getGson().toJson(result);
-        SPUtil.getInstance().put(GROUP_ACTIVE_CONFIG, json, true);
+        SPUtils.getInstance().put(GROUP_ACTIVE_CONFIG, json, true);
     }
 
     /**
@@ -714,60 +751,60 @@ public class AppSettings {
     }
 
     public String getCreateGroup() {
-        return SPUtil.getInstance().getString(CREATE_GROUP, "true");
+        return SPUtils.getInstance().getString(CREATE_GROUP, "true");
     }
 
     public String getShowTeam() {
-        return SPUtil.getInstance().getString(SHOW_TEAM, "true");
+        return SPUtils.getInstance().getString(SHOW_TEAM, "true");
     }
 
     public String getGroupHairAssistant() {
-        return SPUtil.getInstance().getString(GROUP_HAIR_ASSISTANT, "true");
+        return SPUtils.getInstance().getString(GROUP_HAIR_ASSISTANT, "true");
     }
 
     public String getShowRoleName() {
-        return SPUtil.getInstance().getString(SHOW_ROLE_NAME, "true");
+        return SPUtils.getInstance().getString(SHOW_ROLE_NAME, "true");
     }
 
     public String getUpFile() {
-        return SPUtil.getInstance().getString(UP_FILE, "true");
+        return SPUtils.getInstance().getString(UP_FILE, "true");
     }
 
     public String getUpImageVideoFile() {
-        return SPUtil.getInstance().getString(UP_IMAGE_VIDEO_FILE, "true");
+        return SPUtils.getInstance().getString(UP_IMAGE_VIDEO_FILE, "true");
     }
 
     public String getMaxUploadSize() {
-        return SPUtil.getInstance().getString(MAX_UPLOAD_SIZE, "0");
+        return SPUtils.getInstance().getString(MAX_UPLOAD_SIZE, "0");
     }
 
     public String getMaxUpImageVideoFileSize() {
-        return SPUtil.getInstance().getString(MAX_UP_IMAGE_VIDEO_FILE_SIZE, "0");
+        return SPUtils.getInstance().getString(MAX_UP_IMAGE_VIDEO_FILE_SIZE, "0");
     }
 
     public String getDeleteMessage() {
-        return SPUtil.getInstance().getString(DELETE_MESSAGE, "true");
+        return SPUtils.getInstance().getString(DELETE_MESSAGE, "true");
     }
 
     public String getGroupSecurity() {
         // Unlike most of these getters, group security, read display and group person count
         // default to "false" when never saved.
-        return SPUtil.getInstance().getString(GROUP_SECURITY, "false");
+        return SPUtils.getInstance().getString(GROUP_SECURITY, "false");
     }
 
     public String getAllowAddFriend() {
-        return SPUtil.getInstance().getString(ALLOW_ADD_FRIEND, "true");
+        return SPUtils.getInstance().getString(ALLOW_ADD_FRIEND, "true");
     }
 
     public String getRoleShowRead() {
-        return SPUtil.getInstance().getString(ROLE_SHOW_READ, "false");
+        return SPUtils.getInstance().getString(ROLE_SHOW_READ, "false");
     }
 
     public String getRemoteDeleteMessage() {
-        return SPUtil.getInstance().getString(REMOTE_DELETE_MESSAGE, "true");
+        return SPUtils.getInstance().getString(REMOTE_DELETE_MESSAGE, "true");
     }
 
     public String getShowGroupPersonNum() {
-        return SPUtil.getInstance().getString(SHOW_GROUP_PERSON_NUM, "false");
+        return SPUtils.getInstance().getString(SHOW_GROUP_PERSON_NUM, "false");
     }
 }

@@ -53,7 +53,7 @@ public class ConfigInfoCall implements Callable<RaceHttpResultEntity> {
         builder.writeTimeout(TIMEOUT, TimeUnit.MILLISECONDS);
         builder.connectTimeout(TIMEOUT, TimeUnit.MILLISECONDS);
         // 按配置不使用代理
-        if (NetConfig.noProxy) {
+        if (NetworkConfig.disableProxy) {
             builder.proxy(Proxy.NO_PROXY);
         }
         OkHttpClient client = builder.build();
@@ -65,7 +65,7 @@ public class ConfigInfoCall implements Callable<RaceHttpResultEntity> {
         long timeMillis = System.currentTimeMillis();
         String signature =
                 LatM.getInstance().isv(Utils.getApp(), "getSystemConfig", "system/v2/getSystemConfig", timeMillis);
-        String ztid = MetricsFormatter.idPrefix() + System.currentTimeMillis();
+        String ztid = MetricsFormatter.prefix() + System.currentTimeMillis();
         RequestBody body = okhttp3.RequestBody.create(String.valueOf(postObject), JSON);
         Request request = new Request.Builder()
                 .addHeader("ZTID", ztid)

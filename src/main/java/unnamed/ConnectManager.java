@@ -127,7 +127,7 @@ public class ConnectManager {
      */
     private void pullSystemConfig(final NetRaceEntity host) {
         try {
-            RaceHttpResultEntity httpResultEntity = new HttpRaceTask(host).call();
+            RaceHttpResultEntity httpResultEntity = new ConfigInfoCall(host).call();
             if (httpResultEntity != null){
                 AppSettings.getInstance().setSendInterval(httpResultEntity.getGroupMessageInterval());
 
@@ -242,7 +242,7 @@ public class ConnectManager {
         ThreadUtils.getIoPool().execute(() -> fetchConnectConfig(isReset, serverId, raceOssResult, callback));
     }
 
-    public void connectWithoutEntity(final Context context, final String serverId, boolean isReset, final ConnectCallback callback) {
+    public void startRacing(final Context context, final String serverId, boolean isReset, final ConnectCallback callback) {
         connect(context, serverId, null, isReset, callback);
     }
 
@@ -293,7 +293,7 @@ public class ConnectManager {
 
         RaceHttpResultEntity httpResultEntity;
         try {
-            httpResultEntity = new HttpRaceTask(entity.getRacHttpResult().getUrlEntity()).call();
+            httpResultEntity = new ConfigInfoCall(entity.getRacHttpResult().getUrlEntity()).call();
             if (httpResultEntity == null) {
                 LogUtil2.error("NetWork->EnterpriseManager", "testConnection, test http failed, result is null, http=" + entity.getRacHttpResult().getUrlEntity().toString());
                 return null;

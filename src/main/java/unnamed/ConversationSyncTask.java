@@ -3,7 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 import com.lanmetix.imsdk.db.greendao.ConversationEntity;
 import com.lanmetix.imsdk.db.greendao.ConversationLastMsgEntity;
@@ -166,7 +166,7 @@ public class ConversationSyncTask extends Thread {
             Logger.info("拉取服务器存储的会话");
             // 获取上次同步时间，从服务器重新获取会话列表
             String key = "conversation_lastSyncTime_" + AppSession.getInstance().getAccount().getUserId();
-            final String lastSyncTime = SPUtil.getInstance().getString(key, "0");
+            final String lastSyncTime = SPUtils.getInstance().getString(key, "0");
             int page = 0;
             String userId = AppSession.getInstance().getAccount().getUserId();
             ConversationListApi api = new ConversationListApi();
@@ -175,7 +175,7 @@ public class ConversationSyncTask extends Thread {
             api.setUserId(userId).setOffset(page += 0).setPage(page += 1).setPageSize(pageSize);
             long conversionCount = LastMsgStore.getInstance().getCount(userId);
             String roleKey = key + "_roleId";
-            final boolean need = SPUtil.getInstance().getBoolean(roleKey, true);
+            final boolean need = SPUtils.getInstance().getBoolean(roleKey, true);
             if (!"0".equals(lastSyncTime) && conversionCount > 0 && !need) {
                 api.setLastSyncTime(Long.parseLong(lastSyncTime));
             }
@@ -202,7 +202,7 @@ public class ConversationSyncTask extends Thread {
 
                 // Sync time is stored only after every page succeeded; a thrown exception leaves
                 // the old time so the next run covers the same range.
-                SPUtil.getInstance().put(key, "" + ServerClock.now());
+                SPUtils.getInstance().put(key, "" + ServerClock.now());
 
                 Logger.info("拉取会话列表成功，会话总数：" + result.getData().getTotalCount());
                 List<ConversationEntity> pinnedDatas = ConversationRepository.getInstance().getPinnedConversations(AppSession.getInstance().getAccount().getUserId());
@@ -211,7 +211,7 @@ public class ConversationSyncTask extends Thread {
                 }
                 postCountedList(result.getData().getRemovedCount(), pinnedDatas);
 
-                SPUtil.getInstance().put(roleKey, false);
+                SPUtils.getInstance().put(roleKey, false);
                 PrefsStore.getInstance().putString("readTag", JsonCodec.getGson().toJson(readTagMap));
                 // The success path returns without postFinished; postCountedList is its completion
                 // signal.
@@ -334,7 +334,7 @@ public class ConversationSyncTask extends Thread {
                     // Resetting the group member sync time to "0" forces a full member fetch if
                     // the group returns.
                     String key = "GroupMemberList_lastSyncTime_" + conversion.getMyId() + conversion.getPeerUid();
-                    SPUtil.getInstance().put(key, "0");
+                    SPUtils.getInstance().put(key, "0");
                 }
                 postEntityChanged(conversion);
 

@@ -122,7 +122,7 @@ public class CosFileUploader {
 
                 String chatUploadLocalCacheFile = filePath;
                 // 如果需要加密的话，则将生成的缓存文件路径保存到 chatUploadLocalCacheFile ,这个变量用最后的文件上传
-                if (EncryptionPolicy.needEncrypt(fileType, file)) {
+                if (EncryptPolicy.needEncrypt(fileType, file)) {
                     byte[] headerInfo = FileCrypto.encryptHead(file);
                     String externalCacheDir = AppSession.getInstance().getContext().getExternalCacheDir().getAbsolutePath();
 
@@ -160,12 +160,12 @@ public class CosFileUploader {
 
                     String uploadThuFileMd5;
                     if (fileMd5.endsWith("-thumbnail")) {
-                        uploadThuFileMd5 = FileHasher.getMd5(filePath);
-                        String encryptedFileMd5 = FileCrypto.getOriginalMd5(encryptFile);
+                        uploadThuFileMd5 = FileHasher.hash(filePath);
+                        String encryptedFileMd5 = FileCrypto.hash(encryptFile);
                         if (!uploadThuFileMd5.equals(encryptedFileMd5)) {
 
-                            for (UploadCallback2 callback : ChatSyncManager.getInstance().getUploadCallbacks()) {
-                                mainHandler.post(() -> callback.onComplete(fileMd5, null));
+                            for (UploadCallback2 callback : ChatSyncManager.getInstance().getCallbacks()) {
+                                mainHandler.post(() -> callback.onResult(fileMd5, null));
                             }
                             return null;
                         }
@@ -191,8 +191,8 @@ public class CosFileUploader {
                             mmr.setDataSource(filePath);
 
                         }
-                        for (UploadCallback2 callback : ChatSyncManager.getInstance().getUploadCallbacks()) {
-                            mainHandler.post(() -> callback.onComplete(fileMd5, uploadResult));
+                        for (UploadCallback2 callback : ChatSyncManager.getInstance().getCallbacks()) {
+                            mainHandler.post(() -> callback.onResult(fileMd5, uploadResult));
                         }
                     }
 
@@ -229,7 +229,7 @@ public class CosFileUploader {
                     if (currentTime - lastProgressTime > 100) {
                         lastProgressTime = currentTime;
                         // 如果时间间隔大于100毫秒，进行回调
-                        for (UploadCallback2 callback : ChatSyncManager.getInstance().getUploadCallbacks()) {
+                        for (UploadCallback2 callback : ChatSyncManager.getInstance().getCallbacks()) {
                             mainHandler.post(() -> callback.onProgress(fileMd5, total, progress));
                         }
                     }

@@ -7,7 +7,7 @@ import android.os.Environment;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.SDKSPUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -45,7 +45,7 @@ public class DeviceIdUtil {
             return deviceId;
         }
 
-        deviceId = SDKSPUtils.getInstance().getString(DEVICE_ID_KEY);
+        deviceId = SPUtils.getInstance().getString(DEVICE_ID_KEY);
         if (!TextUtils.isEmpty(deviceId)) {
             cachedId.set(deviceId);
             writeIdFile(context, deviceId);
@@ -53,11 +53,11 @@ public class DeviceIdUtil {
             return deviceId;
         }
 
-        deviceId = SDKSPUtils.getInstance().getString(DEVICE_ID_BACKUP_KEY);
+        deviceId = SPUtils.getInstance().getString(DEVICE_ID_BACKUP_KEY);
         if (!TextUtils.isEmpty(deviceId)) {
             cachedId.set(deviceId);
             writeIdFile(context, deviceId);
-            SDKSPUtils.getInstance().put(DEVICE_ID_KEY, deviceId);
+            SPUtils.getInstance().put(DEVICE_ID_KEY, deviceId);
 
             return deviceId;
         }
@@ -113,11 +113,11 @@ public class DeviceIdUtil {
         boolean fileWritten = writeIdFile(context, deviceId);
 
         // 同时保存到共享偏好作为备份
-        SDKSPUtils.getInstance().put(DEVICE_ID_KEY, deviceId);
+        SPUtils.getInstance().put(DEVICE_ID_KEY, deviceId);
 
         // 如果文件写入失败，额外备份到共享偏好
         if (!fileWritten) {
-            SDKSPUtils.getInstance().put(DEVICE_ID_BACKUP_KEY, deviceId);
+            SPUtils.getInstance().put(DEVICE_ID_BACKUP_KEY, deviceId);
         }
     }
 

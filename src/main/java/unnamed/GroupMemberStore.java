@@ -13,7 +13,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import net.sqlcipher.database.SQLiteDatabase;
+import org.greenrobot.greendao.database.Database;
+import android.database.sqlite.SQLiteDatabase;
 
 public class GroupMemberStore {
     /**
@@ -32,7 +33,7 @@ public class GroupMemberStore {
     }
 
     public final DaoSession getDaoSession() {
-        return DaoSessionManager.getInstance().getSession(AppSession.getInstance().getCurrentUser().getUserId());
+        return DaoSessionManager.getInstance().getDaoSession(AppSession.getInstance().getCurrentUser().getUserId());
     }
 
     public void closeCursor(Cursor cursor) {
@@ -43,7 +44,7 @@ public class GroupMemberStore {
         }
     }
 
-    public void createMemberTable(DatabaseWrapper database, String uid) {
+    public void createMemberTable(Database database, String uid) {
         try {
             // userUid is the primary key, so a member appears at most once per group table; the
             // integer columns default to 0, which reads as in group (status) and no scores for
@@ -71,7 +72,7 @@ public class GroupMemberStore {
      * Returns true from the cache without touching the database once the table has been seen;
      * otherwise counts matching sqlite_master entries, which is 1 or 0 for one table name.
      */
-    public boolean tableExists(String uid, DatabaseWrapper databaseWrapper) {
+    public boolean tableExists(String uid, Database databaseWrapper) {
         String tableState = tableStateCache.get(uid);
         if (tableState != null && tableState.equals("1")) {
             return true;
@@ -101,7 +102,7 @@ public class GroupMemberStore {
      * create it.
      */
     public boolean isMemberExists(String uid, String memberUid) {
-        DatabaseWrapper database = getDaoSession().getDatabase();
+        Database database = getDaoSession().getDatabase();
         if (!tableExists(uid, database)) {
             return false;
         }
@@ -118,8 +119,8 @@ public class GroupMemberStore {
      * below can rely on roleName, roleId and the score columns being present.
      */
     public boolean addMember(String uid, GroupMember groupMember, boolean inGroup) {
-        GreenDaoHolder daoSession = getDaoSession();
-        DatabaseWrapper databaseWrapper = daoSession.getDatabase();
+        DaoSession daoSession = getDaoSession();
+        Database databaseWrapper = daoSession.getDatabase();
         if (!tableExists(uid, databaseWrapper)) {
             createMemberTable(databaseWrapper, uid);
         } else {
@@ -129,8 +130,8 @@ public class GroupMemberStore {
     }
 
     public boolean updateMember(String uid, GroupMember groupMember, boolean updateStatus, boolean inGroup) {
-        GreenDaoHolder daoSession = getDaoSession();
-        DatabaseWrapper databaseWrapper = daoSession.getDatabase();
+        DaoSession daoSession = getDaoSession();
+        Database databaseWrapper = daoSession.getDatabase();
         if (!tableExists(uid, databaseWrapper)) {
             createMemberTable(databaseWrapper, uid);
         } else {
@@ -140,7 +141,7 @@ public class GroupMemberStore {
     }
 
     // updateOnly: never insert a missing row, and only write status when updateStatus is set
-    public final synchronized boolean saveMember(String uid, DatabaseWrapper database, GroupMember groupMember, boolean updateOnly, boolean updateStatus, boolean inGroup) {
+    public final synchronized boolean saveMember(String uid, Database database, GroupMember groupMember, boolean updateOnly, boolean updateStatus, boolean inGroup) {
         boolean saved;
         ContentValues contentValues = new ContentValues();
         if (TextUtils.isEmpty(groupMember.getUserUid())) {
@@ -202,10 +203,10 @@ public class GroupMemberStore {
     }
 
     public void updateScores(String uid, String memberUid, long activityScore, long dailyScore) {
-        GreenDaoHolder daoSession = getDaoSession();
+        DaoSession daoSession = getDaoSession();
         // Scores only reach an existing row: update() never inserts, so a member missing from the
         // table stays missing and nothing reports it.
-        DatabaseWrapper databaseWrapper = daoSession.getDatabase();
+        Database databaseWrapper = daoSession.getDatabase();
         if (!tableExists(uid, databaseWrapper)) {
             createMemberTable(databaseWrapper, uid);
         } else {
@@ -232,7 +233,7 @@ public class GroupMemberStore {
     public List<GroupMember> getActiveMembers(String uid) {
         ArrayList<GroupMember> arrayList = new ArrayList<>();
         try {
-            GreenDaoHolder daoSession = getDaoSession();
+            DaoSession daoSession = getDaoSession();
             SQLiteDatabase sqliteDatabase = (SQLiteDatabase) daoSession.getDatabase().getRawDatabase();
             if (!tableExists(uid, daoSession.getDatabase())) {
                 createMemberTable(daoSession.getDatabase(), uid);
@@ -263,7 +264,7 @@ public class GroupMemberStore {
      */
     public List<GroupMember> searchMembers(String uid, String keyword, boolean includeSelf, boolean includeRoleOne, boolean includeRoleTwo) {
         ArrayList<GroupMember> arrayList = new ArrayList<>();
-        GreenDaoHolder daoSession = getDaoSession();
+        DaoSession daoSession = getDaoSession();
         if (!tableExists(uid, daoSession.getDatabase())) {
             return arrayList;
         }
@@ -300,8 +301,8 @@ public class GroupMemberStore {
     }
 
     public boolean markMemberActive(String uid, String memberUid) {
-        GreenDaoHolder daoSession = getDaoSession();
-        DatabaseWrapper databaseWrapper = daoSession.getDatabase();
+        DaoSession daoSession = getDaoSession();
+        Database databaseWrapper = daoSession.getDatabase();
         if (!tableExists(uid, databaseWrapper)) {
             createMemberTable(databaseWrapper, uid);
         } else {
@@ -314,7 +315,7 @@ public class GroupMemberStore {
      * Writes status 1 for the member. When no row exists, a row holding only userUid and status is
      * inserted and the other columns take their defaults or stay null.
      */
-    public final synchronized boolean upsertMemberActive(String uid, String memberUid, DatabaseWrapper database) {
+    public final synchronized boolean upsertMemberActive(String uid, String memberUid, Database database) {
         ContentValues contentValues = new ContentValues();
         contentValues.put("userUid", memberUid);
         contentValues.put("status", 1);
@@ -332,13 +333,13 @@ public class GroupMemberStore {
     public GroupMember getGroupMember(String uid, String memberUid) {
         GroupMember groupMember = new GroupMember();
         try {
-            GreenDaoHolder daoSession = getDaoSession();
+            DaoSession daoSession = getDaoSession();
             if (!tableExists(uid, daoSession.getDatabase())) {
                 createMemberTable(daoSession.getDatabase(), uid);
             } else {
                 migrateMemberTable(daoSession.getDatabase(), uid);
             }
-            DatabaseWrapper database = daoSession.getDatabase();
+            Database database = daoSession.getDatabase();
             String memberTableName = getMemberTableName(uid);
             Cursor cursor = database.rawQuery("SELECT " + memberTableName + "." + "userUid" + ","
                 + memberTableName + "." + "userName" + ","
@@ -408,7 +409,7 @@ public class GroupMemberStore {
     }
 
     // A failing probe query means the column is missing, so it gets added; any failed alter stops the rest
-    public final void migrateMemberTable(DatabaseWrapper database, String uid) {
+    public final void migrateMemberTable(Database database, String uid) {
         String memberTableName = getMemberTableName(uid);
         Cursor cursor = null;
         try {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.lanmetix.imsdk.R;
 import com.lanmetix.imsdk.http.HttpData;
 import com.lanmetix.imsdk.http.api.GroupGetMemberActivePointsListApi;
@@ -140,10 +140,10 @@ public class GroupMemberSyncTask implements Runnable {
         // With no rows received the stored sync time is left as it was. The _roleId flag below is
         // cleared even when the loop stopped on failure.
         if(this.latestUpdateTime !=0) {
-            SPUtil.getInstance().put(groupNickNameKey, latestUpdateTime + "");
+            SPUtils.getInstance().put(groupNickNameKey, latestUpdateTime + "");
         }
         //设置首次拉取数据成功
-        SPUtil.getInstance().put(groupNickNameKey+"_roleId", false );
+        SPUtils.getInstance().put(groupNickNameKey+"_roleId", false );
     }
 
     //更新群成员列表信息
@@ -199,7 +199,7 @@ public class GroupMemberSyncTask implements Runnable {
                     // Left unchanged when nothing came back, so the next run asks for the same
                     // window again.
                     if(latestUpdateTime!=0) {
-                        SPUtil.getInstance().put(groupNickNameKey, latestUpdateTime + "");
+                        SPUtils.getInstance().put(groupNickNameKey, latestUpdateTime + "");
                     }
                 }
             }
@@ -207,7 +207,7 @@ public class GroupMemberSyncTask implements Runnable {
         } catch (Exception e) {
             // Any failure moves the stored sync point to the current server time, so the next
             // incremental request starts from this moment.
-            SPUtil.getInstance().put(groupNickNameKey, ServerClock.currentTimeMillis() + "");
+            SPUtils.getInstance().put(groupNickNameKey, ServerClock.currentTimeMillis() + "");
             e.printStackTrace();
         }
     }
@@ -245,7 +245,7 @@ public class GroupMemberSyncTask implements Runnable {
                         // Only reaching the last page stores the time, as a long that run() reads
                         // with getLong. Any failure leaves the key unchanged, so the next run
                         // retries from the old time.
-                        SPUtil.getInstance().put(groupNickNameKey, ServerClock.currentTimeMillis());
+                        SPUtils.getInstance().put(groupNickNameKey, ServerClock.currentTimeMillis());
                     }
                 }
             }
@@ -298,10 +298,10 @@ public class GroupMemberSyncTask implements Runnable {
             // Keys combine user uid and group id, so each account keeps its own sync time per
             // group.
             String cacheKey = "GroupMemberList_lastSyncTime_"+ AppConfigManager.getInstance().getCurrentUser().getUid()+groupId;
-            String lastSyncTime = SPUtil.getInstance().getString(cacheKey, "0");
+            String lastSyncTime = SPUtils.getInstance().getString(cacheKey, "0");
             // The flag defaults to true, so a group never fully fetched here takes the full path
             // even when a sync time exists.
-            boolean isUpdateRoleId = SPUtil.getInstance().getBoolean(cacheKey+"_roleId",true);
+            boolean isUpdateRoleId = SPUtils.getInstance().getBoolean(cacheKey+"_roleId",true);
             //首次拉取或者是已经存在群成成员roleId不存在则首次拉取所有数据
             if("0".equals(lastSyncTime) || isUpdateRoleId) {
                 //首次拉取全量数据
@@ -322,8 +322,8 @@ public class GroupMemberSyncTask implements Runnable {
                 // 拉取活跃积分
                 cacheKey = "GroupMemberListActivity_"+ AppConfigManager.getInstance().getCurrentUser().getUid()+groupId;
                 // 0 when never synced, so the elapsed time below is large and the refresh runs.
-                long lastActiveTime = SPUtil.getInstance().getLong(cacheKey,0L);
-                String bootInfo = SPUtil.getInstance().getString("bootInfo");
+                long lastActiveTime = SPUtils.getInstance().getLong(cacheKey,0L);
+                String bootInfo = SPUtils.getInstance().getString("bootInfo");
                 try {
                     JSONObject mConfigInfo = new JSONObject(bootInfo).getJSONObject("mConfigInfo");
                     // Interval is in seconds, 300 unless the boot config overrides it; 0 or less

@@ -51,9 +51,9 @@ public class HttpRaceTask extends BaseRaceTask<RaceHttpResultEntity> {
 
     @Override
     public RaceHttpResultEntity execute() throws Exception {
-        boolean isHttps = NodeUrlUtils.isHttps(nodeEntity.getNodeType());
-        String url = NodeUrlUtils.buildUrl(nodeEntity.getUrl(), isHttps);
-        nodeEntity.setUrl(NodeUrlUtils.normalizeUrl(url));
+        boolean isHttps = MetricsFormatter.needsEncrypt(nodeEntity.getNodeType());
+        String url = MetricsFormatter.buildHostUrl(nodeEntity.getUrl(), isHttps);
+        nodeEntity.setUrl(MetricsFormatter.normalizeUrl(url));
         url = nodeEntity.getUrl() + "/biz/system/v2/getSystemConfig";
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder()

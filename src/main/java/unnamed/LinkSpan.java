@@ -7,7 +7,7 @@ import android.text.style.ClickableSpan;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.lanmetix.base.R$color;
+import com.lanmetix.base.R;
 
 public abstract class LinkSpan extends ClickableSpan {
     public Context context;
@@ -23,7 +23,7 @@ public abstract class LinkSpan extends ClickableSpan {
         ds.setUnderlineText(false);
         // Link colour is colorPrimary resolved against the stored context. It overrides the colour
         // set by super.
-        ds.setColor(ContextCompat.getColor(context, R$color.colorPrimary));
+        ds.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
     }
 
 }

@@ -28,6 +28,12 @@ public class LoganConfig {
     //用户昵称
     public String displayName = "未知用户";
     public String userName = "未知用户";
+    /**
+     * Read by LoganUploader; set by assigning the fields.
+     */
+    public String uploadUrl;
+    public String ip;
+    public String loginInfo;
 
     public LoganConfig(Context context) {
         this.context = context;
@@ -41,7 +47,7 @@ public class LoganConfig {
         return this;
     }
 
-    public LoganConfig setExtraData(Object extraData) {
+    public LoganConfig setExtInfo(Object extraData) {
         this.extraData = extraData;
         return this;
     }
@@ -54,11 +60,11 @@ public class LoganConfig {
         return logDirectory;
     }
 
-    public Object getExtraData() {
+    public Object getCommonParams() {
         return extraData;
     }
 
-    public String getLogFileName() {
+    public String getLogDirName() {
         return logFileName;
     }
 
@@ -70,32 +76,44 @@ public class LoganConfig {
         return token;
     }
 
-    public String getAppId() {
+    public String getAppKey() {
         return appId;
     }
 
-    public String getDeviceId() {
+    public String getUserId() {
         return deviceId;
     }
 
-    public String getSessionId() {
+    public String getLoginUserId() {
         return sessionId;
+    }
+
+    public String getUploadUrl() {
+        return uploadUrl;
+    }
+
+    public String getIp() {
+        return ip;
+    }
+
+    public String getLoginInfo() {
+        return loginInfo;
     }
 
     public String getDisplayName() {
         return displayName;
     }
 
-    public String getUserName() {
+    public String getLoginUserName() {
         return userName;
     }
 
     /**
-     * Passes all three arguments unchanged to ErrorLogger.initLogan. This config's fields are not
+     * Passes all three arguments unchanged to LoganUploader.initLogan. This config's fields are not
      * used.
      */
     public void writeLog(boolean b, String method, String message) {
-        ErrorLogger.getInstance().initLogan(b, method, message);
+        LoganUploader.getInstance().initLogan(b, method, message);
     }
 
     public LoganConfig setAppId(String appId) {
@@ -103,7 +121,7 @@ public class LoganConfig {
         return this;
     }
 
-    public LoganConfig setDeviceId(String deviceId) {
+    public LoganConfig setUserId(String deviceId) {
         this.deviceId = deviceId;
         return this;
     }
@@ -113,7 +131,7 @@ public class LoganConfig {
         return this;
     }
 
-    public LoganConfig setSessionId(String sessionId) {
+    public LoganConfig setLoginUserId(String sessionId) {
         this.sessionId = sessionId;
         return this;
     }
@@ -123,7 +141,7 @@ public class LoganConfig {
         return this;
     }
 
-    public LoganConfig setUserName(String userName) {
+    public LoganConfig setLoginUserName(String userName) {
         this.userName = userName;
         return this;
     }

@@ -152,7 +152,7 @@ public class ObsUploader {
     public final void runUploadTask(String path, int fileType, String key) {
         // The upload runs off the main thread; results reach callbacks through the main-looper
         // handler.
-        ThreadUtils.executeByIo(new UploadTask(this, path, fileType, key));
+        ThreadUtils.executeByIo(new UploadTask.ObsTask(this, path, fileType, key));
     }
 
 

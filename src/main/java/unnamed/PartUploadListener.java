@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public class PartUploadListener implements PartUploader.PartUploadCallback {
 
-    public final UploadTask task;
+    public final UploadTask.ObsTask task;
     public final List<PartEtag> parts;
     public final AtomicLong uploadedLength;
     public final long fileLength;
@@ -20,7 +20,7 @@ public class PartUploadListener implements PartUploader.PartUploadCallback {
      */
     public final int i;
 
-    public PartUploadListener(UploadTask uploadTask, List<PartEtag> partEtags, AtomicLong uploadedLength,
+    public PartUploadListener(UploadTask.ObsTask uploadTask, List<PartEtag> partEtags, AtomicLong uploadedLength,
                               long fileLength, String objectKey, int i) {
         this.task = uploadTask;
         this.parts = partEtags;

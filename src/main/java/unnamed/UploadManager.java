@@ -52,7 +52,7 @@ public class UploadManager {
         } else {
             // Any other exception is wrapped, so listeners reached through this path only ever
             // receive an UploadException.
-            listener.onFailure(msgId, new UploadException(e.toString(), UploadErrors.create(mOssType, false)));
+            listener.onFailure(msgId, new UploadException(e.toString(), ErrorCodeFactory.create(mOssType, false)));
         }
     }
 
@@ -98,7 +98,7 @@ public class UploadManager {
             return;
         }
         if ("0".equals(mOssType)) {
-            DirectUploader.upload(path, bizType, msgId);
+            ListenerRegistry.upload(path, bizType, msgId);
             // Only the direct uploader reports through this callback. Repeat calls reuse the first
             // callback.
             registerCallback();
@@ -159,13 +159,13 @@ public class UploadManager {
             }
 
             @Override
-            public void onCancel(String path) {
+            public void onStop(String path) {
                 for (UploadListener listener : listeners) {
-                    listener.onCancel(path);
+                    listener.onStop(path);
                 }
             }
         };
-        DirectUploader.setCallback(listener);
+        ListenerRegistry.setUploadCallback(listener);
     }
 
     /**

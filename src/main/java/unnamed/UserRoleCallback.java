@@ -26,10 +26,10 @@ public class UserRoleCallback extends HttpCallback<HttpData<UserRoleAuthorityApi
             EventBus.get().with("showTeam").setValue("");
             // The "showFileHelper" event fires only when the flag differs from the last value
             // seen, so repeated replies do not re-post it.
-            if (FeatureFlags.lastShowFileHelper == FeatureFlags.showFileHelper) {
+            if (FeatureFlags.appliedShowFileHelper == FeatureFlags.fileAssistantEnabled) {
                 return;
             }
-            FeatureFlags.lastShowFileHelper = FeatureFlags.showFileHelper;
+            FeatureFlags.appliedShowFileHelper = FeatureFlags.fileAssistantEnabled;
             EventBus.get().with("showFileHelper").setValue("");
         }
     }

@@ -27,7 +27,7 @@ public class RacingCallback implements ConnectCallback {
     }
 
     @Override
-    public void onConnect(BootInfo info, List<ConnectErrorInfo> errors, String serverAppId, ErrorCodeBuilder.Error error) {
+    public void onResult(BootInfo info, List<ConnectErrorInfo> errors, String serverAppId, ErrorCodeBuilder.Error error) {
         confirmListener.activity.hideDialog();
         AppSettings.getInstance().setLoganEnterpriseId(confirmListener.serverId);
         LoganUploader.getInstance().getConfig().setUserId(confirmListener.serverId);
@@ -35,7 +35,7 @@ public class RacingCallback implements ConnectCallback {
         RequestLogger.getInstance().getTracker().record(confirmListener.serverId, false);
         LogUtil2.info("ScanActivity---结束racing()-------isVPNConnected()--- " + NetworkUtils2.isVPNConnected() + "------------isUsingProxy()---" + NetworkUtils2.isUsingProxy());
         if (error != null) {
-            ToastUtils2.showToastLong(error.buildMessage(serverAppId));
+            ToastUtils2.showToastLong(error.getMessage(serverAppId));
             LogUtil2.error("ScanActivity----------racing()--- " + error.getCode());
             ((ActivityScanBinding) confirmListener.activity.mBinding).zxing.y();
             return;

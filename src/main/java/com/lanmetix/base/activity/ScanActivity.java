@@ -12,7 +12,7 @@ import cn.bingoogolapple.qrcode.core.BarcodeType;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 import com.doo.lat.LatM;
 import com.welnetia.network.entity.RaceOssResultEntity;
 import com.hjq.permissions.OnPermissionCallback;
@@ -124,7 +124,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
         context.startActivity(intent);
     }
 
-    public static void startForServer(Context context, boolean scanServer) {
+    public static void start(Context context, boolean scanServer) {
         Intent intent = new Intent(context, ScanActivity.class);
         intent.putExtra("scanServer", scanServer);
         context.startActivity(intent);
@@ -306,7 +306,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
      * 处理好友二维码
      */
     public final void handleFriendQr(QrCodeResolverApi.Result result) {
-        LogUtil.dTag("ScanActivity", "handleFriendQr: data=" + result.getData());
+        LogUtils.dTag("ScanActivity", "handleFriendQr: data=" + result.getData());
         QrCodeResolverApi.FriendData friendData = GsonProvider.getGson().fromJson(result.getData(), QrCodeResolverApi.FriendData.class);
         Intent intent = ActivityRouter.getIntent("com.lanmetix.imsdk.contact.activity.ContactDetailActivity");
         intent.putExtra("userId", friendData.getUserInfo().getUid());

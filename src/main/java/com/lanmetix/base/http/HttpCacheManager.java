@@ -34,7 +34,7 @@ public final class HttpCacheManager {
         if(sMmkv == null) {
             synchronized (RequestHandler.class) {
                 if(sMmkv == null) {
-                    sMmkv = MMKV.u("http_cache_id");
+                    sMmkv = MMKV.mmkvWithID("http_cache_id");
                 }
             }
         }

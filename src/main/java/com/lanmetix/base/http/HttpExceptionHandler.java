@@ -112,7 +112,7 @@ public class HttpExceptionHandler {
             }
 
             @Override
-            public void confirm() {
+            public void onConfirm() {
                 // Confirm opens wireless settings and does not dismiss the dialog itself.
                 Intent intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
                 ActivityUtils.getTopActivity().startActivity(intent);

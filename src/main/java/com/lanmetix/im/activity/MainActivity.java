@@ -26,7 +26,7 @@ import com.arialyy.aria.core.common.QueueMod;
 import com.arialyy.aria.core.config.DownloadConfig;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ServiceUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.Utils;
@@ -560,7 +560,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         // The first translate-config sync sends no last-sync time, so the full list is fetched.
         // The flag is cleared only after a successful response with data, so a failed first sync
         // stays a full fetch.
-        boolean first = SPUtil.getInstance().getBoolean("translateFirst", true);
+        boolean first = SPUtils.getInstance().getBoolean("translateFirst", true);
         GetTranslateConfigApi api = new GetTranslateConfigApi().setUserUid(model.getUserUID());
         if (!first) {
             api.setLastSyncTime(SyncTimeHelper.getLastSyncTime());
@@ -571,7 +571,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             public void onSucceed(HttpData<ArrayList<GetTranslateConfigApi.Bean>> result) {
                 if (result != null && result.getData() != null) {
                     AppSettings.getInstance().saveTranslateConfig(result.getData());
-                    SPUtil.getInstance().put("translateFirst", false);
+                    SPUtils.getInstance().put("translateFirst", false);
                 }
             }
 
@@ -627,7 +627,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         // The sync-time key is built per user by appending userUid, so each account keeps its own
         // cursor. An empty userUid shares one key across logins that lack a uid.
         String LAST_SYNC_TIME = "/biz/friend/syncReqList" + userUid;
-        String time = SPUtil.getInstance().getString(LAST_SYNC_TIME, "");
+        String time = SPUtils.getInstance().getString(LAST_SYNC_TIME, "");
         // pageStart is derived from the page number. Example: pageNumber 3 with pageSize 100 gives
         // pageStart 200.
         HttpRequests.post(MainActivity.this, new ApplyListSyncApi()
@@ -665,7 +665,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                             // the final page. An empty final page leaves the old cursor, so the
                             // next sync asks from the same point again.
                             if (result.getData().getRecords().size() > 0) {
-                                SPUtil.getInstance().put(LAST_SYNC_TIME, result.getData().getRecords().get(result.getData().getRecords().size() - 1).getLatestUpdateTime());
+                                SPUtils.getInstance().put(LAST_SYNC_TIME, result.getData().getRecords().get(result.getData().getRecords().size() - 1).getLatestUpdateTime());
                             }
 
                         } else {
@@ -960,8 +960,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public static void refreshChatSettings() {
         EventBus.get().with("updateChatUpFile").setValue("");
         EventBus.get().with("showTeam").setValue("");
-        if (FeatureFlags.appliedShowFileHelper != FeatureFlags.showFileHelper) {
-            FeatureFlags.appliedShowFileHelper = FeatureFlags.showFileHelper;
+        if (FeatureFlags.appliedShowFileHelper != FeatureFlags.fileAssistantEnabled) {
+            FeatureFlags.appliedShowFileHelper = FeatureFlags.fileAssistantEnabled;
             EventBus.get().with("showFileHelper").setValue("");
         }
     }

@@ -40,7 +40,7 @@ public class ConversationTopAdapter extends BaseQuickAdapter<ConversationEntity,
             return;
         }
         // peer 100002 is hidden unless the flag is set
-        if ("100002".equals(item.getPeerUid()) && !FeatureFlags.enabled) {
+        if ("100002".equals(item.getPeerUid()) && !FeatureFlags.fileAssistantEnabled) {
             helper.setGone(R.attr.fz1jgl5toh6uq404nae6eAvyyigz0viuipi3lq4l9gz17m4iqnf5z76us8vaokuki3hzltaq9jav5qzifzqjg22p26fkt9slpyg5lvmyo32An5o4fha0qk1cx6wu7s91oe0nznc0sm9vu45vh9zgw1nzxgg7h1svc44mkuai7qmur4vnaa63oevynubxvv99yadeoaxjfrpj2ilvj89bk1enjh8049gpee27qmthd7zui9wur00mbxvzz05rwbt27in8llAaf9mihbjj0huu4vy34o9t65uceocvgw2phsxeanv4gAeupd1avqb87dhvly18Am2vmeg4q8cuvwon2ioaxerxlqg7zo6ws2ytjzgd7x2A3A95zb4xi32739vof2zj5pwohl25u798zanmzlc1Atoqy2rzvedlv9iaAuui7nfhzzc26xdpypxhmqsggp9s54vp753hlqr0qcdAfvkw7i0niypnhzq9uolyq1nsnhueqqzAdzuAszcAzccfabAlrqyqz7brntrvr4jAqmy1w97rc66wepoyehb9gk3c5rwd0osdaj9Af9i9k9m85uk8a9ajjfgpxejp24f5pimiq3bhvykon9y0hrxu0moAtx9zj5emgbqpdh9ye4v2p07zi7xdwjfsok0gs1vt2r2va2wg8ce20c4lem4d20ui9akwz8pg9fdygvdp1r9t11y187876bxjxkenu5gmkshjey8hAqyce2chtfc18ikhjjjurt9ecw106la8bqpy17p38vpsiz5dxhn1i4Ahv1eynpqcabzg, true);
             return;
         }

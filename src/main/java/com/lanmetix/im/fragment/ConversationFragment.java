@@ -17,8 +17,8 @@ import cn.lanmetix.im.databinding.FragmentConversationBinding;
 
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.ConvertUtils;
-import com.blankj.utilcode.util.LogUtil;
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
@@ -99,7 +99,7 @@ import unnamed.SwipeMenuInfo;
 import unnamed.SwipeMenuItem;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils2;
-import unnamed.TranslateManager;
+import com.lanmetix.base.translate.TranslateManager;
 import unnamed.TypeReference;
 
 public class ConversationFragment extends BaseFragment<FragmentConversationBinding> {
@@ -844,7 +844,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         if (entity == null) {
             return;
         }
-        LogUtil.dTag("ConversationFragment", "更新会话状态: ----->" + entity);
+        LogUtils.dTag("ConversationFragment", "更新会话状态: ----->" + entity);
         binding.fragmentConversationRv.smoothCloseMenu();
         try {
             List<ConversationEntity> data = conversationAdapter.getData();
@@ -878,7 +878,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         if (entity == null) {
             return;
         }
-        LogUtil.dTag("ConversationFragment", "删除会话: ----->" + entity);
+        LogUtils.dTag("ConversationFragment", "删除会话: ----->" + entity);
         binding.fragmentConversationRv.smoothCloseMenu();
         if (!conversationAdapter.getData().isEmpty()) {
             conversationAdapter.remove(entity);
@@ -922,7 +922,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         if (entity == null) {
             return;
         }
-        LogUtil.dTag("ConversationFragment", "更新会话最新消息状态: ----->" + entity);
+        LogUtils.dTag("ConversationFragment", "更新会话最新消息状态: ----->" + entity);
         int position = conversations.indexOf(entity);
         if (position >= 0 && position < conversations.size()) {
             binding.fragmentConversationRv.smoothCloseMenu();
@@ -950,7 +950,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         ConversationEntity conversation = new ConversationEntity();
         conversation.setMyId(myUid);
         conversation.setPeerUid(message.getTargetId());
-        LogUtil.dTag("ConversationFragment", "更新会话最新消息翻译: ----->" + conversation);
+        LogUtils.dTag("ConversationFragment", "更新会话最新消息翻译: ----->" + conversation);
         int position = conversations.indexOf(conversation);
         if (position >= 0) {
             // The translation is applied only if it belongs to the latest message of that
@@ -978,7 +978,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         if (entity == null) {
             return;
         }
-        LogUtil.dTag("ConversationFragment", "更新会话置顶/免打扰状态: ----->" + entity);
+        LogUtils.dTag("ConversationFragment", "更新会话置顶/免打扰状态: ----->" + entity);
         // 判断是否存在该会话，存在该会话更新会话
         int position = conversations.indexOf(entity);
         if (position >= 0 && position < conversations.size()) {
@@ -1005,7 +1005,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
      * @param entity
      */
     public final void updatePinnedEntry(ConversationEntity entity) {
-        LogUtil.dTag("ConversationFragment", "更新会话置顶状态: ----->" + entity);
+        LogUtils.dTag("ConversationFragment", "更新会话置顶状态: ----->" + entity);
         if (entity == null) {
             // A null result is treated as a failed change and shown to the user.
             ToastUtils2.showToastRes(R.string.set_fail);
@@ -1150,7 +1150,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
     public final void updateTopEntryVisibility(ConversationEntity entity) {
         if (topAdapter.getData().size() == 1) {
             if ("100002".equals(entity.getPeerUid())) {
-                topRecyclerView.setVisibility(FeatureFlags.isDevServer ? View.VISIBLE : View.GONE);
+                topRecyclerView.setVisibility(FeatureFlags.fileAssistantEnabled ? View.VISIBLE : View.GONE);
             }
         }
     }
@@ -1435,9 +1435,9 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
     public final void loadContactsIfNeeded(String myUid) {
         String SP_KEY = "ContactList_lastSyncTime_" + myUid;
         // 首次默认显示加载提示
-        String timeString = SPUtil.getInstance().getString(SP_KEY, "0");
+        String timeString = SPUtils.getInstance().getString(SP_KEY, "0");
         String lastActiveKey = SP_KEY + "_roleId";
-        boolean isContactEmpty = SPUtil.getInstance().getBoolean(lastActiveKey, true);
+        boolean isContactEmpty = SPUtils.getInstance().getBoolean(lastActiveKey, true);
         if (!"0".equals(timeString) && !isContactEmpty) {
             return;
         }

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanmetix.base.activity.BaseActivity;
-import com.lanmetix.login.R$layout;
-import com.lanmetix.login.R$string;
+import com.lanmetix.login.R;
 import com.lanmetix.login.adapter.CountryCodeAdapter;
 import com.lanmetix.login.bean.Prefix;
 import com.lanmetix.login.databinding.ActivityCountryCodeBinding;
@@ -38,13 +37,13 @@ public class CountryCodeActivity extends BaseActivity<ActivityCountryCodeBinding
 
     @Override
     public void initView() {
-        mTvCenterTitle.setText(R$string.country_code_page_title); // 设置标题
+        mTvCenterTitle.setText(R.string.country_code_page_title); // 设置标题
 
         // Decides in filterPrefixes whether pinyin matching is tried (types 1 and 2) or only name
         // matching.
         searchMode = LanguageManager.getInstance().getLanguageType(); // 初始化搜索模式
         // 初始化列表适配器
-        adapter = new CountryCodeAdapter(R$layout.item_country);
+        adapter = new CountryCodeAdapter(R.layout.item_country);
         // 配置RecyclerView
         mBinding.rv.setLayoutManager(new LinearLayoutManager(this));
         mBinding.rv.setAdapter(adapter);

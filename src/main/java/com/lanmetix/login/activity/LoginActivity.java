@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.RegexUtils;
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.utils.DensityUtil;
 import com.lanmetix.base.activity.BaseActivity;
@@ -67,7 +67,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     public String account;
     public int loginType;
     /**
-     * failCount is raised by cancel() and cleared by onRegisterConfirm() or when the lock window
+     * failCount is raised by cancel() and cleared by onConfirm() or when the lock window
      * has elapsed. lockStartTime is set only when failCount reaches exactly 3.
      */
     public int failCount = 0;
@@ -377,7 +377,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     public final void toggleAgree() {
         agreed = !agreed;
         updateAgreeIcon();
-        SPUtil.getInstance().put("agree", agreed);
+        SPUtils.getInstance().put("agree", agreed);
     }
 
     public final void setPhoneCode(String code) {
@@ -450,13 +450,13 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     public final void openPrivacyPolicy() {
         String url = String.format("/?showType=2&lan=%s",
                 LanguageManager.getInstance().getLanguageCode());
-        WebViewActivity.open(this, 1, url);
+        WebViewActivity.start(this, 1, url);
     }
 
     public final void openUserAgreement() {
         String url = String.format("/?showType=1&lan=%s",
                 LanguageManager.getInstance().getLanguageCode());
-        WebViewActivity.open(this, 1, url);
+        WebViewActivity.start(this, 1, url);
     }
 
     /**
@@ -778,7 +778,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     }
 
     @Override
-    public void onRegisterConfirm() {
+    public void onConfirm() {
         failCount = 0;
         goToRegister(false);
     }

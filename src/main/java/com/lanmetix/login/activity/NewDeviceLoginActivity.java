@@ -15,7 +15,7 @@ import com.lanmetix.base.http.HttpData;
 import com.lanmetix.base.http.api.EncryptApi;
 import com.lanmetix.base.http.exception.ResultException;
 import com.lanmetix.base.http.model.LoginModel;
-import com.lanmetix.login.R$string;
+import com.lanmetix.login.R;
 import com.lanmetix.login.databinding.ActivityNewDeviceLoginBinding;
 import com.lanmetix.login.http.SecurityCodeLoginApi;
 
@@ -58,7 +58,7 @@ public class NewDeviceLoginActivity extends BaseActivity<ActivityNewDeviceLoginB
         // A missing extra yields 0. saveLoginInfo later maps anything other than 2 or 3 to 1.
         loginType = getIntent().getIntExtra("loginType",0);
 
-        mBinding.edtCode.setHint(StringUtils.getString(R$string.mine_input_device_security_code_tips));
+        mBinding.edtCode.setHint(StringUtils.getString(R.string.mine_input_device_security_code_tips));
         // The filter is installed before the watcher, so the watcher only sees characters the
         // filter accepted.
         mBinding.edtCode.getEditText().setFilters(new InputFilter[]{new InputCharFilter()});
@@ -142,11 +142,11 @@ public class NewDeviceLoginActivity extends BaseActivity<ActivityNewDeviceLoginB
                         // Codes 40072 and 40073 end this screen after the toast. Other codes keep
                         // the user here to retry.
                         case 40072:
-                            ToastUtils2.show(StringUtils.getString(R$string.account_device_code_failure));
+                            ToastUtils2.show(StringUtils.getString(R.string.account_device_code_failure));
                             finish();
                             break;
                         case 40073:
-                            ToastUtils2.show(StringUtils.getString(R$string.account_no_device_code));
+                            ToastUtils2.show(StringUtils.getString(R.string.account_no_device_code));
                             finish();
                             break;
                     }

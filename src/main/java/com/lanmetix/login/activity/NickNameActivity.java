@@ -13,7 +13,7 @@ import com.lanmetix.base.http.HttpData;
 import com.lanmetix.base.http.api.ApplyForceOfflineApi;
 import com.lanmetix.base.http.api.EncryptApi;
 import com.lanmetix.base.http.model.LoginModel;
-import com.lanmetix.login.R$string;
+import com.lanmetix.login.R;
 import com.lanmetix.login.databinding.ActivityNickNameBinding;
 import com.lanmetix.login.http.RegisterApi;
 import com.lanmetix.login.http.RegisterWithModeApi;
@@ -91,13 +91,13 @@ public class NickNameActivity extends BaseActivity<ActivityNickNameBinding> {
         String nickName = mBinding.inputNickname.getText().toString().trim();
 
         if (TextUtils.isEmpty(nickName)) {
-            ToastUtils2.show( getString(R$string.null_nickname));
+            ToastUtils2.show( getString(R.string.null_nickname));
             return;
         }
 
         // Names longer than 30 characters after trimming are rejected on the client.
         if (nickName.length()>30) {
-            ToastUtils2.show( getString(R$string.error_nickname));
+            ToastUtils2.show( getString(R.string.error_nickname));
             return;
         }
 
@@ -236,7 +236,7 @@ public class NickNameActivity extends BaseActivity<ActivityNickNameBinding> {
         switch (reason) {
             case FORCE_OFFLINE_BECAUSE_REGISTER: {
                 if (TextUtils.isEmpty(forceOfflineType)) {
-                    name = getString(R$string.login_account);
+                    name = getString(R.string.login_account);
                 } else {
                     name = forceOfflineType;
                 }
@@ -247,7 +247,7 @@ public class NickNameActivity extends BaseActivity<ActivityNickNameBinding> {
                 break;
             }
             case FORCE_OFFLINE_BECAUSE_DEVICE_REGISTER: {
-                name = getString(R$string.force_offline_tip_device) + forceOfflineType;
+                name = getString(R.string.force_offline_tip_device) + forceOfflineType;
                 break;
             }
             default:{
@@ -260,10 +260,10 @@ public class NickNameActivity extends BaseActivity<ActivityNickNameBinding> {
         // only rebind the listener.
         if (forceOfflineDialog == null) {
             forceOfflineDialog = new RegisterPopupDialog(NickNameActivity.this,
-                    getString(R$string.tip),
-                    reason == 2 ? getString(R$string.force_offline_tip0) : getString(R$string.force_offline_tip, name),
-                    getString(R$string.apply_force_offline),
-                    getString(R$string.exit_login), false);
+                    getString(R.string.tip),
+                    reason == 2 ? getString(R.string.force_offline_tip0) : getString(R.string.force_offline_tip, name),
+                    getString(R.string.apply_force_offline),
+                    getString(R.string.exit_login), false);
         }
 
         // Copies are bound into the listener so that the confirm action uses this call's reason

@@ -637,7 +637,7 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
                             ServerClock.sync(getApplicationContext(), data.getResponseDate());
                             ApiClientHolder.getInstance().addHeader("token", loginData.getToken());
                             AppSettings.getInstance().saveLoginModel(loginData);
-                            AppSettings.getInstance().saveLoginAccount(loginType == 3 ? 3 : loginType == 2 ? 2 : 1, account);
+                            AppSettings.getInstance().saveLoginInfo(loginType == 3 ? 3 : loginType == 2 ? 2 : 1, account);
                             AppCallbacks.getInstance().getLoginService().loginSuccess(PassActivity.this);
                             KeyboardUtils.hideSoftInput(PassActivity.this);
                             ActivityUtils.finishAllActivities();
@@ -797,7 +797,7 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
                         ServerClock.sync(getApplicationContext(), data2.getResponseDate());
                         ApiClientHolder.getInstance().addHeader("token", data2.getData().getToken());
                         AppSettings.getInstance().saveLoginModel(data2.getData());
-                        AppSettings.getInstance().saveLoginAccount(loginType == 3 ? 3 : loginType == 2 ? 2 : 1, account);
+                        AppSettings.getInstance().saveLoginInfo(loginType == 3 ? 3 : loginType == 2 ? 2 : 1, account);
                         AppCallbacks.getInstance().getLoginService().loginSuccess(PassActivity.this);
                         KeyboardUtils.hideSoftInputByToggle(PassActivity.this);
                         // Finishing all activities clears the whole login stack once login
@@ -844,7 +844,7 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
                 // These three codes come back as success replies but no code was sent; the button
                 // is enabled again and no countdown starts.
                 if (data.getCode() == 40015 || data.getCode() == 40029 || data.getCode() == 40030) {
-                    ToastUtils2.show(BusinessCodeMessages.getInstance().getMessageOrElse(data.getCode(), data.getMessage()));
+                    ToastUtils2.show(BusinessCodeMessages.getInstance().getFormattedMessage(data.getCode(), data.getMessage()));
                     ((ActivityPassBinding) mBinding).btVerify.setEnabled(true);    // 恢复按钮可点击
                     return;
                 }

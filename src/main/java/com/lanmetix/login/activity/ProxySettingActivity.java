@@ -41,7 +41,7 @@ public class ProxySettingActivity extends BaseActivity<ActivityProxyBinding> {
      */
     public ProxyManager.ProxyType pendingProxyType = null;
 
-    public static void launch(Context ctx) {
+    public static void start(Context ctx) {
         Intent i = new Intent(ctx, ProxySettingActivity.class);
         ctx.startActivity(i);
     }

@@ -36,15 +36,15 @@ public class RegisterModeSelectActivity extends BaseActivity<ActivityRegisterMod
     private void onPhoneClicked(View view) {
         // The mode codes passed here match the register-method digits: 3 phone, 2 email, 1
         // account.
-        RegisterWithModeActivity.r0(this, 3);
+        RegisterWithModeActivity.startRegister(this, 3);
     }
 
     private void onEmailClicked(View view) {
-        RegisterWithModeActivity.r0(this, 2);
+        RegisterWithModeActivity.startRegister(this, 2);
     }
 
     private void onAccountClicked(View view) {
-        RegisterWithModeActivity.r0(this, 1);
+        RegisterWithModeActivity.startRegister(this, 1);
     }
 
 

@@ -12,7 +12,7 @@ import unnamed.ActivityRouter;
 
 public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
 
-    public static void launch(Context ctx) {
+    public static void start(Context ctx) {
         Intent i = new Intent(ctx, SettingActivity.class);
         ctx.startActivity(i);
     }

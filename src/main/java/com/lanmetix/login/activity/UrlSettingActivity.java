@@ -236,7 +236,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
             }
             // The address is recorded in the log info before the connection is attempted, so the
             // attempt is logged even if it fails.
-            LoganExtInfoUtil.setAddress(host, true);
+            LoganExtInfoUtil.reportLoganInfo(host, true);
 
             connectToServer(host);//普通服务器
         }
@@ -275,9 +275,9 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
      */
     public final void logoutAndReturnToLogin() {
         // 注销已登录的账号
-        if (AppSettings.getInstance().getLoginUser() != null) {
-            AppSettings.getInstance().clearLoginUser();
-            AppSettings.getInstance().clearLoginData();
+        if (AppSettings.getInstance().getLoginInfo() != null) {
+            AppSettings.getInstance().clearLoginInfo();
+            AppSettings.getInstance().clearUserInfo();
         }
         // 发送登出事件
         AppEventBus.getDefault().post(new LogoutEvent());
@@ -305,7 +305,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                     stringBuilder.append("\n\n");
                 }
                 // 处理日志并返回结果
-                return AppInfoUtil.saveLog(stringBuilder.toString(), false);
+                return AppInfoUtil.compressToBase64WithFallback(stringBuilder.toString(), false);
             }
 
             @Override
@@ -357,7 +357,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                 // return below still leaves it current and saved. On success it is then
                 // overwritten with the address that includes the port.
                 AppSettings.getInstance().setCurrentAddress(lowerAddress);
-                LoganUploader.getInstance().getExtInfo().setAddress(lowerAddress);
+                LoganExtInfoUtil.reportLoganInfo(lowerAddress, true);
                 RequestLogger.getInstance().getAddressStore().saveAddress(lowerAddress, true);
 
                 LogUtil2.log("UrlSettingActivity---结束getConfig()-------isVPNConnected()--- " + NetworkState.isVpnConnected() + "------------isUsingProxy()---" + NetworkState.isUsingProxy());
@@ -389,16 +389,16 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                 AppSettings.getInstance().setServerAddress(fullAddress);
                 AppSettings.getInstance().setCurrentAddress(fullAddress);
                 AppSettings.getInstance().setCustomDomain(true);
-                AppSettings.getInstance().setBootInfo(info);
+                AppSettings.getInstance().saveBootInfo(info);
 
                 HttpRequests.reset();
                 HttpRequests.init(UrlSettingActivity.this, info.getConfigInfo().getUrl());
-                ConnectManager.getInstance().setUrlEntity(info.getConfigInfo().getUrlEntity());
-                AppSettings.getInstance().setGroupMessageInterval(info.getConfigInfo().getGroupMessageInterval());
+                ConnectManager.getInstance().restartPullTimer(info.getConfigInfo().getUrlEntity());
+                AppSettings.getInstance().setSendInterval(info.getConfigInfo().getGroupMessageInterval());
 
                 // This refresh comes after every setting above so that the log extra info picks up
                 // the new address and boot info.
-                LoganExtInfoUtil.refresh();
+                LoganExtInfoUtil.uploadLoganInfo();
                 // The login state is cleared and the login screen rebuilt, because the old session
                 // belongs to the previous server.
                 logoutAndReturnToLogin();
@@ -472,7 +472,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
         // log address, the saved address, the server address and the last address. That keeps it
         // matching the entries that loadServerOptions looks up with indexOf.
         final String lowerAddress = address.toLowerCase();
-        LoganExtInfoUtil.setAddress(lowerAddress, false);
+        LoganExtInfoUtil.reportLoganInfo(lowerAddress, false);
         showLoadingDialog("", false);
 
         LogUtil2.log("UrlSettingActivity---开始racing()-------isVPNConnected()--- " + NetworkState.isVpnConnected() + "------------isUsingProxy()---" + NetworkState.isUsingProxy());
@@ -485,7 +485,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                 // These three writes run whether racing succeeded or failed, so even a failed
                 // address is still recorded as current and saved.
                 AppSettings.getInstance().setCurrentAddress(lowerAddress);
-                LoganUploader.getInstance().getExtInfo().setAddress(lowerAddress);
+                LoganExtInfoUtil.reportLoganInfo(lowerAddress, false);
                 RequestLogger.getInstance().getAddressStore().saveAddress(lowerAddress, false);
 
                 hideDialog();
@@ -498,7 +498,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                     checkNetwork();
                 } else {
                     AppSettings.getInstance().setServerAddress(lowerAddress);
-                    AppSettings.getInstance().setBootInfo(info);
+                    AppSettings.getInstance().saveBootInfo(info);
                     AppSettings.getInstance().setCustomDomain(false);
                     AppSettings.getInstance().setLastAddress(lowerAddress); // 保存上一次的地址
 
@@ -510,10 +510,10 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                     // rather than the previous server's.
                     HttpRequests.reset();
                     HttpRequests.init(UrlSettingActivity.this, info.getConfigInfo().getUrl());
-                    ConnectManager.getInstance().setUrlEntity(info.getConfigInfo().getUrlEntity());
-                    AppSettings.getInstance().setGroupMessageInterval(info.getConfigInfo().getGroupMessageInterval());
+                    ConnectManager.getInstance().restartPullTimer(info.getConfigInfo().getUrlEntity());
+                    AppSettings.getInstance().setSendInterval(info.getConfigInfo().getGroupMessageInterval());
 
-                    LoganExtInfoUtil.refresh();
+                    LoganExtInfoUtil.uploadLoganInfo();
                     logoutAndReturnToLogin();
                 }
             }

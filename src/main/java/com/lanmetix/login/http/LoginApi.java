@@ -37,7 +37,7 @@ public class LoginApi implements IRequestApi, IRequestBodyType {
         }
     }
 
-    public LoginApi setAreaCode(String areaCode) {
+    public LoginApi setCountryCode(String areaCode) {
         this.areaCode = areaCode;
         return this;
     }
@@ -45,11 +45,11 @@ public class LoginApi implements IRequestApi, IRequestBodyType {
     /**
      * Unlike the other setters this one returns void, so it cannot be used in a chain.
      */
-    public void setCaptchaVerifyParam(String captchaVerifyParam) {
+    public void setCaptchaData(String captchaVerifyParam) {
         this.captchaVerifyParam = captchaVerifyParam;
     }
 
-    public LoginApi setCode(String code) {
+    public LoginApi setVerifyCode(String code) {
         this.code = code;
         return this;
     }
@@ -59,12 +59,12 @@ public class LoginApi implements IRequestApi, IRequestBodyType {
         return this;
     }
 
-    public LoginApi setLoginFailVerifyCode(String loginFailVerifyCode) {
+    public LoginApi setCaptchaCode(String loginFailVerifyCode) {
         this.loginFailVerifyCode = loginFailVerifyCode;
         return this;
     }
 
-    public LoginApi setLoginInfo(String loginInfo) {
+    public LoginApi setAccount(String loginInfo) {
         this.loginInfo = loginInfo;
         return this;
     }
@@ -97,12 +97,12 @@ public class LoginApi implements IRequestApi, IRequestBodyType {
         return this;
     }
 
-    public LoginApi setType(int type) {
+    public LoginApi setLoginMode(int type) {
         this.type = type;
         return this;
     }
 
-    public LoginApi setUserPw(String userPw) {
+    public LoginApi setPassword(String userPw) {
         this.userPw = userPw;
         return this;
     }

@@ -47,7 +47,7 @@ public class SendVerifyCodeApi implements IRequestApi, IRequestBodyType, IReques
         }
     }
 
-    public SendVerifyCodeApi setAreaCode(String areaCode) {
+    public SendVerifyCodeApi setCountryCode(String areaCode) {
         this.areaCode = areaCode;
         return this;
     }
@@ -55,11 +55,11 @@ public class SendVerifyCodeApi implements IRequestApi, IRequestBodyType, IReques
     /**
      * Returns void, unlike the other setters, so it cannot be chained.
      */
-    public void setCaptchaVerifyParam(String captchaVerifyParam) {
+    public void setCaptchaData(String captchaVerifyParam) {
         this.captchaVerifyParam = captchaVerifyParam;
     }
 
-    public SendVerifyCodeApi setCode(String code) {
+    public SendVerifyCodeApi setCaptchaToken(String code) {
         this.code = code;
         return this;
     }
@@ -79,7 +79,7 @@ public class SendVerifyCodeApi implements IRequestApi, IRequestBodyType, IReques
         return sBuilder.build();
     }
 
-    public SendVerifyCodeApi setLoginInfo(String loginInfo) {
+    public SendVerifyCodeApi setAccount(String loginInfo) {
         this.loginInfo = loginInfo;
         return this;
     }
@@ -111,7 +111,7 @@ public class SendVerifyCodeApi implements IRequestApi, IRequestBodyType, IReques
         return this;
     }
 
-    public SendVerifyCodeApi setType(int type) {
+    public SendVerifyCodeApi setScene(int type) {
         this.type = type;
         return this;
     }

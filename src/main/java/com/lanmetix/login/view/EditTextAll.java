@@ -16,9 +16,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.lanmetix.login.R$drawable;
-import com.lanmetix.login.R$id;
-import com.lanmetix.login.R$layout;
+import com.lanmetix.login.R;
 
 public class EditTextAll extends LinearLayout {
 
@@ -41,14 +39,14 @@ public class EditTextAll extends LinearLayout {
     @SuppressLint("NewApi")
     public final void initView() {
         setGravity(Gravity.CENTER_VERTICAL);
-        Drawable bg = ContextCompat.getDrawable(getContext(), R$drawable.bg_input_grey);
+        Drawable bg = ContextCompat.getDrawable(getContext(), R.drawable.bg_input_grey);
         setBackground(bg);
 
         // Inflating with attachToRoot true puts the layout's children inside this LinearLayout, so
         // the ids below are looked up in this view.
-        View view = LayoutInflater.from(getContext()).inflate(R$layout.edit_all, this, true);
-        editText = view.findViewById(R$id.et_edit);
-        clearButton = view.findViewById(R$id.iv_clear);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.edit_all, this, true);
+        editText = view.findViewById(R.id.et_edit);
+        clearButton = view.findViewById(R.id.iv_clear);
         clearButton.setOnClickListener(this::onClearClick);
         editText.addTextChangedListener(new TextWatcher() {
             @Override

@@ -269,14 +269,14 @@ public class FindPswActivity extends BaseActivity<ActivityFindPswBinding> {
         // 注册JS回调方法
         dialogWebView.addJavascriptInterface(new CaptchaJsBridge(dialog, new CaptchaJsBridge.JsBridgeCallback() {
             @Override
-            public void onVerifySuccess(WebBean callback) {
+            public void onSuccess(WebBean callback) {
                 hideDialogForce();
                 webLoadTimer.cancel();
                 sendVerifyCode(callback, "");
             }
 
             @Override
-            public void onVerifyFail() {
+            public void onFail() {
                 handleVerifyFailure(true, dialog);
             }
         }), "testInterface");
@@ -470,7 +470,7 @@ public class FindPswActivity extends BaseActivity<ActivityFindPswBinding> {
                 }
 
                 @Override
-                public void onCaptchaInput(String captchaCode) {
+                public void onVerified(String captchaCode) {
                     sendVerifyCode(null, captchaCode);
                 }
             });

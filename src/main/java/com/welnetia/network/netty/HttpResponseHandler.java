@@ -25,6 +25,7 @@ public class HttpResponseHandler extends SimpleChannelInboundHandler<FullHttpRes
     private Throwable error;
 
     public HttpResponseHandler(CountDownLatch latch, AtomicBoolean cancelled) {
+        super(false);
         this.latch = latch;
         this.cancelled = cancelled;
     }

@@ -16,16 +16,15 @@ import okhttp3.OkHttpClient;
 import unnamed.AppSettings;
 import unnamed.BuildFlags;
 import unnamed.HttpRequests;
+import unnamed.HttpServerConfig;
 import unnamed.RequestApi;
-import unnamed.RequestServer;
-import unnamed.RequestServerDefaults;
 import unnamed.RequestType;
 
 /**
  * Implements RequestServer so that token refresh gets its own client and host instead of the
  * shared defaults.
  */
-public class RefreshTokenApi implements RequestApi, RequestType, RequestServer {
+public class RefreshTokenApi implements RequestApi, RequestType, HttpServerConfig {
 
     private String token;
     private String userUid;
@@ -53,7 +52,7 @@ public class RefreshTokenApi implements RequestApi, RequestType, RequestServer {
 
     @NonNull
     @Override
-    public OkHttpClient getClient() {
+    public OkHttpClient getOkHttpClient() {
         // Uses the shared interceptor instances if they exist and new ones if not, so signing,
         // response handling and failure handling always run.
         RequestFailInterceptor interceptor = HttpRequests.getRequestFailInterceptor();
@@ -76,17 +75,17 @@ public class RefreshTokenApi implements RequestApi, RequestType, RequestServer {
     }
     @Override
     public CacheMode getCacheMode() {
-        return RequestServerDefaults.getCacheMode(this);
+        return HttpServerConfig.super.getCacheMode();
     }
     @NonNull
     @Override
-    public String getHost() {
+    public String getBaseUrl() {
         // The host is read on every call, so a changed base URL takes effect on the next refresh.
         return AppSettings.getInstance().getBaseUrl();
     }
     @Override
     public long getCacheTime() {
-        return RequestServerDefaults.getCacheTime(this);
+        return HttpServerConfig.super.getCacheTime();
     }
 
 }

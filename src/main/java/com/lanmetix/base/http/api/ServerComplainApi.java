@@ -14,25 +14,24 @@ import java.net.Proxy;
 import okhttp3.OkHttpClient;
 
 import unnamed.HttpRequests;
-import unnamed.NetworkSettings;
+import unnamed.HttpServerConfig;
+import unnamed.NetworkConfig;
 import unnamed.RequestContract;
 import unnamed.RequestOptions;
-import unnamed.ServerConfig;
-import unnamed.ServerConfigDefaults;
 
 /**
  * Unlike the other request classes, this one supplies its own host, client and cache settings
  * through ServerConfig.
  */
-public class ServerComplainApi implements RequestContract, RequestOptions, ServerConfig {
+public class ServerComplainApi implements RequestContract, RequestOptions, HttpServerConfig {
     @Override
     public CacheMode getCacheMode() {
-        return ServerConfigDefaults.getCacheMode(this);
+        return HttpServerConfig.super.getCacheMode();
     }
 
     @Override
     public long getCacheTime() {
-        return ServerConfigDefaults.getCacheTime(this);
+        return HttpServerConfig.super.getCacheTime();
     }
 
     private String nickname;
@@ -86,7 +85,7 @@ public class ServerComplainApi implements RequestContract, RequestOptions, Serve
      * An empty host leaves the final address to the request layer's default handling.
      */
     @Override
-    public @NonNull String getHost() {
+    public @NonNull String getBaseUrl() {
         return "";
     }
 
@@ -95,7 +94,7 @@ public class ServerComplainApi implements RequestContract, RequestOptions, Serve
      * its own connection pool.
      */
     @Override
-    public @NonNull OkHttpClient getClient() {
+    public @NonNull OkHttpClient getOkHttpClient() {
         RequestFailInterceptor requestFailInterceptor = HttpRequests.getRequestFailInterceptor();
         TokenExpireInterceptor tokenExpireInterceptor = HttpRequests.getTokenExpireInterceptor();
         ResponseInterceptor responseInterceptor = HttpRequests.getResponseInterceptor();
@@ -109,7 +108,7 @@ public class ServerComplainApi implements RequestContract, RequestOptions, Serve
                 .addInterceptor(requestFailInterceptor == null ? new RequestFailInterceptor() : requestFailInterceptor);
         // When the bypass flag is set, the request goes straight out, ignoring any proxy set on
         // the device.
-        if (NetworkSettings.bypassProxy) {
+        if (NetworkConfig.disableProxy) {
             okHttpBuilder.proxy(Proxy.NO_PROXY);
         }
         return okHttpBuilder.build();

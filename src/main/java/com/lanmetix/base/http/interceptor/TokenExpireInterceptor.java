@@ -90,7 +90,7 @@ public class TokenExpireInterceptor implements Interceptor {
         // The stored login and the listener are updated only for a non-empty token.
         if (!TextUtils.isEmpty(newToken)) {
             loginModel.setToken(newToken);
-            AppSettings.getInstance().saveLoginInfo(loginModel);
+            AppSettings.getInstance().saveLoginModel(loginModel);
         }
         if (AppCallbacks.getInstance().getTokenRefreshListener() != null && !TextUtils.isEmpty(newToken)) {
             AppCallbacks.getInstance().getTokenRefreshListener().onTokenRefreshed(newToken);

@@ -30,7 +30,7 @@ import unnamed.AppSettings;
 import unnamed.HostSwitcher;
 import unnamed.LoganUploader;
 import unnamed.Logger;
-import unnamed.ProxyConfig;
+import unnamed.NetworkConfig;
 import unnamed.RequestLogger;
 
 public class UpdateHostInterceptor implements Interceptor {
@@ -127,7 +127,7 @@ public class UpdateHostInterceptor implements Interceptor {
         OkHttpClient.Builder okHttpBuilder = ApiClientHolder.getInstance().getClient().newBuilder();
 
         //代理设置
-        if (ProxyConfig.noProxy) {
+        if (NetworkConfig.disableProxy) {
             okHttpBuilder.proxy(Proxy.NO_PROXY);
         }
 

@@ -270,7 +270,7 @@ public class FileDetailActivity extends BaseActivity<ActivityFileDetailBinding> 
                 public void onFail(Throwable t) {
                     super.onFail(t);
                     String logInfo = String.format("文件解密失败，调用类：%s,失败原因：%s", FileDetailActivity.class.getSimpleName(), t.toString());
-                    LoganUploader.getInstance().write("EncryptFile", logInfo);
+                    LoganUploader.getInstance().logCustom("EncryptFile", logInfo);
                 }
 
                 @Override

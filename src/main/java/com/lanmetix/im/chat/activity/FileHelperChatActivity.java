@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityRouter;
-import unnamed.AppEventBus;
+import unnamed.EventBus;
 import unnamed.CurrentUserUtil;
 import unnamed.FeatureFlags;
 import unnamed.MsgUtils;
@@ -147,14 +147,14 @@ public class FileHelperChatActivity extends ChatActivity<ActivityChatBinding> {
         messageAdapter.setFileHelperMode(true);
         mBinding.chatBottomBar.getVideoCallMenuWidget().setVisibility(View.GONE);
         mBinding.chatBottomBar.getVoiceCallMenuWidget().setVisibility(View.GONE);
-        AppEventBus.getInstance().getChannel("showFileHelper").observe(this, this::onFileHelperEvent);
+        EventBus.get().with("showFileHelper").observe(this, this::onFileHelperEvent);
     }
 
     /**
      * The chat closes once the file helper feature flag is turned off while the screen is open.
      */
     private void onFileHelperEvent(Object o) {
-        if (!FeatureFlags.fileHelperEnabled) {
+        if (!FeatureFlags.fileAssistantEnabled) {
             exitChat();
         }
     }

@@ -51,7 +51,7 @@ import unnamed.AppSession;
 import unnamed.AppSettings;
 import unnamed.BusinessCodeMessages;
 import unnamed.CallManager;
-import unnamed.ChatEventBus;
+import unnamed.EventBus;
 import unnamed.ConversationManager;
 import unnamed.CurrentUserUtil;
 import unnamed.ErrorReporterHolder;
@@ -1174,7 +1174,7 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
         ErrorReporterHolder.getInstance().setReloadListener(() -> loadHistoryMessages());
         ErrorReporterHolder.getInstance().setRemoveUsersListener(this::removeUsersMessages);
 
-        ChatEventBus.getInstance().channel("forbiddenForeverGroupMember", String[].class)
+        EventBus.getInstance().with("forbiddenForeverGroupMember", String[].class)
                 .observe(this,userUids -> onForbiddenMembersChanged(userUids) );
     }
 

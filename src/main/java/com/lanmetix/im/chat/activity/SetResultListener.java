@@ -27,6 +27,6 @@ public class SetResultListener implements ResultCallback {
     public void onFail(int errCode, String errMsg) {
         // The error code and raw message are turned into display text by BusinessCodeMessages
         // before showing.
-        ToastUtils2.showText(BusinessCodeMessages.getInstance().getMessage(errCode, errMsg));
+        ToastUtils2.showText(BusinessCodeMessages.getInstance().getFormattedMessage(errCode, errMsg));
     }
 }

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lanmetix.base.databinding.ActionBarBinding;
 import com.lanmetix.base.view.custom.button.SwitchButton;
-import com.lanmetix.im.chat.R$id;
-import com.lanmetix.im.chat.R$layout;
+import com.lanmetix.im.chat.R;
 
 /**
  * Binding for activity_group_chat_manager that holds typed references to its views with ids, so
@@ -176,7 +175,7 @@ public final class ActivityGroupChatManagerBinding implements ViewBinding {
     // The third argument is always false, even when attachToParent is true: the layout gets its
     // layout params from parent but is added by hand below, and bind never sees a view that has
     // already been added twice.
-    View root = inflater.inflate(R$layout.activity_group_chat_manager, parent, false);
+    View root = inflater.inflate(R.layout.activity_group_chat_manager, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null or this call throws; only the
       // one-argument inflate, which passes false, supplies a null parent.
@@ -193,19 +192,19 @@ public final class ActivityGroupChatManagerBinding implements ViewBinding {
     // Each lookup stores its id in id before searching, so on a miss the labelled break leaves id
     // holding the first id not found, and the code after the block reports that view by name.
     missingId: {
-      id = R$id.area_private_chat;
+      id = R.id.area_private_chat;
       LinearLayout areaPrivateChat = ViewBindings.findChildViewById(rootView, id);
       if (areaPrivateChat == null) {
         break missingId;
       }
 
-      id = R$id.bt_invite_apply_list;
+      id = R.id.bt_invite_apply_list;
       LinearLayout btInviteApplyList = ViewBindings.findChildViewById(rootView, id);
       if (btInviteApplyList == null) {
         break missingId;
       }
 
-      id = R$id.fl_action_bar;
+      id = R.id.fl_action_bar;
       View flActionBar = ViewBindings.findChildViewById(rootView, id);
       if (flActionBar == null) {
         break missingId;
@@ -214,55 +213,55 @@ public final class ActivityGroupChatManagerBinding implements ViewBinding {
       // which does its own lookups for the views it owns and may throw on a miss of its own.
       ActionBarBinding binding_flActionBar = ActionBarBinding.bind(flActionBar);
 
-      id = R$id.group_chat_manager_all_shut;
+      id = R.id.group_chat_manager_all_shut;
       SwitchButton groupChatManagerAllShut = ViewBindings.findChildViewById(rootView, id);
       if (groupChatManagerAllShut == null) {
         break missingId;
       }
 
-      id = R$id.group_chat_manager_all_shut_layout;
+      id = R.id.group_chat_manager_all_shut_layout;
       LinearLayout groupChatManagerAllShutLayout = ViewBindings.findChildViewById(rootView, id);
       if (groupChatManagerAllShutLayout == null) {
         break missingId;
       }
 
-      id = R$id.group_chat_manager_group_active;
+      id = R.id.group_chat_manager_group_active;
       LinearLayout groupChatManagerGroupActive = ViewBindings.findChildViewById(rootView, id);
       if (groupChatManagerGroupActive == null) {
         break missingId;
       }
 
-      id = R$id.group_chat_manager_layout;
+      id = R.id.group_chat_manager_layout;
       TextView groupChatManagerLayout = ViewBindings.findChildViewById(rootView, id);
       if (groupChatManagerLayout == null) {
         break missingId;
       }
 
-      id = R$id.group_chat_manager_net_call;
+      id = R.id.group_chat_manager_net_call;
       LinearLayout groupChatManagerNetCall = ViewBindings.findChildViewById(rootView, id);
       if (groupChatManagerNetCall == null) {
         break missingId;
       }
 
-      id = R$id.group_chat_manager_server_msg_notify;
+      id = R.id.group_chat_manager_server_msg_notify;
       LinearLayout groupChatManagerServerMsgNotify = ViewBindings.findChildViewById(rootView, id);
       if (groupChatManagerServerMsgNotify == null) {
         break missingId;
       }
 
-      id = R$id.group_chat_manager_show_qr_code;
+      id = R.id.group_chat_manager_show_qr_code;
       LinearLayout groupChatManagerShowQrCode = ViewBindings.findChildViewById(rootView, id);
       if (groupChatManagerShowQrCode == null) {
         break missingId;
       }
 
-      id = R$id.group_chat_manager_single_shut;
+      id = R.id.group_chat_manager_single_shut;
       TextView groupChatManagerSingleShut = ViewBindings.findChildViewById(rootView, id);
       if (groupChatManagerSingleShut == null) {
         break missingId;
       }
 
-      id = R$id.group_forbid_rv;
+      id = R.id.group_forbid_rv;
       // Group is a ConstraintLayout helper that sets visibility on the views it references; it is
       // looked up by id the same as any other child.
       Group groupForbidRv = ViewBindings.findChildViewById(rootView, id);
@@ -270,85 +269,85 @@ public final class ActivityGroupChatManagerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.group_quit_tv;
+      id = R.id.group_quit_tv;
       TextView groupQuitTv = ViewBindings.findChildViewById(rootView, id);
       if (groupQuitTv == null) {
         break missingId;
       }
 
-      id = R$id.group_robot_layout;
+      id = R.id.group_robot_layout;
       LinearLayout groupRobotLayout = ViewBindings.findChildViewById(rootView, id);
       if (groupRobotLayout == null) {
         break missingId;
       }
 
-      id = R$id.line_rv;
+      id = R.id.line_rv;
       View lineRv = ViewBindings.findChildViewById(rootView, id);
       if (lineRv == null) {
         break missingId;
       }
 
-      id = R$id.ll_group_tips;
+      id = R.id.ll_group_tips;
       LinearLayout llGroupTips = ViewBindings.findChildViewById(rootView, id);
       if (llGroupTips == null) {
         break missingId;
       }
 
-      id = R$id.robot_num_tv;
+      id = R.id.robot_num_tv;
       TextView robotNumTv = ViewBindings.findChildViewById(rootView, id);
       if (robotNumTv == null) {
         break missingId;
       }
 
-      id = R$id.sb_invite_confirm;
+      id = R.id.sb_invite_confirm;
       SwitchButton sbInviteConfirm = ViewBindings.findChildViewById(rootView, id);
       if (sbInviteConfirm == null) {
         break missingId;
       }
 
-      id = R$id.sb_net_call;
+      id = R.id.sb_net_call;
       SwitchButton sbNetCall = ViewBindings.findChildViewById(rootView, id);
       if (sbNetCall == null) {
         break missingId;
       }
 
-      id = R$id.sb_new_member_see_his;
+      id = R.id.sb_new_member_see_his;
       SwitchButton sbNewMemberSeeHis = ViewBindings.findChildViewById(rootView, id);
       if (sbNewMemberSeeHis == null) {
         break missingId;
       }
 
-      id = R$id.sb_private_chat;
+      id = R.id.sb_private_chat;
       SwitchButton sbPrivateChat = ViewBindings.findChildViewById(rootView, id);
       if (sbPrivateChat == null) {
         break missingId;
       }
 
-      id = R$id.sb_server_group_active;
+      id = R.id.sb_server_group_active;
       SwitchButton sbServerGroupActive = ViewBindings.findChildViewById(rootView, id);
       if (sbServerGroupActive == null) {
         break missingId;
       }
 
-      id = R$id.sb_server_msg_notify;
+      id = R.id.sb_server_msg_notify;
       SwitchButton sbServerMsgNotify = ViewBindings.findChildViewById(rootView, id);
       if (sbServerMsgNotify == null) {
         break missingId;
       }
 
-      id = R$id.sb_show_qr_code;
+      id = R.id.sb_show_qr_code;
       SwitchButton sbShowQrCode = ViewBindings.findChildViewById(rootView, id);
       if (sbShowQrCode == null) {
         break missingId;
       }
 
-      id = R$id.single_forbid_rv;
+      id = R.id.single_forbid_rv;
       RecyclerView singleForbidRv = ViewBindings.findChildViewById(rootView, id);
       if (singleForbidRv == null) {
         break missingId;
       }
 
-      id = R$id.verify_ll;
+      id = R.id.verify_ll;
       LinearLayout verifyLl = ViewBindings.findChildViewById(rootView, id);
       if (verifyLl == null) {
         break missingId;

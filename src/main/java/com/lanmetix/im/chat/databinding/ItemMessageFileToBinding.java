@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanmetix.im.chat.R$id;
-import com.lanmetix.im.chat.R$layout;
+import com.lanmetix.im.chat.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -139,7 +138,7 @@ public final class ItemMessageFileToBinding implements ViewBinding {
         // Inflates with attachToParent false even when the caller asked to attach, so the parent's
         // layout params still apply to the root. The view is added explicitly just below. A null
         // parent is allowed only while attachToParent is false; otherwise addView throws.
-        View root = inflater.inflate(R$layout.item_message_file_to, parent, false);
+        View root = inflater.inflate(R.layout.item_message_file_to, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -155,7 +154,7 @@ public final class ItemMessageFileToBinding implements ViewBinding {
         // still holding the ID that failed, so the error names the first absent view in the order
         // below.
         missingId: {
-            id = R$id.area_content;
+            id = R.id.area_content;
             // Lookups run in a fixed order and stop at the first miss. Reordering them changes
             // which ID a failure reports, but not whether the bind succeeds.
             LinearLayout areaContent = ViewBindings.findChildViewById(rootView, id);
@@ -163,25 +162,25 @@ public final class ItemMessageFileToBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.area_long_click;
+            id = R.id.area_long_click;
             LinearLayout areaLongClick = ViewBindings.findChildViewById(rootView, id);
             if (areaLongClick == null) {
                 break missingId;
             }
 
-            id = R$id.area_thumb;
+            id = R.id.area_thumb;
             FrameLayout areaThumb = ViewBindings.findChildViewById(rootView, id);
             if (areaThumb == null) {
                 break missingId;
             }
 
-            id = R$id.bg_item;
+            id = R.id.bg_item;
             View bgItem = ViewBindings.findChildViewById(rootView, id);
             if (bgItem == null) {
                 break missingId;
             }
 
-            id = R$id.checkBox;
+            id = R.id.checkBox;
             View checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
@@ -191,37 +190,37 @@ public final class ItemMessageFileToBinding implements ViewBinding {
             // ItemMessageCheckBoxBinding.bind, not from this block.
             ItemMessageCheckBoxBinding binding_checkBox = ItemMessageCheckBoxBinding.bind(checkBox);
 
-            id = R$id.item_message_text_avatar;
+            id = R.id.item_message_text_avatar;
             CircleImageView itemMessageTextAvatar = ViewBindings.findChildViewById(rootView, id);
             if (itemMessageTextAvatar == null) {
                 break missingId;
             }
 
-            id = R$id.item_message_text_nickname_tv;
+            id = R.id.item_message_text_nickname_tv;
             TextView itemMessageTextNicknameTv = ViewBindings.findChildViewById(rootView, id);
             if (itemMessageTextNicknameTv == null) {
                 break missingId;
             }
 
-            id = R$id.item_message_text_role;
+            id = R.id.item_message_text_role;
             TextView itemMessageTextRole = ViewBindings.findChildViewById(rootView, id);
             if (itemMessageTextRole == null) {
                 break missingId;
             }
 
-            id = R$id.item_message_text_status_iv;
+            id = R.id.item_message_text_status_iv;
             ImageView itemMessageTextStatusIv = ViewBindings.findChildViewById(rootView, id);
             if (itemMessageTextStatusIv == null) {
                 break missingId;
             }
 
-            id = R$id.item_message_text_time_tv;
+            id = R.id.item_message_text_time_tv;
             TextView itemMessageTextTimeTv = ViewBindings.findChildViewById(rootView, id);
             if (itemMessageTextTimeTv == null) {
                 break missingId;
             }
 
-            id = R$id.iv_file_upload_status;
+            id = R.id.iv_file_upload_status;
             // This lookup is typed only as View, so callers cannot rely on it being an ImageView
             // without casting.
             View ivFileUploadStatus = ViewBindings.findChildViewById(rootView, id);
@@ -229,55 +228,55 @@ public final class ItemMessageFileToBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.iv_thumb_file;
+            id = R.id.iv_thumb_file;
             FrameLayout ivThumbFile = ViewBindings.findChildViewById(rootView, id);
             if (ivThumbFile == null) {
                 break missingId;
             }
 
-            id = R$id.mask_thumb;
+            id = R.id.mask_thumb;
             View maskThumb = ViewBindings.findChildViewById(rootView, id);
             if (maskThumb == null) {
                 break missingId;
             }
 
-            id = R$id.tv_file_extension;
+            id = R.id.tv_file_extension;
             TextView tvFileExtension = ViewBindings.findChildViewById(rootView, id);
             if (tvFileExtension == null) {
                 break missingId;
             }
 
-            id = R$id.tv_file_name;
+            id = R.id.tv_file_name;
             TextView tvFileName = ViewBindings.findChildViewById(rootView, id);
             if (tvFileName == null) {
                 break missingId;
             }
 
-            id = R$id.tv_file_size;
+            id = R.id.tv_file_size;
             TextView tvFileSize = ViewBindings.findChildViewById(rootView, id);
             if (tvFileSize == null) {
                 break missingId;
             }
 
-            id = R$id.tv_file_status;
+            id = R.id.tv_file_status;
             TextView tvFileStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvFileStatus == null) {
                 break missingId;
             }
 
-            id = R$id.tv_file_upload_percent;
+            id = R.id.tv_file_upload_percent;
             TextView tvFileUploadPercent = ViewBindings.findChildViewById(rootView, id);
             if (tvFileUploadPercent == null) {
                 break missingId;
             }
 
-            id = R$id.tv_role_name;
+            id = R.id.tv_role_name;
             TextView tvRoleName = ViewBindings.findChildViewById(rootView, id);
             if (tvRoleName == null) {
                 break missingId;
             }
 
-            id = R$id.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanmetix.im.chat.R$id;
-import com.lanmetix.im.chat.R$layout;
+import com.lanmetix.im.chat.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -118,7 +117,7 @@ public final class ItemMessageForwardFromBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached and adds the view afterwards so the parent's layout params are still
         // applied. When attachToParent is true, parent must be non-null or addView fails.
-        View root = inflater.inflate(R$layout.item_message_forward_from, parent, false);
+        View root = inflater.inflate(R.layout.item_message_forward_from, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -131,43 +130,43 @@ public final class ItemMessageForwardFromBinding implements ViewBinding {
         // Each failed lookup leaves id at the missing view and jumps past the return. The first
         // absent child in declaration order is the one reported.
         missingId: {
-            id = R$id.area_long_click;
+            id = R.id.area_long_click;
             LinearLayout areaLongClick = ViewBindings.findChildViewById(rootView, id);
             if (areaLongClick == null) {
                 break missingId;
             }
 
-            id = R$id.bg_item;
+            id = R.id.bg_item;
             View bgItem = ViewBindings.findChildViewById(rootView, id);
             if (bgItem == null) {
                 break missingId;
             }
 
-            id = R$id.item_message_text_avatar;
+            id = R.id.item_message_text_avatar;
             CircleImageView itemMessageTextAvatar = ViewBindings.findChildViewById(rootView, id);
             if (itemMessageTextAvatar == null) {
                 break missingId;
             }
 
-            id = R$id.item_message_text_nickname_tv;
+            id = R.id.item_message_text_nickname_tv;
             TextView itemMessageTextNicknameTv = ViewBindings.findChildViewById(rootView, id);
             if (itemMessageTextNicknameTv == null) {
                 break missingId;
             }
 
-            id = R$id.item_message_text_role;
+            id = R.id.item_message_text_role;
             TextView itemMessageTextRole = ViewBindings.findChildViewById(rootView, id);
             if (itemMessageTextRole == null) {
                 break missingId;
             }
 
-            id = R$id.item_message_text_time_tv;
+            id = R.id.item_message_text_time_tv;
             TextView itemMessageTextTimeTv = ViewBindings.findChildViewById(rootView, id);
             if (itemMessageTextTimeTv == null) {
                 break missingId;
             }
 
-            id = R$id.iv_forward_line;
+            id = R.id.iv_forward_line;
             // Despite its name, the forward line is looked up as a TextView. Changing its tag in
             // the layout to a non-TextView breaks the assignment here.
             TextView ivForwardLine = ViewBindings.findChildViewById(rootView, id);
@@ -175,7 +174,7 @@ public final class ItemMessageForwardFromBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.left_ll;
+            id = R.id.left_ll;
             LinearLayout leftLl = ViewBindings.findChildViewById(rootView, id);
             if (leftLl == null) {
                 break missingId;
@@ -183,43 +182,43 @@ public final class ItemMessageForwardFromBinding implements ViewBinding {
 
             // The four content lines are all required. A layout that shows fewer lines must hide
             // the extra views rather than remove them.
-            id = R$id.tv_forward_content_1;
+            id = R.id.tv_forward_content_1;
             TextView tvForwardContent1 = ViewBindings.findChildViewById(rootView, id);
             if (tvForwardContent1 == null) {
                 break missingId;
             }
 
-            id = R$id.tv_forward_content_2;
+            id = R.id.tv_forward_content_2;
             TextView tvForwardContent2 = ViewBindings.findChildViewById(rootView, id);
             if (tvForwardContent2 == null) {
                 break missingId;
             }
 
-            id = R$id.tv_forward_content_3;
+            id = R.id.tv_forward_content_3;
             TextView tvForwardContent3 = ViewBindings.findChildViewById(rootView, id);
             if (tvForwardContent3 == null) {
                 break missingId;
             }
 
-            id = R$id.tv_forward_content_4;
+            id = R.id.tv_forward_content_4;
             TextView tvForwardContent4 = ViewBindings.findChildViewById(rootView, id);
             if (tvForwardContent4 == null) {
                 break missingId;
             }
 
-            id = R$id.tv_forward_title;
+            id = R.id.tv_forward_title;
             TextView tvForwardTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvForwardTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_role_name;
+            id = R.id.tv_role_name;
             TextView tvRoleName = ViewBindings.findChildViewById(rootView, id);
             if (tvRoleName == null) {
                 break missingId;
             }
 
-            id = R$id.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;

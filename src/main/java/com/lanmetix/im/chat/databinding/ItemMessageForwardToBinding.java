@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanmetix.im.chat.R$id;
-import com.lanmetix.im.chat.R$layout;
+import com.lanmetix.im.chat.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -138,7 +137,7 @@ public final class ItemMessageForwardToBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when the caller asks to attach, so the parent's
     // layout params apply without auto-attaching. The view is then added by hand below.
-    View root = inflater.inflate(R$layout.item_message_forward_to, parent, false);
+    View root = inflater.inflate(R.layout.item_message_forward_to, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws. The one-argument
     // inflate passes null with false, so it never reaches this branch.
     if (attachToParent) {
@@ -153,19 +152,19 @@ public final class ItemMessageForwardToBinding implements ViewBinding {
     // Each lookup stores its ID in id before the null check. A break then leaves the ID of the
     // first missing view for the error message below.
     missingId: {
-      id = R$id.area_content;
+      id = R.id.area_content;
       LinearLayout areaContent = ViewBindings.findChildViewById(rootView, id);
       if (areaContent == null) {
         break missingId;
       }
 
-      id = R$id.area_long_click;
+      id = R.id.area_long_click;
       LinearLayout areaLongClick = ViewBindings.findChildViewById(rootView, id);
       if (areaLongClick == null) {
         break missingId;
       }
 
-      id = R$id.bg_item;
+      id = R.id.bg_item;
       View bgItem = ViewBindings.findChildViewById(rootView, id);
       if (bgItem == null) {
         break missingId;
@@ -173,44 +172,44 @@ public final class ItemMessageForwardToBinding implements ViewBinding {
 
       // The check box is an included layout. It is found as a plain View and wrapped by its own
       // binding, whose bind() can itself throw if the included layout lacks its views.
-      id = R$id.checkBox;
+      id = R.id.checkBox;
       View checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
       ItemMessageCheckBoxBinding binding_checkBox = ItemMessageCheckBoxBinding.bind(checkBox);
 
-      id = R$id.item_message_text_avatar;
+      id = R.id.item_message_text_avatar;
       CircleImageView itemMessageTextAvatar = ViewBindings.findChildViewById(rootView, id);
       if (itemMessageTextAvatar == null) {
         break missingId;
       }
 
-      id = R$id.item_message_text_nickname_tv;
+      id = R.id.item_message_text_nickname_tv;
       TextView itemMessageTextNicknameTv = ViewBindings.findChildViewById(rootView, id);
       if (itemMessageTextNicknameTv == null) {
         break missingId;
       }
 
-      id = R$id.item_message_text_role;
+      id = R.id.item_message_text_role;
       TextView itemMessageTextRole = ViewBindings.findChildViewById(rootView, id);
       if (itemMessageTextRole == null) {
         break missingId;
       }
 
-      id = R$id.item_message_text_status_iv;
+      id = R.id.item_message_text_status_iv;
       ImageView itemMessageTextStatusIv = ViewBindings.findChildViewById(rootView, id);
       if (itemMessageTextStatusIv == null) {
         break missingId;
       }
 
-      id = R$id.item_message_text_time_tv;
+      id = R.id.item_message_text_time_tv;
       TextView itemMessageTextTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (itemMessageTextTimeTv == null) {
         break missingId;
       }
 
-      id = R$id.iv_forward_line;
+      id = R.id.iv_forward_line;
       // Despite the iv prefix, this view is read as a TextView. The XML element must be a TextView
       // or subclass, or assignment fails with a ClassCastException.
       TextView ivForwardLine = ViewBindings.findChildViewById(rootView, id);
@@ -218,49 +217,49 @@ public final class ItemMessageForwardToBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ll_item_name;
+      id = R.id.ll_item_name;
       LinearLayout llItemName = ViewBindings.findChildViewById(rootView, id);
       if (llItemName == null) {
         break missingId;
       }
 
-      id = R$id.tv_forward_content_1;
+      id = R.id.tv_forward_content_1;
       TextView tvForwardContent1 = ViewBindings.findChildViewById(rootView, id);
       if (tvForwardContent1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_forward_content_2;
+      id = R.id.tv_forward_content_2;
       TextView tvForwardContent2 = ViewBindings.findChildViewById(rootView, id);
       if (tvForwardContent2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_forward_content_3;
+      id = R.id.tv_forward_content_3;
       TextView tvForwardContent3 = ViewBindings.findChildViewById(rootView, id);
       if (tvForwardContent3 == null) {
         break missingId;
       }
 
-      id = R$id.tv_forward_content_4;
+      id = R.id.tv_forward_content_4;
       TextView tvForwardContent4 = ViewBindings.findChildViewById(rootView, id);
       if (tvForwardContent4 == null) {
         break missingId;
       }
 
-      id = R$id.tv_forward_title;
+      id = R.id.tv_forward_title;
       TextView tvForwardTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvForwardTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_role_name;
+      id = R.id.tv_role_name;
       TextView tvRoleName = ViewBindings.findChildViewById(rootView, id);
       if (tvRoleName == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanmetix.im.chat.R$id;
-import com.lanmetix.im.chat.R$layout;
+import com.lanmetix.im.chat.R;
 import com.lanmetix.im.chat.view.CornerImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -86,7 +85,7 @@ public final class ItemMessageGameFromBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params, and attaching is done manually below. With
     // attachToParent true, a null parent throws.
-    View root = inflater.inflate(R$layout.item_message_game_from, parent, false);
+    View root = inflater.inflate(R.layout.item_message_game_from, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,55 +98,55 @@ public final class ItemMessageGameFromBinding implements ViewBinding {
     // Checks run in field order and stop at the first absent view. The reported name depends on
     // this order, not on how many views are missing.
     missingId: {
-      id = R$id.bg_item;
+      id = R.id.bg_item;
       View bgItem = ViewBindings.findChildViewById(rootView, id);
       if (bgItem == null) {
         break missingId;
       }
 
-      id = R$id.item_message_image_avatar;
+      id = R.id.item_message_image_avatar;
       CircleImageView itemMessageImageAvatar = ViewBindings.findChildViewById(rootView, id);
       if (itemMessageImageAvatar == null) {
         break missingId;
       }
 
-      id = R$id.item_message_image_iv;
+      id = R.id.item_message_image_iv;
       CornerImageView itemMessageImageIv = ViewBindings.findChildViewById(rootView, id);
       if (itemMessageImageIv == null) {
         break missingId;
       }
 
-      id = R$id.item_message_image_time_tv;
+      id = R.id.item_message_image_time_tv;
       TextView itemMessageImageTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (itemMessageImageTimeTv == null) {
         break missingId;
       }
 
-      id = R$id.item_message_text_nickname_tv;
+      id = R.id.item_message_text_nickname_tv;
       TextView itemMessageTextNicknameTv = ViewBindings.findChildViewById(rootView, id);
       if (itemMessageTextNicknameTv == null) {
         break missingId;
       }
 
-      id = R$id.item_message_text_role;
+      id = R.id.item_message_text_role;
       TextView itemMessageTextRole = ViewBindings.findChildViewById(rootView, id);
       if (itemMessageTextRole == null) {
         break missingId;
       }
 
-      id = R$id.left_ll;
+      id = R.id.left_ll;
       LinearLayout leftLl = ViewBindings.findChildViewById(rootView, id);
       if (leftLl == null) {
         break missingId;
       }
 
-      id = R$id.tv_role_name;
+      id = R.id.tv_role_name;
       TextView tvRoleName = ViewBindings.findChildViewById(rootView, id);
       if (tvRoleName == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanmetix.im.chat.R$id;
-import com.lanmetix.im.chat.R$layout;
+import com.lanmetix.im.chat.R;
 import com.lanmetix.im.chat.view.CornerImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -102,7 +101,7 @@ public final class ItemMessageGameToBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added to the parent only on request. A null parent with
     // attachToParent true throws.
-    View root = inflater.inflate(R$layout.item_message_game_to, parent, false);
+    View root = inflater.inflate(R.layout.item_message_game_to, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,13 +112,13 @@ public final class ItemMessageGameToBinding implements ViewBinding {
   public static ItemMessageGameToBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.area_content;
+      id = R.id.area_content;
       LinearLayout areaContent = ViewBindings.findChildViewById(rootView, id);
       if (areaContent == null) {
         break missingId;
       }
 
-      id = R$id.bg_item;
+      id = R.id.bg_item;
       View bgItem = ViewBindings.findChildViewById(rootView, id);
       if (bgItem == null) {
         break missingId;
@@ -127,32 +126,32 @@ public final class ItemMessageGameToBinding implements ViewBinding {
 
       // The included check box is wrapped by its own binding. A failure inside
       // ItemMessageCheckBoxBinding.bind propagates from here unchanged.
-      id = R$id.checkBox;
+      id = R.id.checkBox;
       View checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
       ItemMessageCheckBoxBinding binding_checkBox = ItemMessageCheckBoxBinding.bind(checkBox);
 
-      id = R$id.item_message_image_avatar;
+      id = R.id.item_message_image_avatar;
       CircleImageView itemMessageImageAvatar = ViewBindings.findChildViewById(rootView, id);
       if (itemMessageImageAvatar == null) {
         break missingId;
       }
 
-      id = R$id.item_message_image_iv;
+      id = R.id.item_message_image_iv;
       CornerImageView itemMessageImageIv = ViewBindings.findChildViewById(rootView, id);
       if (itemMessageImageIv == null) {
         break missingId;
       }
 
-      id = R$id.item_message_image_status_iv;
+      id = R.id.item_message_image_status_iv;
       ImageView itemMessageImageStatusIv = ViewBindings.findChildViewById(rootView, id);
       if (itemMessageImageStatusIv == null) {
         break missingId;
       }
 
-      id = R$id.item_message_image_time_tv;
+      id = R.id.item_message_image_time_tv;
       TextView itemMessageImageTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (itemMessageImageTimeTv == null) {
         break missingId;
@@ -160,24 +159,24 @@ public final class ItemMessageGameToBinding implements ViewBinding {
 
       // Optional views: absent in some layout variants, so null is allowed
       TextView itemMessageTextNicknameTv = ViewBindings.findChildViewById(rootView,
-          R$id.item_message_text_nickname_tv);
+          R.id.item_message_text_nickname_tv);
 
       // Like the nickname view, this is looked up without setting id, so a missing view here never
       // reaches the error path and simply yields null.
       TextView itemMessageTextRole = ViewBindings.findChildViewById(rootView,
-          R$id.item_message_text_role);
+          R.id.item_message_text_role);
 
-      LinearLayout llItemName = ViewBindings.findChildViewById(rootView, R$id.ll_item_name);
+      LinearLayout llItemName = ViewBindings.findChildViewById(rootView, R.id.ll_item_name);
 
       // id is reassigned only for required views, so an error raised after the optional lookups
       // still names a required ID.
-      id = R$id.tv_role_name;
+      id = R.id.tv_role_name;
       TextView tvRoleName = ViewBindings.findChildViewById(rootView, id);
       if (tvRoleName == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
 import com.lanmetix.base.http.api.GroupActiveConfigurationApi;
@@ -416,9 +416,9 @@ public class BaseMessageHolder extends RecyclerView.ViewHolder {
         // bound bean may be stale; the bean is updated in place.
         if (!TextUtils.isEmpty(chatId) && (item.getSendStatus() == 1 || item.getSendStatus() == -1)) {
             MsgBean dbBean = AppSession.getInstance().getMessage(chatId, item.getFp());
-            LogUtil.dTag("BaseMessageHolder", "handlerSendStatus: dbMsgBean != null   " + (dbBean != null));
+            LogUtils.dTag("BaseMessageHolder", "handlerSendStatus: dbMsgBean != null   " + (dbBean != null));
             if (dbBean != null) {
-                LogUtil.dTag("BaseMessageHolder", "handlerSendStatus: dbMsgBean != dbMsgBean.getSendStatus()   " + dbBean.getSendStatus());
+                LogUtils.dTag("BaseMessageHolder", "handlerSendStatus: dbMsgBean != dbMsgBean.getSendStatus()   " + dbBean.getSendStatus());
                 item.setSendStatus(dbBean.getSendStatus());
             }
         }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lanmetix.base.databinding.ActionBarBinding;
-import com.lanmetix.im.mine.R$id;
-import com.lanmetix.im.mine.R$layout;
+import com.lanmetix.im.mine.R;
 
 /**
  * Holds the views of activity_collect_list; bind() refuses to build one unless every field below
@@ -59,7 +58,7 @@ public final class ActivityCollectListBinding implements ViewBinding {
     // Inflates with attachToParent false so the layout parameters come from parent but the root is
     // added by hand below; parent must be non-null when attachToParent is true, else addView
     // throws.
-    View root = inflater.inflate(R$layout.activity_collect_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_collect_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,7 +72,7 @@ public final class ActivityCollectListBinding implements ViewBinding {
     // The first lookup that returns null jumps past the return, leaving id set to that view, so
     // the exception names exactly the missing one.
     missingId: {
-      id = R$id.fl_action_bar;
+      id = R.id.fl_action_bar;
       View flActionBar = ViewBindings.findChildViewById(rootView, id);
       if (flActionBar == null) {
         break missingId;
@@ -82,13 +81,13 @@ public final class ActivityCollectListBinding implements ViewBinding {
       // any of its children missing fails there.
       ActionBarBinding binding_flActionBar = ActionBarBinding.bind(flActionBar);
 
-      id = R$id.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R$id.srlRefresh;
+      id = R.id.srlRefresh;
       SmartRefreshLayout srlRefresh = ViewBindings.findChildViewById(rootView, id);
       if (srlRefresh == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanmetix.base.databinding.ActionBarBinding;
-import com.lanmetix.im.mine.R$id;
-import com.lanmetix.im.mine.R$layout;
+import com.lanmetix.im.mine.R;
 
 /**
  * Holds the views of activity_content_translate_modify; every field is non-null once bind()
@@ -53,7 +52,7 @@ public final class ActivityContentTranslateModifyBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent only supplies layout parameters; attaching is done separately so the same
     // path serves both cases, and a null parent with attachToParent true throws.
-    View root = inflater.inflate(R$layout.activity_content_translate_modify, parent, false);
+    View root = inflater.inflate(R.layout.activity_content_translate_modify, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +66,7 @@ public final class ActivityContentTranslateModifyBinding implements ViewBinding 
     // A null lookup breaks out with id still naming that view, which the exception message
     // reports.
     missingId: {
-      id = R$id.fl_action_bar;
+      id = R.id.fl_action_bar;
       View flActionBar = ViewBindings.findChildViewById(rootView, id);
       if (flActionBar == null) {
         break missingId;
@@ -75,7 +74,7 @@ public final class ActivityContentTranslateModifyBinding implements ViewBinding 
       // Wrapping the included action bar in its own binding checks its children too.
       ActionBarBinding binding_flActionBar = ActionBarBinding.bind(flActionBar);
 
-      id = R$id.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;

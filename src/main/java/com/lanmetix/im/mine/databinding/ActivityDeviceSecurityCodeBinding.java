@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lanmetix.base.databinding.ActionBarBinding;
 import com.lanmetix.base.view.custom.EditTextShowAndHideBtn;
-import com.lanmetix.im.mine.R$id;
-import com.lanmetix.im.mine.R$layout;
+import com.lanmetix.im.mine.R;
 
 /**
  * Holds the views of activity_device_security_code, whose root is a LinearLayout; all fields are
@@ -67,7 +66,7 @@ public final class ActivityDeviceSecurityCodeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that adding to parent stays conditional; parent may be null
     // only when attachToParent is false.
-    View root = inflater.inflate(R$layout.activity_device_security_code, parent, false);
+    View root = inflater.inflate(R.layout.activity_device_security_code, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,19 +80,19 @@ public final class ActivityDeviceSecurityCodeBinding implements ViewBinding {
     // Lookups run in field order and the first null one breaks out, so id always holds the first
     // missing view for the message.
     missingId: {
-      id = R$id.edt_again_code;
+      id = R.id.edt_again_code;
       EditTextShowAndHideBtn edtAgainCode = ViewBindings.findChildViewById(rootView, id);
       if (edtAgainCode == null) {
         break missingId;
       }
 
-      id = R$id.edt_code;
+      id = R.id.edt_code;
       EditTextShowAndHideBtn edtCode = ViewBindings.findChildViewById(rootView, id);
       if (edtCode == null) {
         break missingId;
       }
 
-      id = R$id.fl_action_bar;
+      id = R.id.fl_action_bar;
       View flActionBar = ViewBindings.findChildViewById(rootView, id);
       if (flActionBar == null) {
         break missingId;
@@ -101,13 +100,13 @@ public final class ActivityDeviceSecurityCodeBinding implements ViewBinding {
       // The included action bar gets its own binding, which fails on its own missing children.
       ActionBarBinding binding_flActionBar = ActionBarBinding.bind(flActionBar);
 
-      id = R$id.tv_consistent_tips;
+      id = R.id.tv_consistent_tips;
       TextView tvConsistentTips = ViewBindings.findChildViewById(rootView, id);
       if (tvConsistentTips == null) {
         break missingId;
       }
 
-      id = R$id.tv_rule_tips;
+      id = R.id.tv_rule_tips;
       TextView tvRuleTips = ViewBindings.findChildViewById(rootView, id);
       if (tvRuleTips == null) {
         break missingId;

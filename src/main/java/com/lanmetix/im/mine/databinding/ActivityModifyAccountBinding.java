@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanmetix.base.databinding.ActionBarBinding;
-import com.lanmetix.im.mine.R$id;
-import com.lanmetix.im.mine.R$layout;
+import com.lanmetix.im.mine.R;
 
 /**
  * Holds the views of activity_modify_account; bind() returns only when all six are found, so no
@@ -75,7 +74,7 @@ public final class ActivityModifyAccountBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed for layout parameters only; the root is added afterwards when
     // attachToParent is set, which needs a non-null parent.
-    View root = inflater.inflate(R$layout.activity_modify_account, parent, false);
+    View root = inflater.inflate(R.layout.activity_modify_account, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,38 +88,38 @@ public final class ActivityModifyAccountBinding implements ViewBinding {
     // Each missing lookup breaks out with id left at that view, so the message names the first one
     // absent from the layout.
     missingId: {
-      id = R$id.account_clear_iv;
+      id = R.id.account_clear_iv;
       ImageView accountClearIv = ViewBindings.findChildViewById(rootView, id);
       if (accountClearIv == null) {
         break missingId;
       }
 
-      id = R$id.account_edt;
+      id = R.id.account_edt;
       EditText accountEdt = ViewBindings.findChildViewById(rootView, id);
       if (accountEdt == null) {
         break missingId;
       }
 
-      id = R$id.account_label;
+      id = R.id.account_label;
       TextView accountLabel = ViewBindings.findChildViewById(rootView, id);
       if (accountLabel == null) {
         break missingId;
       }
 
-      id = R$id.account_length_tv;
+      id = R.id.account_length_tv;
       TextView accountLengthTv = ViewBindings.findChildViewById(rootView, id);
       if (accountLengthTv == null) {
         break missingId;
       }
 
-      id = R$id.cl_content;
+      id = R.id.cl_content;
       // clContent is a nested ConstraintLayout found by id, separate from the root one.
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R$id.fl_action_bar;
+      id = R.id.fl_action_bar;
       View flActionBar = ViewBindings.findChildViewById(rootView, id);
       if (flActionBar == null) {
         break missingId;

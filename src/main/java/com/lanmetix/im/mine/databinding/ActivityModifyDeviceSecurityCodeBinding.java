@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lanmetix.base.databinding.ActionBarBinding;
 import com.lanmetix.base.view.custom.EditTextShowAndHideBtn;
-import com.lanmetix.im.mine.R$id;
-import com.lanmetix.im.mine.R$layout;
+import com.lanmetix.im.mine.R;
 
 /**
  * Holds the views of activity_modify_device_security_code with a LinearLayout root; every field is
@@ -76,7 +75,7 @@ public final class ActivityModifyDeviceSecurityCodeBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches only on request; a null parent with attachToParent true
     // throws on addView.
-    View root = inflater.inflate(R$layout.activity_modify_device_security_code, parent, false);
+    View root = inflater.inflate(R.layout.activity_modify_device_security_code, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,25 +89,25 @@ public final class ActivityModifyDeviceSecurityCodeBinding implements ViewBindin
     // Seven lookups run in field order; the first null one breaks out with id naming it, and later
     // ones are not tried.
     missingId: {
-      id = R$id.edt_again_new_code;
+      id = R.id.edt_again_new_code;
       EditTextShowAndHideBtn edtAgainNewCode = ViewBindings.findChildViewById(rootView, id);
       if (edtAgainNewCode == null) {
         break missingId;
       }
 
-      id = R$id.edt_new_code;
+      id = R.id.edt_new_code;
       EditTextShowAndHideBtn edtNewCode = ViewBindings.findChildViewById(rootView, id);
       if (edtNewCode == null) {
         break missingId;
       }
 
-      id = R$id.edt_original_code;
+      id = R.id.edt_original_code;
       EditTextShowAndHideBtn edtOriginalCode = ViewBindings.findChildViewById(rootView, id);
       if (edtOriginalCode == null) {
         break missingId;
       }
 
-      id = R$id.fl_action_bar;
+      id = R.id.fl_action_bar;
       View flActionBar = ViewBindings.findChildViewById(rootView, id);
       if (flActionBar == null) {
         break missingId;
@@ -116,19 +115,19 @@ public final class ActivityModifyDeviceSecurityCodeBinding implements ViewBindin
       // Binding the included action bar validates its children as well.
       ActionBarBinding binding_flActionBar = ActionBarBinding.bind(flActionBar);
 
-      id = R$id.tv_again_new_tips;
+      id = R.id.tv_again_new_tips;
       TextView tvAgainNewTips = ViewBindings.findChildViewById(rootView, id);
       if (tvAgainNewTips == null) {
         break missingId;
       }
 
-      id = R$id.tv_new_tips;
+      id = R.id.tv_new_tips;
       TextView tvNewTips = ViewBindings.findChildViewById(rootView, id);
       if (tvNewTips == null) {
         break missingId;
       }
 
-      id = R$id.tv_original_tips;
+      id = R.id.tv_original_tips;
       TextView tvOriginalTips = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalTips == null) {
         break missingId;

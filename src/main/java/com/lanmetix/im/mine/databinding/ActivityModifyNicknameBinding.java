@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanmetix.base.databinding.ActionBarBinding;
-import com.lanmetix.im.mine.R$id;
-import com.lanmetix.im.mine.R$layout;
+import com.lanmetix.im.mine.R;
 
 /**
  * Holds the views of activity_modify_nickname; bind() only returns once all four are found, so no
@@ -65,7 +64,7 @@ public final class ActivityModifyNicknameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout parameters only; attaching happens below when asked, which requires
     // parent to be non-null.
-    View root = inflater.inflate(R$layout.activity_modify_nickname, parent, false);
+    View root = inflater.inflate(R.layout.activity_modify_nickname, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,7 +78,7 @@ public final class ActivityModifyNicknameBinding implements ViewBinding {
     // A null lookup breaks out with id still set to that view, so the exception reports exactly
     // which view is missing.
     missingId: {
-      id = R$id.fl_action_bar;
+      id = R.id.fl_action_bar;
       View flActionBar = ViewBindings.findChildViewById(rootView, id);
       if (flActionBar == null) {
         break missingId;
@@ -87,19 +86,19 @@ public final class ActivityModifyNicknameBinding implements ViewBinding {
       // The included action bar is wrapped in its own binding, which checks its children.
       ActionBarBinding binding_flActionBar = ActionBarBinding.bind(flActionBar);
 
-      id = R$id.nickname_clear_iv;
+      id = R.id.nickname_clear_iv;
       ImageView nicknameClearIv = ViewBindings.findChildViewById(rootView, id);
       if (nicknameClearIv == null) {
         break missingId;
       }
 
-      id = R$id.nickname_edt;
+      id = R.id.nickname_edt;
       EditText nicknameEdt = ViewBindings.findChildViewById(rootView, id);
       if (nicknameEdt == null) {
         break missingId;
       }
 
-      id = R$id.nickname_length_tv;
+      id = R.id.nickname_length_tv;
       TextView nicknameLengthTv = ViewBindings.findChildViewById(rootView, id);
       if (nicknameLengthTv == null) {
         break missingId;

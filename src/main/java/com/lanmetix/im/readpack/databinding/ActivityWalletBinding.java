@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanmetix.base.databinding.ActionBarBinding;
-import com.lanmetix.im.readpack.R$id;
-import com.lanmetix.im.readpack.R$layout;
+import com.lanmetix.im.readpack.R;
 
 /**
  * View binding for the wallet screen layout. Every field is a view found once, in bind(), and all
@@ -85,7 +84,7 @@ public final class ActivityWalletBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false even when attachToParent is true, and adds the view by hand
     // below. So parent must be non-null whenever attachToParent is true.
-    View root = inflater.inflate(R$layout.activity_wallet, parent, false);
+    View root = inflater.inflate(R.layout.activity_wallet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,55 +99,55 @@ public final class ActivityWalletBinding implements ViewBinding {
     // Labeled block. Each lookup sets id before searching, so a break leaves id holding the first
     // id that could not be found.
     missingId: {
-      id = R$id.fl_action_bar;
+      id = R.id.fl_action_bar;
       View flActionBar = ViewBindings.findChildViewById(rootView, id);
       if (flActionBar != null) {
         // The included action bar gets its own binding, which checks that layout's required
         // children in the same way.
         ActionBarBinding binding_flActionBar = ActionBarBinding.bind(flActionBar);
-        id = R$id.ll_all;
+        id = R.id.ll_all;
         LinearLayout llAll = ViewBindings.findChildViewById(rootView, id);
         if (llAll == null) {
           break missingId;
         }
 
-        id = R$id.ll_help;
+        id = R.id.ll_help;
         LinearLayout llHelp = ViewBindings.findChildViewById(rootView, id);
         if (llHelp == null) {
           break missingId;
         }
 
-        id = R$id.ll_setting;
+        id = R.id.ll_setting;
         LinearLayout llSetting = ViewBindings.findChildViewById(rootView, id);
         if (llSetting == null) {
           break missingId;
         }
 
-        id = R$id.ll_withdrawal;
+        id = R.id.ll_withdrawal;
         LinearLayout llWithdrawal = ViewBindings.findChildViewById(rootView, id);
         if (llWithdrawal == null) {
           break missingId;
         }
 
-        id = R$id.rec_wallet_record;
+        id = R.id.rec_wallet_record;
         RecyclerView recWalletRecord = ViewBindings.findChildViewById(rootView, id);
         if (recWalletRecord == null) {
           break missingId;
         }
 
-        id = R$id.show;
+        id = R.id.show;
         ImageView show = ViewBindings.findChildViewById(rootView, id);
         if (show == null) {
           break missingId;
         }
 
-        id = R$id.tv_money;
+        id = R.id.tv_money;
         TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
         if (tvMoney == null) {
           break missingId;
         }
 
-        id = R$id.tv_recharge;
+        id = R.id.tv_recharge;
         TextView tvRecharge = ViewBindings.findChildViewById(rootView, id);
         if (tvRecharge == null) {
           break missingId;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.lanmetix.im.readpack.R$layout;
+import com.lanmetix.im.readpack.R;
 
 /**
  * Data-binding base for fragment_envelope_group. The concrete subclass fills in the tab strip and
@@ -49,7 +49,7 @@ public abstract class FragmentEnvelopeGroupBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate overloads end here. inflateInternal picks the concrete binding class for this
     // layout id.
-    return ViewDataBinding.<FragmentEnvelopeGroupBinding>inflateInternal(inflater, R$layout.fragment_envelope_group, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentEnvelopeGroupBinding>inflateInternal(inflater, R.layout.fragment_envelope_group, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class FragmentEnvelopeGroupBinding extends ViewDataBinding {
   public static FragmentEnvelopeGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent, so layout params from the root element are not resolved against a container.
-    return ViewDataBinding.<FragmentEnvelopeGroupBinding>inflateInternal(inflater, R$layout.fragment_envelope_group, null, false, component);
+    return ViewDataBinding.<FragmentEnvelopeGroupBinding>inflateInternal(inflater, R.layout.fragment_envelope_group, null, false, component);
   }
 
   public static FragmentEnvelopeGroupBinding bind(@NonNull View view) {
@@ -67,6 +67,6 @@ public abstract class FragmentEnvelopeGroupBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentEnvelopeGroupBinding bind(@NonNull View view, @Nullable Object component) {
     // Reuses an existing binding already tagged on the view, or creates one for this layout.
-    return (FragmentEnvelopeGroupBinding)bind(component, view, R$layout.fragment_envelope_group);
+    return (FragmentEnvelopeGroupBinding)bind(component, view, R.layout.fragment_envelope_group);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.lanmetix.im.readpack.R$id;
+import com.lanmetix.im.readpack.R;
 
 /**
  * Concrete binding for fragment_envelope_group. The layout declares no variables, so there is
@@ -27,8 +27,8 @@ public class FragmentEnvelopeGroupBindingImpl extends FragmentEnvelopeGroupBindi
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The values are slot indexes into the bindings array; slot 0 is the root.
-        sViewsWithIds.put(R$id.envelope_type_tab, 1);
-        sViewsWithIds.put(R$id.envelope_vp, 2);
+        sViewsWithIds.put(R.id.envelope_type_tab, 1);
+        sViewsWithIds.put(R.id.envelope_vp, 2);
     }
     // views
     @NonNull

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lanmetix.im.readpack.R$layout;
+import com.lanmetix.im.readpack.R;
 
 /**
  * Data-binding base for fragment_envelope_private: amount and greeting inputs, receiver and total
@@ -91,7 +91,7 @@ public abstract class FragmentEnvelopePrivateBinding extends ViewDataBinding {
   public static FragmentEnvelopePrivateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate overloads end here. The layout id selects the concrete binding class.
-    return ViewDataBinding.<FragmentEnvelopePrivateBinding>inflateInternal(inflater, R$layout.fragment_envelope_private, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentEnvelopePrivateBinding>inflateInternal(inflater, R.layout.fragment_envelope_private, root, attachToRoot, component);
   }
 
   @NonNull
@@ -99,7 +99,7 @@ public abstract class FragmentEnvelopePrivateBinding extends ViewDataBinding {
   public static FragmentEnvelopePrivateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no container, the root element's layout params are not applied against a parent.
-    return ViewDataBinding.<FragmentEnvelopePrivateBinding>inflateInternal(inflater, R$layout.fragment_envelope_private, null, false, component);
+    return ViewDataBinding.<FragmentEnvelopePrivateBinding>inflateInternal(inflater, R.layout.fragment_envelope_private, null, false, component);
   }
 
   public static FragmentEnvelopePrivateBinding bind(@NonNull View view) {
@@ -110,6 +110,6 @@ public abstract class FragmentEnvelopePrivateBinding extends ViewDataBinding {
   public static FragmentEnvelopePrivateBinding bind(@NonNull View view, @Nullable Object component) {
     // Returns the binding already tagged on the view if there is one, otherwise creates it for
     // this layout.
-    return (FragmentEnvelopePrivateBinding)bind(component, view, R$layout.fragment_envelope_private);
+    return (FragmentEnvelopePrivateBinding)bind(component, view, R.layout.fragment_envelope_private);
   }
 }

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lanmetix.im.readpack.R$id;
+import com.lanmetix.im.readpack.R;
 
 /**
  * Concrete binding for fragment_envelope_private. There are no layout variables; it only resolves
@@ -29,16 +29,16 @@ public class FragmentEnvelopePrivateBindingImpl extends FragmentEnvelopePrivateB
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The values are array slots, not view order; 0 is reserved for the root.
-        sViewsWithIds.put(R$id.error_tip_tv, 1);
-        sViewsWithIds.put(R$id.scrollview, 2);
-        sViewsWithIds.put(R$id.fragment_envelope_private_total_tv, 3);
-        sViewsWithIds.put(R$id.receiver_layout, 4);
-        sViewsWithIds.put(R$id.fragment_envelope_private_receiver_tv, 5);
-        sViewsWithIds.put(R$id.amount_layout, 6);
-        sViewsWithIds.put(R$id.fragment_envelope_private_amount_edt, 7);
-        sViewsWithIds.put(R$id.fragment_envelope_private_amount_unit_tv, 8);
-        sViewsWithIds.put(R$id.fragment_envelope_private_greetings_edt, 9);
-        sViewsWithIds.put(R$id.fragment_envelope_private_btn, 10);
+        sViewsWithIds.put(R.id.error_tip_tv, 1);
+        sViewsWithIds.put(R.id.scrollview, 2);
+        sViewsWithIds.put(R.id.fragment_envelope_private_total_tv, 3);
+        sViewsWithIds.put(R.id.receiver_layout, 4);
+        sViewsWithIds.put(R.id.fragment_envelope_private_receiver_tv, 5);
+        sViewsWithIds.put(R.id.amount_layout, 6);
+        sViewsWithIds.put(R.id.fragment_envelope_private_amount_edt, 7);
+        sViewsWithIds.put(R.id.fragment_envelope_private_amount_unit_tv, 8);
+        sViewsWithIds.put(R.id.fragment_envelope_private_greetings_edt, 9);
+        sViewsWithIds.put(R.id.fragment_envelope_private_btn, 10);
     }
     // views
     @NonNull

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lanmetix.im.readpack.R$layout;
+import com.lanmetix.im.readpack.R;
 
 /**
  * Data-binding base for fragment_envelope_public: amount and count inputs with their unit labels,
@@ -109,7 +109,7 @@ public abstract class FragmentEnvelopePublicBinding extends ViewDataBinding {
   public static FragmentEnvelopePublicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate overloads end here. inflateInternal chooses the concrete class by layout id.
-    return ViewDataBinding.<FragmentEnvelopePublicBinding>inflateInternal(inflater, R$layout.fragment_envelope_public, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentEnvelopePublicBinding>inflateInternal(inflater, R.layout.fragment_envelope_public, root, attachToRoot, component);
   }
 
   @NonNull
@@ -117,7 +117,7 @@ public abstract class FragmentEnvelopePublicBinding extends ViewDataBinding {
   public static FragmentEnvelopePublicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no container, the root's layout params are not resolved against a parent.
-    return ViewDataBinding.<FragmentEnvelopePublicBinding>inflateInternal(inflater, R$layout.fragment_envelope_public, null, false, component);
+    return ViewDataBinding.<FragmentEnvelopePublicBinding>inflateInternal(inflater, R.layout.fragment_envelope_public, null, false, component);
   }
 
   public static FragmentEnvelopePublicBinding bind(@NonNull View view) {
@@ -127,6 +127,6 @@ public abstract class FragmentEnvelopePublicBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentEnvelopePublicBinding bind(@NonNull View view, @Nullable Object component) {
     // Reuses a binding already tagged on the view, or creates one for fragment_envelope_public.
-    return (FragmentEnvelopePublicBinding)bind(component, view, R$layout.fragment_envelope_public);
+    return (FragmentEnvelopePublicBinding)bind(component, view, R.layout.fragment_envelope_public);
   }
 }

@@ -27,7 +27,7 @@ import unnamed.ActivityRouter;
 import unnamed.AppSettings;
 import unnamed.ContactRepository;
 import unnamed.FeatureFlags;
-import unnamed.MessageBus;
+import unnamed.EventBus;
 import unnamed.ToastHelper;
 
 /**
@@ -79,9 +79,9 @@ public class FriendFragment extends BaseFragment<FragmentContactBinding> {
     public void initData() {
         setDebouncedClick(binding.titleRightIcon, this::openSearchFriend);
         setDebouncedClick(binding.fragmentContactSearchEdt, this::openSearch);
-        // Each "showFileHelper" event re-reads FeatureFlags.fileHelperEnabled; the posted value
+        // Each "showFileHelper" event re-reads FeatureFlags.fileAssistantEnabled; the posted value
         // itself is ignored.
-        MessageBus.getInstance().with("showFileHelper").observe(this, this::updateFileHelperHeader);
+        EventBus.getInstance().with("showFileHelper").observe(this, this::updateFileHelperHeader);
     }
 
     /**
@@ -89,7 +89,7 @@ public class FriendFragment extends BaseFragment<FragmentContactBinding> {
      * initAdapter.
      */
     private void updateFileHelperHeader(Object o) {
-        if (FeatureFlags.fileHelperEnabled) {
+        if (FeatureFlags.fileAssistantEnabled) {
             adapter.addHeaderView(fileHelperHeader, 1);
         } else {
             adapter.removeHeaderView(fileHelperHeader);
@@ -131,7 +131,7 @@ public class FriendFragment extends BaseFragment<FragmentContactBinding> {
             );
             openChat(contactEntity);
         });
-        if (FeatureFlags.fileHelperEnabled) {
+        if (FeatureFlags.fileAssistantEnabled) {
             adapter.addHeaderView(fileHelperHeader, 1);
         }
 
@@ -176,7 +176,7 @@ public class FriendFragment extends BaseFragment<FragmentContactBinding> {
     public static void onNewFriendResult(ActivityResult result) {
         // Any result other than RESULT_OK sends no refresh.
         if (result.getResultCode() == Activity.RESULT_OK) {
-            MessageBus.getInstance().with("updateSubsetList").setValue("");
+            EventBus.getInstance().with("updateSubsetList").setValue("");
         }
     }
 

@@ -13,8 +13,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lanmetix.base.view.custom.xdivider.builder.XLinearBuilder;
-import com.lanmetix.login.R$id;
-import com.lanmetix.login.R$layout;
+import com.lanmetix.login.R;
 import com.lanmetix.login.adapter.InnerEnterprisePickerPopAdapter;
 
 import java.util.List;
@@ -47,18 +46,18 @@ public class InnerEnterprisePickerPop extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.pop_inner_enterprise_picker;
+        return R.layout.pop_inner_enterprise_picker;
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        recyclerView = (RecyclerView) findViewById(R$id.rv);
-        closeButton = findViewById(R$id.bt_close);
+        recyclerView = (RecyclerView) findViewById(R.id.rv);
+        closeButton = findViewById(R.id.bt_close);
         closeButton.setOnClickListener(this::onCloseClick);
 
         // 创建缺省数据视图
-        emptyView = LayoutInflater.from(getActivity()).inflate(R$layout.empty_inner_enterprise_picker_pop_rv, null);
+        emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_inner_enterprise_picker_pop_rv, null);
 
         initViews();
     }

@@ -19,10 +19,7 @@ import com.welnetia.network.proxy.ProxyConfig;
 import com.welnetia.network.proxy.ProxyManager;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.util.KeyboardUtils;
-import com.lanmetix.login.R$color;
-import com.lanmetix.login.R$id;
-import com.lanmetix.login.R$layout;
-import com.lanmetix.login.R$string;
+import com.lanmetix.login.R;
 
 public class ProxyConfigPop extends BottomPopupView {
 
@@ -61,7 +58,7 @@ public class ProxyConfigPop extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.pop_proxy_config;
+        return R.layout.pop_proxy_config;
     }
 
     @Override
@@ -72,17 +69,17 @@ public class ProxyConfigPop extends BottomPopupView {
         // the base height.
         post(this::setupKeyboardListener);
 
-        titleView = findViewById(R$id.tv_title);
-        closeButton = findViewById(R$id.bt_cancel);
-        confirmButton = findViewById(R$id.bt_confirm);
-        testButton = findViewById(R$id.bt_test);
-        pathEdit = findViewById(R$id.et_path);
-        portEdit = findViewById(R$id.et_port);
-        usernameEdit = findViewById(R$id.et_username);
-        passwordEdit = findViewById(R$id.et_password);
+        titleView = findViewById(R.id.tv_title);
+        closeButton = findViewById(R.id.bt_cancel);
+        confirmButton = findViewById(R.id.bt_confirm);
+        testButton = findViewById(R.id.bt_test);
+        pathEdit = findViewById(R.id.et_path);
+        portEdit = findViewById(R.id.et_port);
+        usernameEdit = findViewById(R.id.et_username);
+        passwordEdit = findViewById(R.id.et_password);
 
         // 设置标题
-        titleView.setText(StringUtils.getString(ProxyManager.ProxyType.HTTP == config.type ? R$string.url_setting_proxy_setting_use_http : R$string.url_setting_proxy_setting_use_socket));
+        titleView.setText(StringUtils.getString(ProxyManager.ProxyType.HTTP == config.type ? R.string.url_setting_proxy_setting_use_http : R.string.url_setting_proxy_setting_use_socket));
         // 初始化代理信息
         pathEdit.setText(config.host);
         // A port of 0 or less shows as an empty field, which keeps confirm disabled until a port
@@ -141,7 +138,7 @@ public class ProxyConfigPop extends BottomPopupView {
         // optional, and the port's digits are not checked here.
         boolean isEnabled = !TextUtils.isEmpty(pathEdit.getText()) && !TextUtils.isEmpty(portEdit.getText());
         confirmButton.setEnabled(isEnabled);
-        confirmButton.setTextColor(ColorUtils.getColor(isEnabled ? R$color.color_4791FF : R$color.color_4791FF_50));
+        confirmButton.setTextColor(ColorUtils.getColor(isEnabled ? R.color.color_4791FF : R.color.color_4791FF_50));
     }
 
     private void setupKeyboardListener() {

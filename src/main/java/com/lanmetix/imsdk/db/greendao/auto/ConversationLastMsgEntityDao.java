@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.lanmetix.imsdk.db.greendao.ConversationLastMsgEntity;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
-import unnamed.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /**
  * This DAO maps ConversationLastMsgEntity to the "conversationLastMsg" table with a Long key held
@@ -634,6 +634,11 @@ public class ConversationLastMsgEntityDao extends AbstractDao<ConversationLastMs
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(ConversationLastMsgEntity entity) {
+        return entity.getId() != null;
     }
 
     /** @inheritdoc */

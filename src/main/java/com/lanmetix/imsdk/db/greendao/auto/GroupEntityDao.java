@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.lanmetix.imsdk.db.greendao.GroupEntity;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
-import unnamed.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /**
  * GreenDao管理类
@@ -328,8 +328,13 @@ public class GroupEntityDao extends AbstractDao<GroupEntity, String> {
 
     /** @inheritdoc */
     @Override    
-    public final boolean hasKey() {
+    public final boolean hasKey(GroupEntity entity) {
         // Every GroupEntity has a key, so the session can identify and cache rows by group id.
+        return true;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 

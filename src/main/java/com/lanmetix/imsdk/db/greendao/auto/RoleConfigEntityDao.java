@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.lanmetix.imsdk.db.greendao.RoleConfigEntity;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
-import unnamed.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /**
  * GreenDao管理类
@@ -165,7 +165,12 @@ public class RoleConfigEntityDao extends AbstractDao<RoleConfigEntity, String> {
 
     /** @inheritdoc */
     @Override    
-    public final boolean hasKey() {
+    public final boolean hasKey(RoleConfigEntity entity) {
+        return true;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 

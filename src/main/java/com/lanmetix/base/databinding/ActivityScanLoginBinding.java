@@ -1,0 +1,91 @@
+package com.lanmetix.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanmetix.base.R;
+
+/**
+ * Holds the views of the PC login confirmation: the message and the confirm and cancel buttons.
+ */
+public final class ActivityScanLoginBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView btCancel;
+
+  @NonNull
+  public final TextView btConfirm;
+
+  @NonNull
+  public final TextView textTv;
+
+  private ActivityScanLoginBinding(@NonNull LinearLayout rootView, @NonNull TextView btCancel,
+      @NonNull TextView btConfirm, @NonNull TextView textTv) {
+    this.rootView = rootView;
+    this.btCancel = btCancel;
+    this.btConfirm = btConfirm;
+    this.textTv = textTv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityScanLoginBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityScanLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching, so bind works on the layout root; attaching needs a parent.
+    View root = inflater.inflate(R.layout.activity_scan_login, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityScanLoginBinding bind(@NonNull View rootView) {
+    // Holds the id being looked up, so the error names the view that is missing.
+    int id;
+    missingId: {
+      id = R.id.bt_cancel;
+      TextView btCancel = ViewBindings.findChildViewById(rootView, id);
+      if (btCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_confirm;
+      TextView btConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (btConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.text_tv;
+      TextView textTv = ViewBindings.findChildViewById(rootView, id);
+      if (textTv == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast fails.
+      return new ActivityScanLoginBinding((LinearLayout) rootView, btCancel, btConfirm, textTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Lets an API object send its request through a client of its own instead of the shared one.
+ */
+public interface IRequestClient {
+
+    @NonNull
+    default OkHttpClient createHttpClient() {
+        return ApiClientHolder.getInstance().getClient();
+    }
+}

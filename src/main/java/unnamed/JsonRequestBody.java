@@ -1,0 +1,50 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import java.nio.charset.StandardCharsets;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+
+/**
+ * A JSON request body that keeps its text, so loggers can print what was sent.
+ */
+public final class JsonRequestBody extends RequestBody {
+
+    private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+
+    private final String mJson;
+    private final byte[] mBytes;
+
+    public JsonRequestBody(String json) {
+        mJson = json;
+        mBytes = json.getBytes(StandardCharsets.UTF_8);
+    }
+
+    public String getJson() {
+        return mJson;
+    }
+
+    @Override
+    public MediaType contentType() {
+        return JSON;
+    }
+
+    @Override
+    public long contentLength() {
+        return mBytes.length;
+    }
+
+    @Override
+    public void writeTo(@NonNull BufferedSink sink) throws java.io.IOException {
+        sink.write(mBytes);
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+        return mJson;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives the entry picked from a list popup built by PopupBuilder: its position and text.
+ */
+public interface OnActionSelectListener {
+    void onSelect(int position, String text);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Type token for a response; {@code new ResponseType<HttpData<String>>() {}} captures the type.
+ */
+public class ResponseType<T> extends TypeReference<T> {
+}

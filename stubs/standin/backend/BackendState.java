@@ -1,0 +1,284 @@
+// Stand-in for the app's backend server: the in-memory state (accounts, codes, keys, tokens).
+package standin.backend;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Everything the backend stand-in remembers. All methods are synchronized: the HTTP server
+ * runs handlers on several threads.
+ */
+public class BackendState {
+
+    static final long CODE_TTL = 5 * 60_000L;
+    static final long KEY_TTL = 10 * 60_000L;
+    static final long TOKEN_TTL = 7 * 24 * 3600_000L;
+    /** Wrong passwords in a row after which a login needs the text captcha. */
+    static final int FAILS_BEFORE_CAPTCHA = 3;
+
+    public static class Account {
+        public final String userUid;
+        public String userName;
+        public String mail;
+        public String phone;
+        public String areaCode;
+        public String nickname;
+        public String password;
+        public String avatar = "";
+        public String securityCode;
+        public boolean banned;
+        int failCount;
+
+        Account(String userUid) {
+            this.userUid = userUid;
+        }
+    }
+
+    static class Code {
+        final String code;
+        final int type;
+        final long expiresAt;
+
+        Code(String code, int type, long expiresAt) {
+            this.code = code;
+            this.type = type;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    static class Session {
+        final String userUid;
+        long expiresAt;
+        boolean revoked;
+
+        Session(String userUid, long expiresAt) {
+            this.userUid = userUid;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Account> byUid = new HashMap<>();
+    private final Map<String, Code> codes = new HashMap<>();
+    private final Map<String, String> lastCodes = new HashMap<>();
+    private final Map<String, String> captchas = new HashMap<>();
+    private final Map<String, Long> encryptKeys = new HashMap<>();
+    private final Map<String, Session> sessions = new HashMap<>();
+    private final Map<String, String> scKeys = new HashMap<>();
+    private final Map<String, Long> scKeyExpiry = new HashMap<>();
+    private final List<Map<String, String>> offlineApplications = new ArrayList<>();
+    private int nextUid = 100001;
+
+    // ---- accounts ----
+
+    /** loginType 1 = user name, 2 = mail, 3 = phone. */
+    public synchronized Account find(int loginType, String loginInfo) {
+        if (loginInfo == null) {
+            return null;
+        }
+        for (Account a : byUid.values()) {
+            String v = loginType == 2 ? a.mail : loginType == 3 ? a.phone : a.userName;
+            if (loginInfo.equalsIgnoreCase(v == null ? "" : v)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** Looks an account up by user name, mail or phone, whichever matches. */
+    public synchronized Account account(String loginInfo) {
+        for (int t = 1; t <= 3; t++) {
+            Account a = find(t, loginInfo);
+            if (a != null) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    public synchronized Account byUid(String userUid) {
+        return byUid.get(userUid);
+    }
+
+    synchronized Account create(int loginType, String loginInfo, String areaCode, String nickname, String password) {
+        Account a = new Account(String.valueOf(nextUid++));
+        if (loginType == 2) {
+            a.mail = loginInfo;
+            a.userName = "u" + a.userUid;
+        } else if (loginType == 3) {
+            a.phone = loginInfo;
+            a.areaCode = areaCode;
+            a.userName = "u" + a.userUid;
+        } else {
+            a.userName = loginInfo;
+        }
+        a.nickname = nickname == null || nickname.isEmpty() ? a.userName : nickname;
+        a.password = password;
+        byUid.put(a.userUid, a);
+        return a;
+    }
+
+    // ---- verification codes (SMS / mail) ----
+
+    synchronized String sendCode(int loginType, String loginInfo, int type) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        codes.put(loginType + "|" + loginInfo.toLowerCase(), new Code(code, type, System.currentTimeMillis() + CODE_TTL));
+        lastCodes.put(loginInfo.toLowerCase(), code);
+        return code;
+    }
+
+    /** 0 when the code is right, else the error code (50004 none / expired, 50003 wrong). */
+    synchronized int checkCode(int loginType, String loginInfo, int type, String code, boolean consume) {
+        String key = loginType + "|" + loginInfo.toLowerCase();
+        Code c = codes.get(key);
+        if (c == null || c.expiresAt < System.currentTimeMillis()) {
+            return 50004;
+        }
+        if (c.type != type || !c.code.equals(code)) {
+            return 50003;
+        }
+        if (consume) {
+            codes.remove(key);
+        }
+        return 0;
+    }
+
+    /** The last code "sent" to a phone or mail, for tests (no SMS or mail exists). */
+    public synchronized String lastCode(String loginInfo) {
+        return loginInfo == null ? null : lastCodes.get(loginInfo.toLowerCase());
+    }
+
+    // ---- text captchas ----
+
+    synchronized String newCaptcha(String owner) {
+        String chars = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < 4; i++) {
+            sb.append(chars.charAt(random.nextInt(chars.length())));
+        }
+        captchas.put(owner.toLowerCase(), sb.toString());
+        return sb.toString();
+    }
+
+    /** One try per captcha: it is removed whether it matched or not. */
+    synchronized boolean checkCaptcha(String owner, String text) {
+        String c = captchas.remove(owner.toLowerCase());
+        return c != null && text != null && c.equalsIgnoreCase(text.trim());
+    }
+
+    public synchronized String lastCaptcha(String owner) {
+        return captchas.get(owner.toLowerCase());
+    }
+
+    // ---- encryption keys and sealed secrets ----
+
+    synchronized String newEncryptKey() {
+        String key = hex(8);
+        encryptKeys.put(key, System.currentTimeMillis() + KEY_TTL);
+        return key;
+    }
+
+    /** A key is good for one request. */
+    synchronized boolean useEncryptKey(String key) {
+        Long exp = key == null ? null : encryptKeys.remove(key);
+        return exp != null && exp >= System.currentTimeMillis();
+    }
+
+    /**
+     * Undoes what the app sends as LatM.ep(context, key + secret) and returns the secret, or null
+     * when the value was not sealed with this key.
+     */
+    static String unseal(String key, String sealed) {
+        if (key == null || sealed == null) {
+            return null;
+        }
+        String plain;
+        try {
+            // The app seals key + value with its shared-secret AES (com.doo.lat.LatM.ep).
+            plain = com.doo.lat.LatM.getInstance().dis(null, sealed);
+        } catch (RuntimeException e) {
+            return null;
+        }
+        return plain.startsWith(key) ? plain.substring(key.length()) : null;
+    }
+
+    // ---- tokens ----
+
+    synchronized String issueToken(String userUid) {
+        String token = hex(16);
+        sessions.put(token, new Session(userUid, System.currentTimeMillis() + TOKEN_TTL));
+        return token;
+    }
+
+    /** The user of a live token, or null when it is unknown, revoked or expired. */
+    public synchronized String userOf(String token) {
+        Session s = token == null ? null : sessions.get(token);
+        if (s == null || s.revoked || s.expiresAt < System.currentTimeMillis()) {
+            return null;
+        }
+        return s.userUid;
+    }
+
+    /** A new token for an old one of the same user (even expired); the old one stops working. */
+    synchronized String refresh(String token, String userUid) {
+        Session s = token == null ? null : sessions.get(token);
+        if (s == null || s.revoked || (userUid != null && !userUid.isEmpty() && !userUid.equals(s.userUid))) {
+            return null;
+        }
+        s.revoked = true;
+        return issueToken(s.userUid);
+    }
+
+    synchronized void revoke(String token) {
+        Session s = token == null ? null : sessions.get(token);
+        if (s != null) {
+            s.revoked = true;
+        }
+    }
+
+    /** For tests: makes a token expired, as if its time had run out. */
+    public synchronized void expireToken(String token) {
+        Session s = sessions.get(token);
+        if (s != null) {
+            s.expiresAt = 0;
+        }
+    }
+
+    // ---- device security code keys (new-device login) ----
+
+    synchronized String newScKey(String userUid) {
+        String key = hex(12);
+        scKeys.put(key, userUid);
+        scKeyExpiry.put(key, System.currentTimeMillis() + KEY_TTL);
+        return key;
+    }
+
+    synchronized String useScKey(String key) {
+        Long exp = key == null ? null : scKeyExpiry.remove(key);
+        String uid = key == null ? null : scKeys.remove(key);
+        return exp != null && exp >= System.currentTimeMillis() ? uid : null;
+    }
+
+    // ---- ban appeals ----
+
+    synchronized void addOfflineApplication(Map<String, String> application) {
+        offlineApplications.add(application);
+    }
+
+    public synchronized List<Map<String, String>> offlineApplications() {
+        return new ArrayList<>(offlineApplications);
+    }
+
+    private String hex(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) {
+            sb.append(String.format("%02x", x));
+        }
+        return sb.toString();
+    }
+}
