@@ -101,8 +101,7 @@ public class Backend {
     private final Map<String, Route> routes = new HashMap<>();
     private HttpServer server;
     private ExecutorService executor;
-    /** The IM socket, on the port the app's boot config uses for a server given by address. */
-    static final int IM_PORT = 5280;
+    /** The IM socket; the system config names it. */
     private ServerSocket imServer;
 
     public static Backend start() throws IOException {
@@ -118,8 +117,7 @@ public class Backend {
         b.routes();
         b.server.start();
         b.imServer = new ServerSocket();
-        b.imServer.setReuseAddress(true);
-        b.imServer.bind(new InetSocketAddress("127.0.0.1", IM_PORT));
+        b.imServer.bind(new InetSocketAddress("127.0.0.1", 0));
         b.executor.execute(b::acceptIm);
         return b;
     }
@@ -296,7 +294,7 @@ public class Backend {
     private Object systemConfig(Req r) {
         Map<String, Object> c = new LinkedHashMap<>();
         c.put("url", url());
-        c.put("tcpAddress", "127.0.0.1:" + IM_PORT);
+        c.put("tcpAddress", "127.0.0.1:" + imServer.getLocalPort());
         c.put("projectName", "Stand-in IM");
         c.put("tenantCode", "standin");
         c.put("loginMethod", 7);

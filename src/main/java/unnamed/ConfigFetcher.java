@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.net.Uri;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ThreadUtils;
@@ -16,12 +15,11 @@ import java.util.List;
 
 
 /**
- * Boot step for a server given by IP or domain: gets the system config from it, and keeps its IM
- * node when that accepts a connection.
+ * Boot step for a server given by IP or domain: gets the system config from it, and keeps the IM
+ * node that the config names when that accepts a connection.
  */
 public class ConfigFetcher {
     private static final String TAG = "NetWork->ConfigFetcher";
-    private static final String IM_PORT = "5280";
     private static volatile ConfigFetcher instance;
 
     public static ConfigFetcher getInstance() {
@@ -58,9 +56,8 @@ public class ConfigFetcher {
             return bootInfo;
         }
         bootInfo.setConfigInfo(config);
-        // The IM node of a server given directly is on its host, at the IM port that the boot
-        // config takes when a TCP address names none (AppSettings.saveBootInfo).
-        List<String> tcpList = Collections.singletonList(Uri.parse(config.getUrl()).getHost() + ":" + IM_PORT);
+        // A server given directly names its IM node in its system config.
+        List<String> tcpList = Collections.singletonList(config.getTcpAddress());
         ConnectErrorEntity errorEntity = new ConnectErrorEntity();
         RaceTcpResultEntity tcpResult = TcpRacer.race(tcpList, errorEntity);
         if (tcpResult != null) {

@@ -6,6 +6,8 @@ package com.welnetia.network.entity;
  */
 public class RaceHttpResultEntity {
     private String url;
+    /** The server's IM node, "host:port". */
+    private String tcpAddress;
     private NetRaceEntity urlEntity;
 
     private String tenantCode;
@@ -30,6 +32,10 @@ public class RaceHttpResultEntity {
     private String oss_obs_end_point;
     private String oss_obs_custom_domain_put;
     private String oss_obs_custom_domain_get;
+
+    public String getTcpAddress() {
+        return tcpAddress;
+    }
 
     public String getUrl() {
         return url;
