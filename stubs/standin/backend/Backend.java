@@ -175,6 +175,11 @@ public class Backend {
         return state.lastCode(loginInfo);
     }
 
+    /** For tests: an account that exists before the app starts (loginType 1 name, 2 mail, 3 phone). */
+    public BackendState.Account addAccount(int loginType, String loginInfo, String password) {
+        return state.create(loginType, loginInfo, null, null, password);
+    }
+
     private void routes() {
         routes.put("/biz/system/v2/getSystemConfig", new Route(false, this::systemConfig));
         routes.put("/auth/account/getEncryptKey", new Route(false, r -> state.newEncryptKey()));

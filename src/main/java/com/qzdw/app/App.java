@@ -6,18 +6,20 @@ import com.blankj.utilcode.util.Utils;
 import com.lanmetix.base.racing.models.BootInfo;
 
 import unnamed.AppSettings;
+import unnamed.BusinessCodeMessages;
 import unnamed.HttpRequests;
 import unnamed.LoganUploader;
 
 /**
  * Sets up what the screens expect before the first one opens: the app context for utilcode,
- * the log writer, and the HTTP client for a server whose boot config is stored.
+ * the server's error texts, the log writer, and the HTTP client for a server whose boot config is stored.
  */
 public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
+        BusinessCodeMessages.getInstance().refreshMessages(this);
         LoganUploader.init(this).writeLog(false, getCacheDir().getPath(), getFilesDir().getPath());
         BootInfo bootInfo = AppSettings.getInstance().getBootInfo();
         if (bootInfo != null) {

@@ -12,7 +12,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -42,7 +41,7 @@ public class AppStartTest {
 
     @Test
     public void startShowsTheLoginScreenAfterTheServerAddress() throws Exception {
-        Robolectric.buildActivity(LaunchActivity.class).setup();
+        Screens.launch();
         UrlSettingActivity urlSetting = Screens.next(UrlSettingActivity.class);
         Screens.print(urlSetting, "url_setting");
 

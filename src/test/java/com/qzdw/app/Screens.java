@@ -12,17 +12,44 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.lanmetix.login.activity.LoginActivity;
+import com.lanmetix.login.activity.UrlSettingActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import standin.backend.Backend;
 
 /** Drives the app as Android would: follows the screens it opens and reads what they show. */
 final class Screens {
     private Screens() {
+    }
+
+    /**
+     * Starts the app's launcher as on a new install. utilcode's SPUtils keeps its store across the
+     * tests of one JVM, so what an earlier test stored is cleared first.
+     */
+    static void launch() {
+        SPUtils.getInstance().clear(true);
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+    }
+
+    /** The app's start up to the login screen: the launcher, then the stand-in's address entered. */
+    static LoginActivity toLogin(Backend backend) throws InterruptedException {
+        launch();
+        UrlSettingActivity urlSetting = next(UrlSettingActivity.class);
+        urlSetting.mBinding.tab.getTabAt(1).select();
+        urlSetting.mBinding.ipEt.setText("127.0.0.1");
+        urlSetting.mBinding.portEt.setText(String.valueOf(backend.port()));
+        urlSetting.mBinding.sure.performClick();
+        return next(LoginActivity.class);
     }
 
     /** Waits for the app to open a screen of this type (background work may come first), and starts it. */
@@ -41,11 +68,27 @@ final class Screens {
         return null;
     }
 
-    /** Lets background work post its results to the screen. */
+    /** Waits for the app to start any screen, and gives its Intent without starting it. */
+    static Intent nextIntent() throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent != null) {
+                return intent;
+            }
+            Thread.sleep(20);
+        }
+        fail("the app opened no screen");
+        return null;
+    }
+
+    /** Lets background work post its results to the screen, and the screen's clock go on. */
     static void settle(long millis) throws InterruptedException {
         long deadline = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the screens' clock goes on as well (click debouncing, timers)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
     }

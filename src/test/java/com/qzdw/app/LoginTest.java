@@ -1,0 +1,83 @@
+package com.qzdw.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.lanmetix.login.R;
+import com.lanmetix.login.activity.LoginActivity;
+import com.lanmetix.login.activity.NewDeviceLoginActivity;
+import com.lanmetix.login.activity.PassActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.backend.Backend;
+import unnamed.AppSettings;
+
+/** Password login from the login screen, by account, mail and phone. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LoginTest {
+    private static final String MAIN = "com.lanmetix.im.activity.MainActivity";
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Types the password on the password screen and taps Next. */
+    private void enterPassword(PassActivity pass, String password) {
+        pass.mBinding.etPass.getEditText().setText(password);
+        pass.mBinding.btNext.performClick();
+    }
+
+    @Test
+    public void accountAndPasswordOpenTheMainScreen() throws Exception {
+        backend.addAccount(1, "alice01", "secret1");
+        LoginActivity login = Screens.toLogin(backend);
+        login.mBinding.tl.getTabAt(2).select();
+        login.mBinding.etAccount.setText("alice01");
+        login.mBinding.btNext.performClick();
+
+        PassActivity pass = Screens.next(PassActivity.class);
+        enterPassword(pass, "wrong99");
+        Screens.settle(1500);
+        assertEquals(pass.getString(R.string.business_code_40002), ShadowToast.getTextOfLatestToast());
+
+        enterPassword(pass, "secret1");
+        Intent main = Screens.nextIntent();
+        assertEquals(MAIN, main.getComponent().getClassName());
+        assertNotNull(AppSettings.getInstance().getLoginInfo().getToken());
+    }
+
+    @Test
+    public void mailLoginOnANewDeviceAsksForTheSecurityCode() throws Exception {
+        backend.addAccount(2, "bob@mail.test", "secret2").securityCode = "2468";
+        LoginActivity login = Screens.toLogin(backend);
+        login.mBinding.tl.getTabAt(1).select();
+        login.mBinding.etMail.setText("bob@mail.test");
+        login.mBinding.btNext.performClick();
+        enterPassword(Screens.next(PassActivity.class), "secret2");
+
+        NewDeviceLoginActivity device = Screens.next(NewDeviceLoginActivity.class);
+        device.mBinding.edtCode.getEditText().setText("1357");
+        device.mBinding.btNext.performClick();
+        Screens.settle(1500);
+        assertEquals(device.getString(R.string.business_code_40002), ShadowToast.getTextOfLatestToast());
+    }
+}
