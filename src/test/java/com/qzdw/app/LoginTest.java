@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.Backend;
@@ -79,5 +80,22 @@ public class LoginTest {
         device.mBinding.btNext.performClick();
         Screens.settle(1500);
         assertEquals(device.getString(R.string.business_code_40002), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bannedPhoneAccountAppliesToBeLetIn() throws Exception {
+        backend.addAccount(3, "5550100", "secret3").banned = true;
+        LoginActivity login = Screens.toLogin(backend);
+        login.mBinding.btNext.performClick();
+        assertEquals(login.getString(R.string.login_tips_empty_phone), ShadowToast.getTextOfLatestToast());
+        Screens.settle(1000); // the button takes one tap a second
+        login.mBinding.etPhone.setText("5550100");
+        login.mBinding.btNext.performClick();
+        enterPassword(Screens.next(PassActivity.class), "secret3");
+        Screens.settle(1500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
+
+        Screens.next(LoginActivity.class);
+        assertEquals(1, backend.state().offlineApplications().size());
     }
 }

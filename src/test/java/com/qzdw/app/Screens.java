@@ -85,8 +85,7 @@ final class Screens {
 
     /** Lets background work post its results to the screen, and the screen's clock go on. */
     static void settle(long millis) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < deadline) {
+        for (long waited = 0; waited < millis; waited += 20) {
             // the screens' clock goes on as well (click debouncing, timers)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
