@@ -361,6 +361,11 @@ public class Backend {
         if (a != null && a.banned) {
             throw new Fail(40015, info);
         }
+        // code: the text of the picture captcha made for this account (CaptchaDialog), when sent
+        String captcha = r.str("code");
+        if (captcha != null && !state.checkCaptcha(info, captcha)) {
+            throw new Fail(50002, "captcha wrong");
+        }
         state.sendCode(lt, info, type);
         return null;
     }
