@@ -1,0 +1,143 @@
+package com.qzdw.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lanmetix.login.R;
+import com.lanmetix.login.activity.LoginActivity;
+import com.lanmetix.login.activity.ProxySettingActivity;
+import com.lanmetix.login.activity.UrlSettingActivity;
+import com.lanmetix.login.view.dialog.ProxyConfigPop;
+import com.welnetia.network.proxy.ProxyManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import standin.backend.Backend;
+import unnamed.AppSettings;
+
+/** The server address screen: switching servers, and the proxy the app connects through. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ServerAddressTest {
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        ProxyManager.getInstance().switchTo(ProxyManager.ProxyType.NONE);
+    }
+
+    private static void enterAddress(UrlSettingActivity urlSetting, int port) {
+        urlSetting.mBinding.tab.getTabAt(1).select();
+        urlSetting.mBinding.ipEt.setText("127.0.0.1");
+        urlSetting.mBinding.portEt.setText(String.valueOf(port));
+        urlSetting.mBinding.sure.performClick();
+    }
+
+    @Test
+    public void loginScreenSwitchesToAnotherServer() throws Exception {
+        Screens.toLogin(backend).mBinding.btServerChange.performClick();
+        UrlSettingActivity urlSetting = Screens.next(UrlSettingActivity.class);
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closedPort = socket.getLocalPort();
+        }
+        enterAddress(urlSetting, closedPort);
+        Screens.settle(1500);
+        assertEquals(urlSetting.getString(R.string.boot_get_config_error), ShadowToast.getTextOfLatestToast());
+
+        Backend other = Backend.start();
+        try {
+            enterAddress(urlSetting, other.port());
+            Screens.next(LoginActivity.class);
+            assertEquals(other.url(), AppSettings.getInstance().getBootInfo().getConfigInfo().getUrl());
+        } finally {
+            other.stop();
+        }
+    }
+
+    @Test
+    public void httpProxyIsTestedThroughALocalProxyAndKept() throws Exception {
+        List<String> proxied = new CopyOnWriteArrayList<>();
+        try (ServerSocket proxy = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> refuseAll(proxy, proxied)).start();
+            Screens.launch();
+            Screens.next(UrlSettingActivity.class).mBinding.btProxy.performClick();
+            ProxySettingActivity settings = Screens.next(ProxySettingActivity.class);
+            settings.mBinding.btUseHttp.performClick();
+            ProxyConfigPop pop = find(settings.getWindow().getDecorView(), ProxyConfigPop.class);
+
+            pop.pathEdit.setText("127.0.0.1");
+            pop.testButton.performClick();
+            assertEquals(settings.getString(R.string.url_setting_proxy_config_test_fail),
+                    ShadowToast.getTextOfLatestToast());
+            assertTrue(proxied.isEmpty());
+
+            Screens.settle(1000);
+            pop.portEdit.setText(String.valueOf(proxy.getLocalPort()));
+            pop.testButton.performClick();
+            Screens.settle(2000);
+            assertTrue(proxied.toString(), proxied.get(0).startsWith("CONNECT "));
+
+            Screens.settle(1000);
+            pop.confirmButton.performClick();
+            settings.mBinding.btConfirm.performClick();
+            assertEquals(ProxyManager.ProxyType.HTTP, ProxyManager.getInstance().getCurrentConfig().type);
+            assertEquals(proxy.getLocalPort(), ProxyManager.getInstance().getCurrentConfig().port);
+        }
+    }
+
+    /** A proxy that lets nothing out: it notes each request line and answers 403. */
+    private static void refuseAll(ServerSocket proxy, List<String> requests) {
+        while (!proxy.isClosed()) {
+            try (Socket socket = proxy.accept()) {
+                BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+                requests.add(in.readLine());
+                OutputStream out = socket.getOutputStream();
+                out.write("HTTP/1.1 403 Forbidden\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.UTF_8));
+                out.flush();
+            } catch (Exception e) {
+                return;
+            }
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
