@@ -3,12 +3,14 @@ package com.qzdw.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.lanmetix.login.R;
 import com.lanmetix.login.activity.LoginActivity;
 import com.lanmetix.login.activity.ProxySettingActivity;
+import com.lanmetix.login.activity.SettingActivity;
 import com.lanmetix.login.activity.UrlSettingActivity;
 import com.lanmetix.login.view.dialog.ProxyConfigPop;
 import com.welnetia.network.proxy.ProxyManager;
@@ -34,7 +36,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import standin.backend.Backend;
 import unnamed.AppSettings;
 
-/** The server address screen: switching servers, and the proxy the app connects through. */
+/** The server address screen: switching servers, the proxy the app connects through, settings. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServerAddressTest {
@@ -109,6 +111,16 @@ public class ServerAddressTest {
             assertEquals(ProxyManager.ProxyType.HTTP, ProxyManager.getInstance().getCurrentConfig().type);
             assertEquals(proxy.getLocalPort(), ProxyManager.getInstance().getCurrentConfig().port);
         }
+    }
+
+    @Test
+    public void settingsOpenTheAboutScreen() throws Exception {
+        Screens.launch();
+        Screens.next(UrlSettingActivity.class).mBinding.setting.performClick();
+        Screens.next(SettingActivity.class).mBinding.settingAboutTv.performClick();
+        Intent about = Screens.nextIntent();
+        assertEquals("com.lanmetix.im.mine.activity.AboutUsActivity", about.getComponent().getClassName());
+        assertTrue(about.getBooleanExtra("fromUrlSettings", false));
     }
 
     /** A proxy that lets nothing out: it notes each request line and answers 403. */
