@@ -171,7 +171,10 @@ final class BindingLookup {
 
     private static String entryName(Resources resources, int layoutId) {
         try {
-            return resources.getResourceEntryName(layoutId);
+            // A layout alias names the layout file it points at.
+            android.util.TypedValue value = new android.util.TypedValue();
+            resources.getValue(layoutId, value, true);
+            return resources.getResourceEntryName(value.resourceId != 0 ? value.resourceId : layoutId);
         } catch (Resources.NotFoundException e) {
             return null;
         }

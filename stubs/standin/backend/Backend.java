@@ -6,6 +6,8 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lanmetix.imsdk.proto.message.AtInfo;
+import com.lanmetix.imsdk.proto.message.IMChatMessage;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -16,8 +18,10 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
@@ -88,10 +92,17 @@ public class Backend {
 
     private static class Route {
         final boolean needsLogin;
+        /** False for the IM SDK's own requests: IMEasyHttp sends no timestamp/signature headers. */
+        final boolean signed;
         final Handler handler;
 
         Route(boolean needsLogin, Handler handler) {
+            this(needsLogin, true, handler);
+        }
+
+        Route(boolean needsLogin, boolean signed, Handler handler) {
             this.needsLogin = needsLogin;
+            this.signed = signed;
             this.handler = handler;
         }
     }
@@ -103,6 +114,7 @@ public class Backend {
     private ExecutorService executor;
     /** The IM socket; the system config names it. */
     private ServerSocket imServer;
+    private ImServer im;
 
     public static Backend start() throws IOException {
         Backend b = new Backend();
@@ -116,6 +128,7 @@ public class Backend {
         b.server.createContext("/", b::serve);
         b.routes();
         b.server.start();
+        b.im = new ImServer(b.state);
         b.imServer = new ServerSocket();
         b.imServer.bind(new InetSocketAddress("127.0.0.1", 0));
         b.executor.execute(b::acceptIm);
@@ -131,25 +144,15 @@ public class Backend {
         return "http://127.0.0.1:" + port();
     }
 
-    /** Takes the app's IM connections; the IM messages they carry are not served yet. */
+    /** Takes the app's IM connections, one reader each (ImServer). */
     private void acceptIm() {
         try {
             while (!imServer.isClosed()) {
                 Socket socket = imServer.accept();
-                executor.execute(() -> drain(socket));
+                executor.execute(() -> im.serve(socket));
             }
         } catch (IOException e) {
             // closed by stop()
-        }
-    }
-
-    private static void drain(Socket socket) {
-        try (Socket s = socket) {
-            while (s.getInputStream().read() >= 0) {
-                // reads until the app closes the connection
-            }
-        } catch (IOException e) {
-            // connection dropped
         }
     }
 
@@ -159,6 +162,7 @@ public class Backend {
         } catch (IOException e) {
             // already closed
         }
+        im.closeAll();
         server.stop(0);
         executor.shutdownNow();
     }
@@ -178,6 +182,52 @@ public class Backend {
     /** For tests: an account that exists before the app starts (loginType 1 name, 2 mail, 3 phone). */
     public BackendState.Account addAccount(int loginType, String loginInfo, String password) {
         return state.create(loginType, loginInfo, null, null, password);
+    }
+
+    /** The IM socket's port (tcpAddress of the system config). */
+    public int imPort() {
+        return imServer.getLocalPort();
+    }
+
+    /**
+     * For tests: an IM socket logged in as the user with a fresh token (as a login gives), the
+     * way the app connects. It receives what the user's devices receive, the queue too.
+     */
+    public ImClient imClient(String userUid) throws IOException {
+        BackendState.Account a = state.byUid(userUid);
+        return ImClient.connect("127.0.0.1", imPort(), userUid, state.issueToken(userUid))
+                .as(a == null ? "" : a.nickname, a == null ? "" : a.avatar);
+    }
+
+    /**
+     * For tests: user fromUid sends a text to user toUid through the socket, as the app would
+     * (connect, auth, IMChatMessage frame). Returns the server's echo (from, s_msg_id,
+     * send_time set), or null when none came.
+     */
+    public IMChatMessage sendText(String fromUid, String toUid, String text) throws IOException {
+        try (ImClient c = imClient(fromUid)) {
+            return c.sendText(toUid, text);
+        }
+    }
+
+    /** The user's conversation list as the server keeps it, newest first. */
+    public List<BackendState.Dialog> dialogs(String userUid) {
+        return state.dialogs(userUid);
+    }
+
+    /** One of the user's dialogs (deleted ones too), or null. */
+    public BackendState.Dialog dialog(String userUid, String peerUid) {
+        return state.dialog(userUid, peerUid);
+    }
+
+    /** Whether the user has an authenticated IM socket open. */
+    public boolean isOnline(String userUid) {
+        return im.isOnline(userUid);
+    }
+
+    /** Chat frames waiting for the user's next IM login. */
+    public int queuedCount(String userUid) {
+        return im.queuedCount(userUid);
     }
 
     private void routes() {
@@ -201,6 +251,27 @@ public class Backend {
         routes.put("/auth/account/refreshToken", new Route(false, this::refreshToken));
         routes.put("/auth/account/outLogin", new Route(true, this::logout));
         routes.put("/biz/user/getUserInfo", new Route(true, this::userInfo));
+        // home screen (MainActivity, its fragments); nothing of these is kept yet: empty answers
+        routes.put("/biz/system/getSystemSetByuId", new Route(true, this::systemSettings));
+        routes.put("/biz/role/getRoleConfigList", new Route(true, r -> new ArrayList<>()));
+        // no role restrictions: a flag left out counts as allowed
+        routes.put("/biz/role/getUserRoleAuthority", new Route(true, r -> new LinkedHashMap<>()));
+        routes.put("/biz/userTranslate/all", new Route(true, r -> new ArrayList<>()));
+        routes.put("/biz/userTranslateDefault", new Route(true, r -> null));
+        routes.put("/biz/groupActive/getConfig", new Route(true, r -> null));
+        routes.put("/biz/discovery/findList", new Route(true, r -> new ArrayList<>()));
+        routes.put("/biz/appVersion/checkUpdate", new Route(true, r -> null));
+        routes.put("/biz/friend/syncReqList", new Route(true, this::friendApplies));
+        routes.put("/biz/sensitive/findList", new Route(true, this::sensitiveWords));
+        routes.put("/biz/user/hasPayPassword", new Route(true, r -> false));
+        // no friendships are kept: nobody is anybody's friend
+        routes.put("/biz/friend/getFriendInfo", new Route(true, r -> null));
+        // the IM SDK's conversation calls
+        routes.put("/biz/dialog/findList", new Route(true, false, this::dialogList));
+        routes.put("/biz/dialog/top", new Route(true, false, this::dialogTop));
+        routes.put("/biz/dialog/disturb", new Route(true, false, this::dialogDisturb));
+        routes.put("/biz/dialog/readTag", new Route(true, false, this::dialogReadTag));
+        routes.put("/biz/dialog/delete", new Route(true, false, this::dialogDelete));
     }
 
     // ---- transport ----
@@ -218,7 +289,9 @@ public class Backend {
             String message = "success";
             Object data = null;
             try {
-                checkSignature(ex);
+                if (route.signed) {
+                    checkSignature(ex);
+                }
                 if (route.needsLogin) {
                     if (r.token == null || r.token.isEmpty()) {
                         throw new Fail(10008, "not logged in");
@@ -595,5 +668,210 @@ public class Backend {
         d.put("roleNameEn", "");
         d.put("headWearUrl", "");
         return d;
+    }
+
+    // ---- home screen ----
+
+    private Object systemSettings(Req r) {
+        BackendState.Account a = state.byUid(r.userUid);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("isNewMsgNotify", a.newMsgNotify);
+        d.put("isVoiceNotice", a.voiceNotice);
+        d.put("isShakeNotice", a.shakeNotice);
+        return d;
+    }
+
+    /** No friend requests are kept: an empty page. */
+    private Object friendApplies(Req r) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("totalCount", 0);
+        d.put("records", new ArrayList<>());
+        return d;
+    }
+
+    /** No sensitive words are kept: an empty page. */
+    private Object sensitiveWords(Req r) {
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("current", r.num(1, "pageNumber"));
+        page.put("pages", 0);
+        page.put("size", r.num(0, "pageSize"));
+        page.put("total", 0);
+        page.put("records", new ArrayList<>());
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("updateTime", null);
+        d.put("page", page);
+        return d;
+    }
+
+    // ---- conversations (dialogs), built from the messages the IM socket relayed ----
+
+    /** With lastSyncTime: the dialogs changed since then, deleted ones with delFlag 1. */
+    private Object dialogList(Req r) {
+        String since = r.str("lastSyncTime");
+        List<BackendState.Dialog> all = state.dialogsSince(r.userUid, since == null ? null : Long.valueOf(since));
+        int size = Math.max(1, r.num(100, "pageSize"));
+        int offset = Math.max(0, r.num((Math.max(1, r.num(1, "page")) - 1) * size, "offset"));
+        List<Object> list = new ArrayList<>();
+        int removed = 0;
+        for (int i = 0; i < all.size(); i++) {
+            if (i >= offset && i < offset + size) {
+                list.add(conversation(all.get(i)));
+            }
+            removed += all.get(i).deleted ? 1 : 0;
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("list", list);
+        d.put("totalPage", (all.size() + size - 1) / size);
+        d.put("totalCount", all.size());
+        d.put("removedCount", removed);
+        return d;
+    }
+
+    private Object dialogTop(Req r) throws Fail {
+        state.pin(r.userUid, r.need("peerUid"), r.num(0, "dialogType"), Boolean.parseBoolean(r.need("top")));
+        return null;
+    }
+
+    private Object dialogDisturb(Req r) throws Fail {
+        state.disturb(r.userUid, r.need("peerUid"), r.num(0, "dialogType"), Boolean.parseBoolean(r.need("disturb")));
+        return null;
+    }
+
+    private Object dialogReadTag(Req r) throws Fail {
+        state.readTag(r.userUid, r.need("peerUid"), r.num(0, "dialogType"), r.num(0, "readTag"),
+                r.str("unReadCount") == null ? null : r.num(0, "unReadCount"));
+        return null;
+    }
+
+    private Object dialogDelete(Req r) throws Fail {
+        state.deleteDialog(r.userUid, r.need("peerUid"), r.num(0, "dialogType"));
+        return null;
+    }
+
+    /** A ConversationEntity as the app reads it. */
+    private Map<String, Object> conversation(BackendState.Dialog d) {
+        BackendState.Account peer = d.dialogType == 0 ? state.byUid(d.peerUid) : null;
+        BackendState.Group group = d.dialogType == 1 ? state.group(d.peerUid) : null;
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("myId", d.myId);
+        c.put("peerUid", d.peerUid);
+        c.put("dialogType", d.dialogType);
+        c.put("userName", peer != null ? peer.nickname : group != null ? group.name : "");
+        c.put("avatar", peer != null ? peer.avatar : "");
+        c.put("dialogTime", d.dialogTime());
+        c.put("lastMsgId", d.last == null ? null : d.last.getSMsgId());
+        c.put("unReadCount", d.unReadCount);
+        c.put("readTag", d.readTag);
+        c.put("pinnedTime", d.pinnedTime);
+        c.put("dnd", d.dnd);
+        c.put("draft", null);
+        c.put("roleName", "");
+        c.put("roleNameEn", "");
+        c.put("headWearUrl", "");
+        c.put("delFlag", d.deleted ? 1 : 0);
+        c.put("messageDialogHistory", d.last == null ? null : historyRow(d));
+        return c;
+    }
+
+    /** A message as the history APIs give it (FindSingleMessageApi.Response.RowsBean). */
+    private Map<String, Object> historyRow(BackendState.Dialog d) {
+        IMChatMessage m = d.last;
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("msgId", m.getMsgId());
+        r.put("sMsgId", m.getSMsgId());
+        r.put("from", m.getFrom());
+        r.put("nick", m.getNick());
+        r.put("icon", m.getIcon());
+        r.put("to", m.getTo());
+        r.put("cType", m.getCTypeValue());
+        r.put("mType", m.getMTypeValue());
+        r.put("isAck", m.getIsAck() ? 1 : 0);
+        r.put("isEncry", m.getIsEncry() ? 1 : 0);
+        r.put("snapchat", m.getSnapchat());
+        r.put("sendTime", m.getSendTime());
+        r.put("referenceMsgId", m.getReferenceMsgId());
+        r.put("body", gson.toJson(body(m)));
+        // "0" and "2" mark withdrawn / deleted messages; none are kept yet
+        r.put("status", "1");
+        r.put("isRead", state.isRead(d));
+        r.put("readCount", 0);
+        r.put("totalCount", 0);
+        r.put("roleName", "");
+        r.put("roleNameEn", "");
+        r.put("headWearUrl", "");
+        return r;
+    }
+
+    /** The message's content as the JSON HistoryMessageUtil.fillMessageContent reads. */
+    private static Map<String, Object> body(IMChatMessage m) {
+        Map<String, Object> b = new LinkedHashMap<>();
+        switch (m.getMType()) {
+            case TextMessage:
+                b.put("content", m.getTextMessage().getContent());
+                b.put("translate", m.getTextMessage().getTranslate());
+                b.put("ext", m.getTextMessage().getExt());
+                break;
+            case AtMessage:
+                b.put("content", m.getAtMessage().getContent());
+                b.put("translate", m.getAtMessage().getTranslate());
+                List<Map<String, Object>> at = new ArrayList<>();
+                for (AtInfo i : m.getAtMessage().getAtInfoList()) {
+                    at.add(Map.of("uId", i.getUId(), "uNick", i.getUNick()));
+                }
+                b.put("atInfo", at);
+                break;
+            case ImageMessage:
+                b.put("width", m.getImageMessage().getWidth());
+                b.put("height", m.getImageMessage().getHeight());
+                b.put("size", m.getImageMessage().getSize());
+                b.put("name", m.getImageMessage().getName());
+                b.put("iImg", m.getImageMessage().getIImg());
+                break;
+            case VideoMessage:
+                b.put("length", m.getVideoMessage().getLength());
+                b.put("name", m.getVideoMessage().getName());
+                b.put("cImg", m.getVideoMessage().getCImg());
+                b.put("cHeight", m.getVideoMessage().getCHeight());
+                b.put("cWidth", m.getVideoMessage().getCWidth());
+                break;
+            case VoiceMessage:
+                b.put("length", m.getVoiceMessage().getLength());
+                b.put("name", m.getVoiceMessage().getName());
+                break;
+            case FileMessage:
+                b.put("path", m.getFileMessage().getPath());
+                b.put("size", m.getFileMessage().getSize());
+                b.put("name", m.getFileMessage().getName());
+                b.put("ext", m.getFileMessage().getExt());
+                b.put("type", m.getFileMessage().getType());
+                break;
+            case GEOMessage:
+                b.put("lng", m.getGeoMessage().getLng());
+                b.put("lat", m.getGeoMessage().getLat());
+                b.put("name", m.getGeoMessage().getName());
+                b.put("cImg", m.getGeoMessage().getCImg());
+                b.put("cHeight", m.getGeoMessage().getCHeight());
+                b.put("cWidth", m.getGeoMessage().getCWidth());
+                b.put("ext", m.getGeoMessage().getExt());
+                b.put("details", m.getGeoMessage().getDetails());
+                break;
+            case CardMessage:
+                b.put("url", m.getCardMessage().getUrl());
+                b.put("name", m.getCardMessage().getName());
+                b.put("userId", m.getCardMessage().getUserId());
+                b.put("headPicUrl", m.getCardMessage().getHeadPicUrl());
+                b.put("nickName", m.getCardMessage().getNickName());
+                b.put("userName", m.getCardMessage().getUserName());
+                b.put("ext", m.getCardMessage().getExt());
+                break;
+            case CustomMessage:
+                b.put("content", m.getCustomMessage().getContent());
+                b.put("type", m.getCustomMessage().getType());
+                b.put("ext", m.getCustomMessage().getExt());
+                break;
+            default:
+                // other kinds keep no body here
+        }
+        return b;
     }
 }

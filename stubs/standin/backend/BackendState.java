@@ -1,9 +1,15 @@
-// Stand-in for the app's backend server: the in-memory state (accounts, codes, keys, tokens).
+// Stand-in for the app's backend server: the in-memory state (accounts, codes, keys, tokens, chat messages, dialogs).
 package standin.backend;
+
+import com.lanmetix.imsdk.proto.message.ChatType;
+import com.lanmetix.imsdk.proto.message.IMChatMessage;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -30,6 +36,10 @@ public class BackendState {
         public String avatar = "";
         public String securityCode;
         public boolean banned;
+        /** The user's notification switches (getSystemSetByuId), 1 = on. */
+        public int newMsgNotify = 1;
+        public int voiceNotice = 1;
+        public int shakeNotice = 1;
         int failCount;
 
         Account(String userUid) {
@@ -60,6 +70,61 @@ public class BackendState {
         }
     }
 
+    /** One user's conversation with a peer (a user or a group), as /biz/dialog/findList gives it. */
+    public static class Dialog {
+        public final String myId;
+        public final String peerUid;
+        /** 0 single chat, 1 group. */
+        public final int dialogType;
+        /** The newest message of the dialog (null: none since it was made or deleted). */
+        public IMChatMessage last;
+        public int unReadCount;
+        /** 1 when the user marked the dialog unread by hand. */
+        public int readTag;
+        public long pinnedTime;
+        public boolean dnd;
+        public boolean deleted;
+        /** Server time of the last change, for incremental syncs. */
+        public long updateTime;
+        /** s_msg_id of the newest message when the user last marked the dialog read. */
+        public long readUpTo;
+
+        Dialog(String myId, String peerUid, int dialogType) {
+            this.myId = myId;
+            this.peerUid = peerUid;
+            this.dialogType = dialogType;
+        }
+
+        Dialog copy() {
+            Dialog d = new Dialog(myId, peerUid, dialogType);
+            d.last = last;
+            d.unReadCount = unReadCount;
+            d.readTag = readTag;
+            d.pinnedTime = pinnedTime;
+            d.dnd = dnd;
+            d.deleted = deleted;
+            d.updateTime = updateTime;
+            d.readUpTo = readUpTo;
+            return d;
+        }
+
+        public long dialogTime() {
+            return last == null ? 0 : last.getSendTime();
+        }
+    }
+
+    public static class Group {
+        public final String groupId;
+        public final String name;
+        public final List<String> members;
+
+        Group(String groupId, String name, List<String> members) {
+            this.groupId = groupId;
+            this.name = name;
+            this.members = members;
+        }
+    }
+
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Account> byUid = new HashMap<>();
     private final Map<String, Code> codes = new HashMap<>();
@@ -71,6 +136,11 @@ public class BackendState {
     private final Map<String, Long> scKeyExpiry = new HashMap<>();
     private final List<Map<String, String>> offlineApplications = new ArrayList<>();
     private int nextUid = 100001;
+    private final List<IMChatMessage> messages = new ArrayList<>();
+    /** userUid -> peerUid -> dialog. */
+    private final Map<String, Map<String, Dialog>> dialogs = new HashMap<>();
+    private final Map<String, Group> groups = new HashMap<>();
+    private long nextMsgId = 1;
 
     // ---- accounts ----
 
@@ -270,6 +340,161 @@ public class BackendState {
 
     public synchronized List<Map<String, String>> offlineApplications() {
         return new ArrayList<>(offlineApplications);
+    }
+
+    // ---- chat messages (the IM socket relays them) ----
+
+    /**
+     * Takes a chat message user senderUid sent: stamps it as the server does (from, s_msg_id,
+     * send_time, to_uid), keeps it, updates the dialogs and adds who must receive it to
+     * recipients. Null when it cannot be delivered (unknown recipient, not a group member).
+     */
+    synchronized IMChatMessage relay(String senderUid, IMChatMessage m, List<String> recipients) {
+        boolean group = m.getCType() == ChatType.GroupChat;
+        Group g = group ? groups.get(m.getTo()) : null;
+        if (group ? g == null || !g.members.contains(senderUid) : byUid.get(m.getTo()) == null) {
+            return null;
+        }
+        IMChatMessage s = IMChatMessage.newBuilder(m).setFrom2(senderUid).setSMsgId2(String.valueOf(nextMsgId++))
+                .setSendTime2(System.currentTimeMillis()).setToUid2(m.getTo()).build();
+        messages.add(s);
+        for (String uid : group ? g.members : List.of(m.getTo())) {
+            if (!uid.equals(senderUid)) {
+                recipients.add(uid);
+            }
+        }
+        if (shown(s)) {
+            int type = group ? 1 : 0;
+            onMessage(dialog(senderUid, m.getTo(), type), s, false);
+            for (String uid : recipients) {
+                onMessage(dialog(uid, group ? m.getTo() : senderUid, type), s, true);
+            }
+        }
+        return s;
+    }
+
+    /** Read receipts, recalls and deletes travel as chat messages but are no dialog's last message. */
+    private static boolean shown(IMChatMessage m) {
+        switch (m.getMType()) {
+            case HaveReadMessage:
+            case BackMessage:
+            case DelMessage:
+            case BilateralDel:
+                return false;
+            default:
+                return true;
+        }
+    }
+
+    private void onMessage(Dialog d, IMChatMessage m, boolean received) {
+        if (d.deleted) {
+            d.deleted = false;
+            d.unReadCount = 0;
+            d.readTag = 0;
+        }
+        d.last = m;
+        if (received) {
+            d.unReadCount++;
+        }
+        d.updateTime = System.currentTimeMillis();
+    }
+
+    private Dialog dialog(String myId, String peerUid, int dialogType) {
+        return dialogs.computeIfAbsent(myId, k -> new LinkedHashMap<>())
+                .computeIfAbsent(peerUid, k -> new Dialog(myId, peerUid, dialogType));
+    }
+
+    /** Every message relayed so far, oldest first, as stamped. */
+    public synchronized List<IMChatMessage> messages() {
+        return new ArrayList<>(messages);
+    }
+
+    // ---- dialogs ----
+
+    /** The user's dialogs the conversation list shows (not deleted, with a message), newest first. */
+    public synchronized List<Dialog> dialogs(String userUid) {
+        return dialogsSince(userUid, null);
+    }
+
+    /** A copy of one dialog (deleted ones too), or null when there never was one. */
+    public synchronized Dialog dialog(String userUid, String peerUid) {
+        Dialog d = dialogs.getOrDefault(userUid, Map.of()).get(peerUid);
+        return d == null ? null : d.copy();
+    }
+
+    /** With since null: the shown dialogs; else every dialog changed since then, deleted ones too. */
+    synchronized List<Dialog> dialogsSince(String userUid, Long since) {
+        List<Dialog> out = new ArrayList<>();
+        for (Dialog d : dialogs.getOrDefault(userUid, Map.of()).values()) {
+            if (since == null ? !d.deleted && d.last != null : d.updateTime >= since && (d.deleted || d.last != null)) {
+                out.add(d.copy());
+            }
+        }
+        out.sort(Comparator.comparingLong(Dialog::dialogTime).reversed());
+        return out;
+    }
+
+    synchronized void pin(String userUid, String peerUid, int dialogType, boolean top) {
+        Dialog d = dialog(userUid, peerUid, dialogType);
+        d.pinnedTime = top ? System.currentTimeMillis() : 0;
+        d.updateTime = System.currentTimeMillis();
+    }
+
+    synchronized void disturb(String userUid, String peerUid, int dialogType, boolean dnd) {
+        Dialog d = dialog(userUid, peerUid, dialogType);
+        d.dnd = dnd;
+        d.updateTime = System.currentTimeMillis();
+    }
+
+    /** readTag 0: read (unread count 0 unless given), 1: marked unread by hand. */
+    synchronized void readTag(String userUid, String peerUid, int dialogType, int readTag, Integer unReadCount) {
+        Dialog d = dialog(userUid, peerUid, dialogType);
+        d.readTag = readTag;
+        if (unReadCount != null) {
+            d.unReadCount = unReadCount;
+        } else if (readTag == 0) {
+            d.unReadCount = 0;
+        }
+        if (readTag == 0 && d.unReadCount == 0 && d.last != null) {
+            d.readUpTo = Long.parseLong(d.last.getSMsgId());
+        }
+        d.updateTime = System.currentTimeMillis();
+    }
+
+    synchronized void deleteDialog(String userUid, String peerUid, int dialogType) {
+        Dialog d = dialog(userUid, peerUid, dialogType);
+        d.deleted = true;
+        d.last = null;
+        d.unReadCount = 0;
+        d.readTag = 0;
+        d.pinnedTime = 0;
+        d.updateTime = System.currentTimeMillis();
+    }
+
+    /**
+     * Whether the last message of d was read: a single chat message once its recipient marked
+     * the dialog read after it came.
+     */
+    synchronized boolean isRead(Dialog d) {
+        if (d.last == null || d.dialogType != 0) {
+            return false;
+        }
+        long id = Long.parseLong(d.last.getSMsgId());
+        Dialog reader = d.last.getFrom().equals(d.myId)
+                ? dialogs.getOrDefault(d.peerUid, Map.of()).get(d.myId) : dialogs.get(d.myId).get(d.peerUid);
+        return reader != null && reader.readUpTo >= id;
+    }
+
+    // ---- groups (there is no group API yet: tests make them) ----
+
+    public synchronized Group addGroup(String groupId, String name, String... memberUids) {
+        Group g = new Group(groupId, name, new ArrayList<>(Arrays.asList(memberUids)));
+        groups.put(groupId, g);
+        return g;
+    }
+
+    public synchronized Group group(String groupId) {
+        return groups.get(groupId);
     }
 
     private String hex(int bytes) {

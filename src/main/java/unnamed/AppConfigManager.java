@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
+import com.lanmetix.im.push.PushManager;
 import com.lanmetix.imsdk.cache.MessageCacheType;
 import com.lanmetix.imsdk.cache.storage.StorageType;
 import com.lanmetix.imsdk.db.greendao.ConversationEntity;
@@ -1215,7 +1216,7 @@ public class AppConfigManager {
     }
 
     public void submitHistoryLoadTask(String chatId, boolean flag, long time, HistoryLoadCallback callback) {
-        TaskExecutor.getInstance().execute(new HistoryLoadTask(chatId, flag, time, callback));
+        AppSession.getInstance().loadMessagesBefore(chatId, flag, time, callback::onMessages);
     }
 
     public void submitConversationUpdateTask(ConversationEntity entity, boolean flag, ConversationCallback listener) {
@@ -1436,6 +1437,41 @@ public class AppConfigManager {
 
     public void registerStringCallback(StringCallback ve) {
         ErrorReporterHolder.getInstance().addStringCallback(ve);
+    }
+
+    public String getString(int id) {
+        return StringUtils.getString(id);
+    }
+
+    public AppSession.User getUserInfo() {
+        return AppSession.getInstance().getUserInfo();
+    }
+
+    public AppSession.User getCurrentUser() {
+        return AppSession.getInstance().getCurrentUser();
+    }
+
+    public TokenListener getTokenListener() {
+        return ErrorReporterHolder.getInstance().getTokenListener();
+    }
+
+    /** Marks a group's member list as synced in this run of the app. */
+    public void setGroupMemberListSynced(String groupId) {
+        markStateTrue("GroupMemberListSynced_" + groupId);
+    }
+
+    public boolean isGroupMemberListSynced(String groupId) {
+        Boolean synced = stateMap.get("GroupMemberListSynced_" + groupId);
+        return synced != null && synced;
+    }
+
+    /** Whether the chat of group gid is open, so its events go to it at once. */
+    public boolean isGroupEnabled(String gid) {
+        return AppSession.getInstance().isChatPageOpen(gid);
+    }
+
+    public boolean isGroupMsgEnabled(String gid) {
+        return AppSession.getInstance().isChatPageOpen(gid);
     }
 
 }

@@ -300,6 +300,29 @@ public class AppSettings {
         sendIntervalMs = interval;
     }
 
+    public long getSendInterval() {
+        return sendIntervalMs;
+    }
+
+    /**
+     * The id this install reports to the server, the same one across launches.
+     */
+    public String getDeviceId() {
+        return DeviceIdUtil.getUniqueId(Utils.getApp());
+    }
+
+    public String getDeviceName() {
+        return android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL;
+    }
+
+    /**
+     * The signed-in user's default translate config as the server last sent it (JSON), "" if none.
+     */
+    public String getTranslateConfig() {
+        LoginModel login = getLoginInfo();
+        return PrefsStore.getInstance().getString("TranslateDefaultConfig_" + (login == null ? "" : login.getUserUID()), "");
+    }
+
     public void setSendTime(String groupKey, long time) {
         lastSendTimes.put(groupKey, time);
     }

@@ -8,7 +8,7 @@ import java.util.List;
  * Receives either the loaded chat links with a hasMore flag, or a failure code and message.
  */
 public interface ChatLinkCallback {
-    void onLinksLoaded(List<ChatLinkGetListApi.ChatLinkDTO> data, boolean hasMore);
+    void onSuccess(List<ChatLinkGetListApi.ChatLinkDTO> data, boolean hasMore);
 
     void onFail(int code, String message);
 }

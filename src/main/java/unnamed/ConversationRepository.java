@@ -34,7 +34,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import net.sqlcipher.database.SQLiteDatabase;
+import android.database.sqlite.SQLiteDatabase;
+
+import org.greenrobot.greendao.database.Database;
 
 public class ConversationRepository {
     public static ConversationRepository instance;
@@ -50,10 +52,10 @@ public class ConversationRepository {
 
     public ConversationEntity getConversationByPeer(String peerUid) {
         try {
-            return getDao().G()
-                    .t(ConversationEntityDao.Properties.MyId.a(getCurrentUserId()),
-                            ConversationEntityDao.Properties.PeerUid.a(peerUid))
-                    .s();
+            return getDao().queryBuilder()
+                    .where(ConversationEntityDao.Properties.MyId.eq(getCurrentUserId()),
+                            ConversationEntityDao.Properties.PeerUid.eq(peerUid))
+                    .unique();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -61,16 +63,16 @@ public class ConversationRepository {
     }
 
     public void saveConversations(List<ConversationEntity> conversationDTOs) {
-        getDao().w(conversationDTOs, true);
+        getDao().insertOrReplaceInTx(conversationDTOs, true);
     }
 
     public ConversationEntity upsertConversation(MsgBean messageBean, String peerUid, String userName,
                                                  String avatar, boolean shouldIncreaseUnread) {
         ConversationEntityDao dao = getDao();
-        ConversationEntity existingConversation = dao.G()
-                .t(ConversationEntityDao.Properties.PeerUid.a(peerUid),
-                        ConversationEntityDao.Properties.MyId.a(getCurrentUserId()))
-                .s();
+        ConversationEntity existingConversation = dao.queryBuilder()
+                .where(ConversationEntityDao.Properties.PeerUid.eq(peerUid),
+                        ConversationEntityDao.Properties.MyId.eq(getCurrentUserId()))
+                .unique();
 
         if (existingConversation != null) {
             if (!TextUtils.isEmpty(userName)) existingConversation.setUserName(userName);
@@ -79,7 +81,7 @@ public class ConversationRepository {
             existingConversation.setLastMsgId(messageBean.getsMsgId());
             existingConversation.setLastMessage(messageBean);
             if (shouldIncreaseUnread) existingConversation.setUnReadCount(existingConversation.getUnReadCount() + 1);
-            dao.x(new ConversationEntity[]{existingConversation});
+            dao.insertOrReplaceInTx(new ConversationEntity[]{existingConversation});
             return existingConversation;
         } else {
             ConversationEntity newConversation = new ConversationEntity();
@@ -95,17 +97,17 @@ public class ConversationRepository {
             else newConversation.setUnReadCount(0);
             newConversation.setPinnedTime(0L);
             newConversation.setDnd(false);
-            dao.u(newConversation);
+            dao.insertOrReplace(newConversation);
             return newConversation;
         }
     }
 
     public ConversationEntity upsertTextConversation(MsgBean messageBean, String peerUid, String userName, String avatar, boolean shouldIncreaseUnread) {
         ConversationEntityDao dao = getDao();
-        ConversationEntity existingConversation = dao.G()
-                .t(ConversationEntityDao.Properties.PeerUid.a(peerUid),
-                        ConversationEntityDao.Properties.MyId.a(getCurrentUserId()))
-                .s();
+        ConversationEntity existingConversation = dao.queryBuilder()
+                .where(ConversationEntityDao.Properties.PeerUid.eq(peerUid),
+                        ConversationEntityDao.Properties.MyId.eq(getCurrentUserId()))
+                .unique();
 
         if (existingConversation == null) {
             existingConversation = new ConversationEntity();
@@ -133,7 +135,7 @@ public class ConversationRepository {
             existingConversation.setUnReadCount(existingConversation.getUnReadCount() + 1);
         }
 
-        dao.x(new ConversationEntity[]{existingConversation});
+        dao.insertOrReplaceInTx(new ConversationEntity[]{existingConversation});
         return existingConversation;
     }
 
@@ -164,10 +166,10 @@ public class ConversationRepository {
 
     public ConversationEntity getConversationByLastMsgId(String lastMsgId) {
         try {
-            return getDao().G()
-                    .t(ConversationEntityDao.Properties.MyId.a(getCurrentUserId()),
-                            ConversationEntityDao.Properties.LastMsgId.a(lastMsgId))
-                    .s();
+            return getDao().queryBuilder()
+                    .where(ConversationEntityDao.Properties.MyId.eq(getCurrentUserId()),
+                            ConversationEntityDao.Properties.LastMsgId.eq(lastMsgId))
+                    .unique();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -175,82 +177,92 @@ public class ConversationRepository {
     }
 
     public ConversationEntity getConversationOfType3(String myId) {
-        return getDao().G()
-                .t(ConversationEntityDao.Properties.DialogType.a(3),
-                        ConversationEntityDao.Properties.MyId.a(myId))
-                .s();
+        return getDao().queryBuilder()
+                .where(ConversationEntityDao.Properties.DialogType.eq(3),
+                        ConversationEntityDao.Properties.MyId.eq(myId))
+                .unique();
     }
 
     public ConversationEntity getConversationOfType5(String gid) {
-        return getDao().G()
-                .t(ConversationEntityDao.Properties.DialogType.a(5),
-                        ConversationEntityDao.Properties.PeerUid.a(gid))
-                .s();
+        return getDao().queryBuilder()
+                .where(ConversationEntityDao.Properties.DialogType.eq(5),
+                        ConversationEntityDao.Properties.PeerUid.eq(gid))
+                .unique();
     }
 
     public ConversationEntity getConversationOfType6() {
-        return getDao().G()
-                .t(ConversationEntityDao.Properties.DialogType.a(6))
-                .s();
+        return getDao().queryBuilder()
+                .where(ConversationEntityDao.Properties.DialogType.eq(6))
+                .unique();
+    }
+
+    /**
+     * The system notice conversation (dialog type 4) of the signed-in user, or null.
+     */
+    public ConversationEntity getSystemNoticeConversation() {
+        return getDao().queryBuilder()
+                .where(ConversationEntityDao.Properties.DialogType.eq(4),
+                        ConversationEntityDao.Properties.MyId.eq(getCurrentUserId()))
+                .unique();
     }
 
     public ConversationEntity getConversationOfType99() {
-        return getDao().G()
-                .t(ConversationEntityDao.Properties.DialogType.a(99))
-                .s();
+        return getDao().queryBuilder()
+                .where(ConversationEntityDao.Properties.DialogType.eq(99))
+                .unique();
     }
 
     public List<ConversationEntity> getPinnedConversations(String myId) {
-        return getDao().G()
-                .t(ConversationEntityDao.Properties.MyId.a(myId), ConversationEntityDao.Properties.PinnedTime.b(0))
-                .p(ConversationEntityDao.Properties.PinnedTime)
-                .m();
+        return getDao().queryBuilder()
+                .where(ConversationEntityDao.Properties.MyId.eq(myId), ConversationEntityDao.Properties.PinnedTime.gt(0))
+                .orderAsc(ConversationEntityDao.Properties.PinnedTime)
+                .list();
     }
 
     public List<ConversationEntity> getConversationsByType(String myId, int limit) {
-        return getDao().G()
-                .t(ConversationEntityDao.Properties.MyId.a(myId), ConversationEntityDao.Properties.DialogType.a(0),
-                        ConversationEntityDao.Properties.PeerUid.f("100002"))
-                .r(ConversationEntityDao.Properties.DialogTime)
-                .l(limit)
-                .m();
+        return getDao().queryBuilder()
+                .where(ConversationEntityDao.Properties.MyId.eq(myId), ConversationEntityDao.Properties.DialogType.eq(0),
+                        ConversationEntityDao.Properties.PeerUid.notEq("100002"))
+                .orderDesc(ConversationEntityDao.Properties.DialogTime)
+                .limit(limit)
+                .list();
     }
 
     public List<ConversationEntity> getRecentConversations(String myId, int limit) {
-        return getDao().G()
-                .t(ConversationEntityDao.Properties.MyId.a(myId), ConversationEntityDao.Properties.DialogType.d(0, 1),
-                        ConversationEntityDao.Properties.PeerUid.f("100002"))
-                .r(ConversationEntityDao.Properties.DialogTime)
-                .l(limit)
-                .m();
+        return getDao().queryBuilder()
+                .where(ConversationEntityDao.Properties.MyId.eq(myId), ConversationEntityDao.Properties.DialogType.between(0, 1),
+                        ConversationEntityDao.Properties.PeerUid.notEq("100002"))
+                .orderDesc(ConversationEntityDao.Properties.DialogTime)
+                .limit(limit)
+                .list();
     }
 
     public List<ConversationEntity> getUnreadConversations(String myId) {
-        return getDao().G()
-                .t(ConversationEntityDao.Properties.MyId.a(myId))
-                .u(ConversationEntityDao.Properties.UnReadCount.f(0), ConversationEntityDao.Properties.ReadTag.f(0))
-                .r(ConversationEntityDao.Properties.DialogTime)
-                .m();
+        return getDao().queryBuilder()
+                .where(ConversationEntityDao.Properties.MyId.eq(myId))
+                .whereOr(ConversationEntityDao.Properties.UnReadCount.notEq(0), ConversationEntityDao.Properties.ReadTag.notEq(0))
+                .orderDesc(ConversationEntityDao.Properties.DialogTime)
+                .list();
     }
 
     public long countConversations(String myId) {
-        return getDao().G()
-                .t(ConversationEntityDao.Properties.MyId.a(myId))
-                .i();
+        return getDao().queryBuilder()
+                .where(ConversationEntityDao.Properties.MyId.eq(myId))
+                .count();
     }
 
     public int getTotalUnreadCount(String myId) {
-        xg0 wrapper = getDao().o();
+        Database wrapper = getDao().getDatabase();
         Cursor cursor = null;
         int totalUnread = 0;
 
         try {
             // Sums unread counts and read tags of all non-muted conversations
-            String sql = "SELECT SUM(" + ConversationEntityDao.Properties.UnReadCount.e + "), SUM(" + ConversationEntityDao.Properties.ReadTag.e + ") " +
-                    "FROM conversation WHERE " + ConversationEntityDao.Properties.MyId.e + " = ?" +
-                    " AND " + ConversationEntityDao.Properties.Dnd.e + " = 0" +
-                    " AND (" + ConversationEntityDao.Properties.UnReadCount.e + " <> 0 OR " + ConversationEntityDao.Properties.ReadTag.e + " <> 0)";
-            cursor = wrapper.b(sql, new String[]{myId});
+            String sql = "SELECT SUM(" + ConversationEntityDao.Properties.UnReadCount.columnName + "), SUM(" + ConversationEntityDao.Properties.ReadTag.columnName + ") " +
+                    "FROM conversation WHERE " + ConversationEntityDao.Properties.MyId.columnName + " = ?" +
+                    " AND " + ConversationEntityDao.Properties.Dnd.columnName + " = 0" +
+                    " AND (" + ConversationEntityDao.Properties.UnReadCount.columnName + " <> 0 OR " + ConversationEntityDao.Properties.ReadTag.columnName + " <> 0)";
+            cursor = wrapper.rawQuery(sql, new String[]{myId});
             if (cursor.moveToFirst()) {
                 totalUnread = cursor.getInt(0) + cursor.getInt(1);
             }
@@ -269,10 +281,10 @@ public class ConversationRepository {
     }
 
     public List<ConversationEntity> getAllConversations(String myId) {
-        return getDao().G()
-                .t(ConversationEntityDao.Properties.MyId.a(myId))
-                .r(ConversationEntityDao.Properties.DialogTime)
-                .m();
+        return getDao().queryBuilder()
+                .where(ConversationEntityDao.Properties.MyId.eq(myId))
+                .orderDesc(ConversationEntityDao.Properties.DialogTime)
+                .list();
     }
 
     public String getDraft(String peerUid) {
@@ -288,13 +300,13 @@ public class ConversationRepository {
     }
 
     public void persistConversation(ConversationEntity conversation) {
-        getDao().u(conversation);
+        getDao().insertOrReplace(conversation);
     }
 
     public List<ConversationEntity> loadConversationPage(String myId, long lastId, int pageSize, long lastTime) {
         ArrayList<ConversationEntity> conversations = new ArrayList<>();
         String role = AppSession.getInstance().getUserInfo().getUserId();
-        SQLiteDatabase db = (SQLiteDatabase) DaoSessionManager.getInstance().getDaoSession(role).b().a();
+        SQLiteDatabase db = (SQLiteDatabase) DaoSessionManager.getInstance().getDaoSession(role).getDatabase().getRawDatabase();
         String sql = "SELECT c.*, cl.S_MSG_ID, cl.DISPLAY_TYPE, cl.IS_ME_SEND, cl.FP, cl.LOCAL_SEND_TIME, cl.IS_READ, "
                 + "cl.FROM_NICK_NAME, cl.FROM_UID, cl.FROM_REAL_UID, cl.GID, cl.G_NAME, cl.IS_SELECTOR, cl.PARENT_POSITION, cl.EXPIRE_TIME"
                 + "\n, cl.FROM_AVATAR, cl.NOTICE_ID, cl.FROM_REAL_NAME, cl.QUOTE_ID, cl.SEND_STATUS, cl.SEND_READ_COUNT, "
@@ -333,20 +345,20 @@ public class ConversationRepository {
 
     @SuppressLint("Range")
     public final void addEntityFromCursor(List<ConversationEntity> list, Cursor cursor, String myId) {
-        long id = cursor.getLong(cursor.getColumnIndex(ConversationEntityDao.Properties.Id.e));
-        int dialogType = cursor.getInt(cursor.getColumnIndex(ConversationEntityDao.Properties.DialogType.e));
-        String peerUid = cursor.getString(cursor.getColumnIndex(ConversationEntityDao.Properties.PeerUid.e));
-        String userName = cursor.getString(cursor.getColumnIndex(ConversationEntityDao.Properties.UserName.e));
-        String avatar = cursor.getString(cursor.getColumnIndex(ConversationEntityDao.Properties.Avatar.e));
-        long dialogTime = cursor.getLong(cursor.getColumnIndex(ConversationEntityDao.Properties.DialogTime.e));
-        String lastMsgId = cursor.getString(cursor.getColumnIndex(ConversationEntityDao.Properties.LastMsgId.e));
-        int unreadCount = cursor.getInt(cursor.getColumnIndex(ConversationEntityDao.Properties.UnReadCount.e));
-        long pinnedTime = cursor.getLong(cursor.getColumnIndex(ConversationEntityDao.Properties.PinnedTime.e));
-        int dnd = cursor.getInt(cursor.getColumnIndex(ConversationEntityDao.Properties.Dnd.e));
-        String roleName = cursor.getString(cursor.getColumnIndex(ConversationEntityDao.Properties.RoleName.e));
-        String roleNameEn = cursor.getString(cursor.getColumnIndex(ConversationEntityDao.Properties.RoleNameEn.e));
-        String headWearUrl = cursor.getString(cursor.getColumnIndex(ConversationEntityDao.Properties.HeadWearUrl.e));
-        String draft = cursor.getString(cursor.getColumnIndex(ConversationEntityDao.Properties.Draft.e));
+        long id = cursor.getLong(cursor.getColumnIndex(ConversationEntityDao.Properties.Id.columnName));
+        int dialogType = cursor.getInt(cursor.getColumnIndex(ConversationEntityDao.Properties.DialogType.columnName));
+        String peerUid = cursor.getString(cursor.getColumnIndex(ConversationEntityDao.Properties.PeerUid.columnName));
+        String userName = cursor.getString(cursor.getColumnIndex(ConversationEntityDao.Properties.UserName.columnName));
+        String avatar = cursor.getString(cursor.getColumnIndex(ConversationEntityDao.Properties.Avatar.columnName));
+        long dialogTime = cursor.getLong(cursor.getColumnIndex(ConversationEntityDao.Properties.DialogTime.columnName));
+        String lastMsgId = cursor.getString(cursor.getColumnIndex(ConversationEntityDao.Properties.LastMsgId.columnName));
+        int unreadCount = cursor.getInt(cursor.getColumnIndex(ConversationEntityDao.Properties.UnReadCount.columnName));
+        long pinnedTime = cursor.getLong(cursor.getColumnIndex(ConversationEntityDao.Properties.PinnedTime.columnName));
+        int dnd = cursor.getInt(cursor.getColumnIndex(ConversationEntityDao.Properties.Dnd.columnName));
+        String roleName = cursor.getString(cursor.getColumnIndex(ConversationEntityDao.Properties.RoleName.columnName));
+        String roleNameEn = cursor.getString(cursor.getColumnIndex(ConversationEntityDao.Properties.RoleNameEn.columnName));
+        String headWearUrl = cursor.getString(cursor.getColumnIndex(ConversationEntityDao.Properties.HeadWearUrl.columnName));
+        String draft = cursor.getString(cursor.getColumnIndex(ConversationEntityDao.Properties.Draft.columnName));
         ConversationEntity conversationEntity = new ConversationEntity();
         conversationEntity.setId(id);
         conversationEntity.setMyId(myId);
@@ -363,30 +375,30 @@ public class ConversationRepository {
         conversationEntity.setRoleNameEn(roleNameEn);
         conversationEntity.setHeadWearUrl(headWearUrl);
         conversationEntity.setDraft(draft);
-        String cSMsgId = cursor.getString(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.SMsgId.e));
-        int cDisplayType = cursor.getInt(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.DisplayType.e));
-        int cIsMeSend = cursor.getInt(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.IsMeSend.e));
-        String cFp = cursor.getString(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.Fp.e));
-        long cLocalSendTime = cursor.getLong(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.LocalSendTime.e));
-        int cIsRead = cursor.getInt(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.IsRead.e));
-        String cFromNickName = cursor.getString(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.FromNickName.e));
-        String cFromUid = cursor.getString(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.FromUid.e));
-        String cFromRealUid = cursor.getString(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.FromRealUid.e));
-        String cGid = cursor.getString(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.Gid.e));
-        String cGName = cursor.getString(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.GName.e));
-        int cIsSelector = cursor.getInt(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.IsSelector.e));
-        int cParentPosition = cursor.getInt(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.ParentPosition.e));
-        long cExpireTime = cursor.getLong(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.ExpireTime.e));
-        String cFromAvatar = cursor.getString(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.FromAvatar.e));
-        String cNoticeId = cursor.getString(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.NoticeID.e));
-        String cQuoteId = cursor.getString(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.QuoteID.e));
-        int cSendStatus = cursor.getInt(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.SendStatus.e));
-        int cSendReadCount = cursor.getInt(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.SendReadCount.e));
-        int cSendTotalCount = cursor.getInt(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.SendTotalCount.e));
-        String cContent = cursor.getString(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.Content.e));
-        int cMessageType = cursor.getInt(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.MessageType.e));
-        int cMessage_mode = cursor.getInt(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.Message_mode.e));
-        String cFromRealName = cursor.getString(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.FromRealName.e));
+        String cSMsgId = cursor.getString(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.SMsgId.columnName));
+        int cDisplayType = cursor.getInt(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.DisplayType.columnName));
+        int cIsMeSend = cursor.getInt(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.IsMeSend.columnName));
+        String cFp = cursor.getString(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.Fp.columnName));
+        long cLocalSendTime = cursor.getLong(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.LocalSendTime.columnName));
+        int cIsRead = cursor.getInt(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.IsRead.columnName));
+        String cFromNickName = cursor.getString(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.FromNickName.columnName));
+        String cFromUid = cursor.getString(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.FromUid.columnName));
+        String cFromRealUid = cursor.getString(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.FromRealUid.columnName));
+        String cGid = cursor.getString(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.Gid.columnName));
+        String cGName = cursor.getString(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.GName.columnName));
+        int cIsSelector = cursor.getInt(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.IsSelector.columnName));
+        int cParentPosition = cursor.getInt(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.ParentPosition.columnName));
+        long cExpireTime = cursor.getLong(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.ExpireTime.columnName));
+        String cFromAvatar = cursor.getString(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.FromAvatar.columnName));
+        String cNoticeId = cursor.getString(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.NoticeID.columnName));
+        String cQuoteId = cursor.getString(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.QuoteID.columnName));
+        int cSendStatus = cursor.getInt(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.SendStatus.columnName));
+        int cSendReadCount = cursor.getInt(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.SendReadCount.columnName));
+        int cSendTotalCount = cursor.getInt(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.SendTotalCount.columnName));
+        String cContent = cursor.getString(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.Content.columnName));
+        int cMessageType = cursor.getInt(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.MessageType.columnName));
+        int cMessage_mode = cursor.getInt(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.Message_mode.columnName));
+        String cFromRealName = cursor.getString(cursor.getColumnIndex(ConversationLastMsgEntityDao.Properties.FromRealName.columnName));
         if (!TextUtils.isEmpty(cContent)) {
             MsgBean msgBean = new MsgBean(cDisplayType);
             msgBean.setsMsgId(cSMsgId);
@@ -535,21 +547,21 @@ public class ConversationRepository {
     }
 
     public void updateEntity(ConversationEntity conversationEntity) {
-        getDao().u(conversationEntity);
+        getDao().insertOrReplace(conversationEntity);
     }
 
     public ConversationEntity updatePinnedTime(String peerUid, long pinnedTime) {
         try {
             ConversationEntityDao dao = getDao();
-            ConversationEntity conversation = dao.G()
-                    .t(ConversationEntityDao.Properties.MyId.a(getCurrentUserId()),
-                            ConversationEntityDao.Properties.PeerUid.a(peerUid))
-                    .s();
+            ConversationEntity conversation = dao.queryBuilder()
+                    .where(ConversationEntityDao.Properties.MyId.eq(getCurrentUserId()),
+                            ConversationEntityDao.Properties.PeerUid.eq(peerUid))
+                    .unique();
 
             if (conversation != null) {
                 conversation.setPinnedTime(pinnedTime);
-                dao.L(conversation);
-                dao.K(conversation);
+                dao.update(conversation);
+                dao.refresh(conversation);
             }
 
             return conversation;
@@ -562,16 +574,16 @@ public class ConversationRepository {
     public ConversationEntity updateUnReadCount(String peerUid, int unreadCount) {
         try {
             ConversationEntityDao dao = getDao();
-            ConversationEntity conversation = dao.G()
-                    .t(ConversationEntityDao.Properties.MyId.a(getCurrentUserId()),
-                            ConversationEntityDao.Properties.PeerUid.a(peerUid))
-                    .s();
+            ConversationEntity conversation = dao.queryBuilder()
+                    .where(ConversationEntityDao.Properties.MyId.eq(getCurrentUserId()),
+                            ConversationEntityDao.Properties.PeerUid.eq(peerUid))
+                    .unique();
 
             if (conversation != null) {
                 conversation.setUnReadCount(unreadCount);
                 conversation.setReadTag(0);
-                dao.L(conversation);
-                dao.K(conversation);
+                dao.update(conversation);
+                dao.refresh(conversation);
                 return conversation;
             }
         } catch (Exception e) {
@@ -584,18 +596,18 @@ public class ConversationRepository {
     public ConversationEntity updateReadTag(String peerUid, int readTag) {
         try {
             ConversationEntityDao dao = getDao();
-            ConversationEntity conversation = dao.G()
-                    .t(ConversationEntityDao.Properties.MyId.a(getCurrentUserId()),
-                            ConversationEntityDao.Properties.PeerUid.a(peerUid))
-                    .s();
+            ConversationEntity conversation = dao.queryBuilder()
+                    .where(ConversationEntityDao.Properties.MyId.eq(getCurrentUserId()),
+                            ConversationEntityDao.Properties.PeerUid.eq(peerUid))
+                    .unique();
 
             if (conversation != null) {
                 conversation.setReadTag(readTag);
                 if (conversation.getUnReadCount() > 0 && readTag == 0) {
                     conversation.setUnReadCount(0);
                 }
-                dao.L(conversation);
-                dao.K(conversation);
+                dao.update(conversation);
+                dao.refresh(conversation);
             }
 
             return conversation;
@@ -608,15 +620,15 @@ public class ConversationRepository {
     public ConversationEntity updateDnd(String peerUid, boolean dnd) {
         try {
             ConversationEntityDao dao = getDao();
-            ConversationEntity conversation = dao.G()
-                    .t(ConversationEntityDao.Properties.MyId.a(getCurrentUserId()),
-                            ConversationEntityDao.Properties.PeerUid.a(peerUid))
-                    .s();
+            ConversationEntity conversation = dao.queryBuilder()
+                    .where(ConversationEntityDao.Properties.MyId.eq(getCurrentUserId()),
+                            ConversationEntityDao.Properties.PeerUid.eq(peerUid))
+                    .unique();
 
             if (conversation != null) {
                 conversation.setDnd(dnd);
-                dao.L(conversation);
-                dao.K(conversation);
+                dao.update(conversation);
+                dao.refresh(conversation);
             }
 
             return conversation;
@@ -650,17 +662,17 @@ public class ConversationRepository {
     public ConversationEntity clearUnReadCount(String peerUid) {
         try {
             ConversationEntityDao dao = getDao();
-            ConversationEntity conversation = dao.G()
-                    .t(ConversationEntityDao.Properties.MyId.a(getCurrentUserId()),
-                            ConversationEntityDao.Properties.PeerUid.a(peerUid))
-                    .s();
+            ConversationEntity conversation = dao.queryBuilder()
+                    .where(ConversationEntityDao.Properties.MyId.eq(getCurrentUserId()),
+                            ConversationEntityDao.Properties.PeerUid.eq(peerUid))
+                    .unique();
 
             if (conversation != null) {
                 if (conversation.getUnReadCount() > 0) {
                     conversation.setUnReadCount(0);
                 }
-                dao.L(conversation);
-                dao.K(conversation);
+                dao.update(conversation);
+                dao.refresh(conversation);
                 return conversation;
             }
         } catch (Exception e) {
@@ -672,29 +684,29 @@ public class ConversationRepository {
 
     public void updateUserInfo(String peerUid, String userName, String avatar) {
         ConversationEntityDao dao = getDao();
-        ConversationEntity conversation = dao.G()
-                .t(ConversationEntityDao.Properties.MyId.a(getCurrentUserId()),
-                        ConversationEntityDao.Properties.PeerUid.a(peerUid))
-                .s();
+        ConversationEntity conversation = dao.queryBuilder()
+                .where(ConversationEntityDao.Properties.MyId.eq(getCurrentUserId()),
+                        ConversationEntityDao.Properties.PeerUid.eq(peerUid))
+                .unique();
 
         if (conversation != null) {
             conversation.setUserName(userName);
             conversation.setAvatar(avatar);
-            dao.L(conversation);
-            dao.K(conversation);
+            dao.update(conversation);
+            dao.refresh(conversation);
         }
     }
 
     public ConversationEntity deleteConversation(String peerUid) {
         try {
             ConversationEntityDao dao = getDao();
-            ConversationEntity conversation = dao.G()
-                    .t(ConversationEntityDao.Properties.MyId.a(getCurrentUserId()),
-                            ConversationEntityDao.Properties.PeerUid.a(peerUid))
-                    .s();
+            ConversationEntity conversation = dao.queryBuilder()
+                    .where(ConversationEntityDao.Properties.MyId.eq(getCurrentUserId()),
+                            ConversationEntityDao.Properties.PeerUid.eq(peerUid))
+                    .unique();
 
             if (conversation != null) {
-                dao.f(conversation);
+                dao.delete(conversation);
                 LastMsgStore.getInstance().deleteByPeerUid(peerUid);
                 return conversation;
             }

@@ -290,7 +290,7 @@ public class ConversationSyncTask extends Thread {
         }
         MsgBean msg = null;
         try {
-            msg = HistoryMessageUtil.toMsgBean(resp, "", false);
+            msg = HistoryMessageUtil.handlerMsg(resp, "", false);
         } catch (Exception e) {
             e.printStackTrace();
         }

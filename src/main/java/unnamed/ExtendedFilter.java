@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Marker interface adding nothing beyond RedPacketMessageOrBuilder.
  */
-public interface ExtendedFilter extends RedPacketMessageOrBuilder {
+public interface ExtendedFilter extends MessageLiteOrBuilder {
 }

@@ -77,7 +77,6 @@ public class GroupMemberSyncTask implements Runnable {
                         .setUserUid(AppConfigManager.getInstance().getCurrentUser().getUid())
                         .setGroupId(groupId)
                         .setPageNumber(page)
-                        .setLastSyncTime(0)
                         .setPageSize(pageSize);
                 postRequest = (PostRequest) IMEasyHttp.post(ApplicationLifecycle.getInstance())
                         .api(groupGetMemberListApi);

@@ -74,7 +74,7 @@ public class MessageConverter {
                 .setNick2(msg.getFromNickName())
                 .setReferenceMsgId2(msg.getQuoteID())
                 .setDeviceType2("ANDROID")
-                .setDeviceUuid2(DeviceIds.getDeviceId(AppSession.getInstance().getContext()))
+                .setDeviceUuid2(DeviceIdUtil.getUniqueId(AppSession.getInstance().getContext()))
                 .setSessionId2(AppSession.getInstance().getUserInfo() != null ? AppSession.getInstance().getUserInfo().getUuid() : "");
         // With empty content only the header fields are set and the returned builder has no body.
         if (!TextUtils.isEmpty(msg.getContent())) {
@@ -247,6 +247,7 @@ public class MessageConverter {
                     textMsgContent.setAtInfo(new Gson().toJson(atMap));
                     applyTranslate(msgBean, textMsgContent, atMessage.getTranslate());
                     msgBean.setContent(new Gson().toJson(textMsgContent));
+                    msgBean.setTextMsgContent(textMsgContent);
                 } else {
                     String origin = chatMessage.getTextMessage().getContent().replace("\r\n", "\n").replace("\r", "\n");
                     TextMsgContent textMsgContent = new TextMsgContent();
@@ -256,6 +257,7 @@ public class MessageConverter {
                     textMsgContent.setAtInfo("{}");
                     applyTranslate(msgBean, textMsgContent, chatMessage.getTextMessage().getTranslate());
                     msgBean.setContent(new Gson().toJson(textMsgContent));
+                    msgBean.setTextMsgContent(textMsgContent);
                 }
                 msgBean.setSendStatus(3);
                 msgBean.setLocalSendTime(chatMessage.getSendTime());
@@ -527,7 +529,7 @@ public class MessageConverter {
                 .setNick2(msgBean.getFromNickName())
                 .setReferenceMsgId2(msgBean.getQuoteID())
                 .setDeviceType2("ANDROID")
-                .setDeviceUuid2(context == null ? "unknown_DeviceId" : DeviceIds.getDeviceId(context))
+                .setDeviceUuid2(context == null ? "unknown_DeviceId" : DeviceIdUtil.getUniqueId(context))
                 .setSessionId2(AppSession.getInstance().getUserInfo() != null ? AppSession.getInstance().getUserInfo().getUuid() : "");
 
         // If content is empty, the type is unmatched or parsing fails, chatMessage stays null and
@@ -687,7 +689,7 @@ public class MessageConverter {
                     .setTo2(msgBean.getFromUid())
                     .setSendTime2(ServerClock.currentTime() + ServerClockOffset)
                     .setDeviceType2("ANDROID")
-                    .setDeviceUuid2(DeviceIds.getDeviceId(AppSession.getInstance().getContext()))
+                    .setDeviceUuid2(DeviceIdUtil.getUniqueId(AppSession.getInstance().getContext()))
                     .setSessionId2(AppSession.getInstance().getUserInfo() != null ? AppSession.getInstance().getUserInfo().getUuid() : "");
             if (isMess) {
                 builder.setSnapchat2(0);

@@ -1,8 +1,25 @@
 package unnamed;
 
+/**
+ * Outcome of an IM request (a group setting, a quit, a sent message). On success the SDK calls
+ * onSuccess(msgId, sendTime), or onSuccess(data) when the server returns a value; both go on to
+ * onSuccess() unless overridden.
+ */
 public interface ResultCallback<TResult> {
+
+    default void onSuccess() {
+    }
+
+    default void onSuccess(long msgId, long sendTime) {
+        onSuccess();
+    }
+
     /**
-     *当任务完成后,该方法将被调用
+     * Success with a value from the server (e.g. the id of a published notice).
      */
-    void onResult(Task task);
+    default void onSuccess(String data) {
+        onSuccess();
+    }
+
+    void onFail(int errCode, String errMsg);
 }

@@ -4,20 +4,23 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.lanmetix.im.activity.MainActivity;
 import com.lanmetix.login.activity.LoginActivity;
 import com.lanmetix.login.activity.UrlSettingActivity;
 
 import unnamed.AppSettings;
 
 /**
- * Launcher: the server address screen until a boot config is stored, then the login screen.
+ * Launcher: the server address screen until a boot config is stored, then the login screen
+ * until a login is stored, then the home screen.
  */
 public class LaunchActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Class<?> next = AppSettings.getInstance().getBootInfo() == null
-                ? UrlSettingActivity.class : LoginActivity.class;
+        AppSettings settings = AppSettings.getInstance();
+        Class<?> next = settings.getBootInfo() == null ? UrlSettingActivity.class
+                : settings.getLoginInfo() == null ? LoginActivity.class : MainActivity.class;
         startActivity(new Intent(this, next));
         finish();
     }

@@ -34,6 +34,8 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
     public TextView mTvCenterTitle;
     public TextView mTvRightSubTitle;
     public ImageView mIvRightIcon;
+    /** The title bar's right text menu. */
+    public View vsRightTvMenu;
     public LoadingDialog loadingDialog;
     public boolean fitSystemWindow;
 
@@ -73,6 +75,7 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
         mTvCenterTitle = findViewById(R.id.tv_center_title);
         mTvRightSubTitle = findViewById(R.id.tv_right_sub_title);
         mIvRightIcon = findViewById(R.id.iv_right_icon);
+        vsRightTvMenu = mTvRightSubTitle;
         if (mIvLeftBack != null) {
             click(mIvLeftBack, v -> finish());
         }
@@ -85,6 +88,20 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
      */
     public boolean isShowActionBar() {
         return true;
+    }
+
+    /**
+     * Back press: true when the screen handled it itself.
+     */
+    public boolean onHandleOnBackPressed() {
+        return false;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!onHandleOnBackPressed()) {
+            super.onBackPressed();
+        }
     }
 
     /**
@@ -156,6 +173,34 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
         if (mTvCenterTitle != null) {
             mTvCenterTitle.setText(title);
         }
+    }
+
+    public void showRightTv(boolean show) {
+        mTvRightSubTitle.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    public void setRightTvText(String text) {
+        mTvRightSubTitle.setText(text);
+    }
+
+    public void setRightTvTextSize(int sp) {
+        mTvRightSubTitle.setTextSize(sp);
+    }
+
+    public void showRightIm(boolean show) {
+        mIvRightIcon.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    public void setRightIm(int resId) {
+        mIvRightIcon.setImageResource(resId);
+    }
+
+    public void visible(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public void gone(View view) {
+        view.setVisibility(View.GONE);
     }
 
     /**

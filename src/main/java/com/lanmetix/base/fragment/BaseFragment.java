@@ -54,10 +54,10 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
   @Override
   public void initImmersionBar() {
     //获取状态栏设置
-    ImmersionBar.s0(this)
-        .i0(!isDarkMode(this.getActivity()))
-        .L(R.color.color_ffffff)
-        .D();
+    ImmersionBar.with(this)
+        .statusBarDarkFont(!isDarkMode(this.getActivity()))
+        .statusBarColor(R.color.color_ffffff)
+        .init();
   }
   @Override
   public boolean shouldUseImmersion() {

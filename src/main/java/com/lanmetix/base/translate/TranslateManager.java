@@ -2,9 +2,17 @@ package com.lanmetix.base.translate;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
+import com.lanmetix.imsdk.netty.model.MsgBean;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import unnamed.MessageTranslateListener;
 
 /**
- * Per user and dialog translation settings, kept as JSON in SPUtils.
+ * Per user and dialog translation settings, kept as JSON in SPUtils, and the listeners told about
+ * message translations. The server translates messages itself and sends the text inside the
+ * message (translate status 2); translate() reports that result to the listeners.
  */
 public class TranslateManager {
     private static final String ENTITY_KEY = "translate_entity_";
@@ -13,6 +21,7 @@ public class TranslateManager {
     private static final TranslateManager INSTANCE = new TranslateManager();
 
     private final Gson gson = new Gson();
+    private final List<MessageTranslateListener> listeners = new CopyOnWriteArrayList<>();
 
     public static TranslateManager getInstance() {
         return INSTANCE;
@@ -40,6 +49,46 @@ public class TranslateManager {
         config.translateSwitch = translateSwitch;
         config.id = id;
         SPUtils.getInstance().put(CONFIG_KEY + userUid + "_" + dialogId, gson.toJson(config));
+    }
+
+    /**
+     * Adding a listener that is already registered does nothing.
+     */
+    public void addListener(MessageTranslateListener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public void removeListener(MessageTranslateListener listener) {
+        listeners.remove(listener);
+    }
+
+    /**
+     * When translation is on for the dialog (its own settings, else the user's defaults under
+     * dialog ""; receive uses the receive switch, otherwise auto-translate) and notify is set,
+     * the listeners get start, then done if the message carries its translation (status 2) or
+     * error if not.
+     */
+    public void translate(String userUid, String dialogId, MsgBean message, boolean receive, boolean notify) {
+        TranslateEntity entity = getEntity(userUid, dialogId);
+        if (entity == null) {
+            entity = getEntity(userUid, "");
+        }
+        boolean on = entity != null && (receive ? entity.isReceiveTranslateSwitch() : entity.isAutoTranslate());
+        if (!on || !notify) {
+            return;
+        }
+        for (MessageTranslateListener listener : listeners) {
+            listener.onTranslateStart(message, 0, 1);
+        }
+        for (MessageTranslateListener listener : listeners) {
+            if (message.getTranslateStatus() == 2) {
+                listener.onTranslateDone(message);
+            } else {
+                listener.onTranslateError(message, 0);
+            }
+        }
     }
 
     static final class Config {

@@ -98,7 +98,6 @@ import unnamed.FriendApplyManager;
 import unnamed.FriendApplyNotifier;
 import unnamed.FriendDeleteListener;
 import unnamed.FriendInviteCallback;
-import unnamed.GsonHolder;
 import unnamed.HttpCallback;
 import unnamed.HttpRequests;
 import unnamed.JsonCodec;
@@ -499,7 +498,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     @Override
                     public Object doInBackground() throws Throwable {
                         DbConfigHelper.getInstance().saveRoleConfigs(result.getData());
-                        RoleConfigCache.getInstance().save(GsonHolder.getGson().toJson(result.getData()));
+                        RoleConfigCache.getInstance().save(JsonCodec.getGson().toJson(result.getData()));
                         final UserInfoApi.UserInfo userInfo = AppSettings.getInstance().getUserInfo();
                         if (userInfo != null) {
                             final RoleConfigEntity config = DbConfigHelper.getInstance().getRoleConfig(userInfo.getRoleId());
@@ -890,7 +889,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 // and skipped, and the online status is still updated.
                 if (isOnline) {
                     try {
-                        ContactIPEntity ipEntity = GsonHolder.getGson().fromJson(ip, ContactIPEntity.class);
+                        ContactIPEntity ipEntity = JsonCodec.getGson().fromJson(ip, ContactIPEntity.class);
                         ContactRepository.getInstance().updateIp(AppSettings.getInstance().getLoginInfo().getUserUID(), uid, ipEntity.getIp(), ipEntity.getArea());
                     } catch (Exception e) {
                         e.printStackTrace();

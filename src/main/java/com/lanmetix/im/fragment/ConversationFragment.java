@@ -78,19 +78,19 @@ import unnamed.FeatureFlags;
 import unnamed.HttpCallback;
 import unnamed.HttpRequests;
 import unnamed.ImageLoader;
-import unnamed.ItemChildClickListener;
-import unnamed.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.Logger;
 import unnamed.MenuItemClickListener;
 import unnamed.MenuStateListener;
 import unnamed.MessageTranslateListener;
 import unnamed.OnItemSelectListener;
-import unnamed.OnMultiPurposeListener;
+import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
 import unnamed.OnlineStatusManager;
 import unnamed.PopupBuilder;
 import unnamed.ProgressEvent;
-import unnamed.RefreshHeader;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.ServerClock;
 import unnamed.SimplePopupListener;
 import unnamed.SwipeMenu;
@@ -250,7 +250,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         conversationAdapter.setItemListener(new ConversationAdapter.ConversationItemListener() {
         });
         conversationAdapter.addChildClickViewIds(R.attr.q4onsnzt9iny18oh4i8a74k2m6a6sl47x4f9ls7fiqdn3uwz2454xqdz86az5gybohi176f3xnc7rn40rdqtelmfAj6l9ag0u5a1z5deghoq3xp0Avwkd23azhhssn9e280io9do1vgo2l8jf634gfye84t6hy7jaf95AhnuucpfAnk7o58riAtm0kAq5s5fllgb1v32u7s1ye6lh7qiybfhxwly9acn1lhi46c14a3dify58lwpyzodo9i0qhiaibm46qa7dxhs6zgeqsvrhdcuAiablipvicluk12mklpzf68rkznp8w75n1huwiai4lxjqv4kljde2h6eq0oAgu32xrzs55vw13ht71uk8o9i6oh0rger503socixchAqrxbxtfsvjsvbow6o6l5s5w1A7Aw5hqllgoml5Avrmnhdznw0xjulvAsghxi6kjtj917mzz4kc931myeba193bovplrogv0sAtj6vc0khaapgl8yg1bdxs4ted9fu5yp8dx9hap9qpgys52qrb7dfkzA1godgiilhvut4jfetqazdqk6hzkoeintmaruq64bwkga8gb97cfv5xby1ysrroj8ku9hkqd6iv8shbo1ttfl78d59olcbupp9ztrbm5q04878qdh98wbvfr4t0961A7z8elfsz9ji3rlwxxzzb2q8amdr2rktfx2549bis7s3lyhbq9adhy60u28Am66j1h9hxsAirt38f0vdtein86sfkucp2ecx39h3z131u0sfu5aqhfcqobg8dik6dab138fljxo02Aui, R.attr.cosareAngx6v2pa80vsnc5h11bq2q2mv4car9npA5pt7m1sqz3s5s1apmetphemovA1snpfAchsx1ihc7otocx2gAuqf2x2qs13ffltqyl2ssv60u5fa5wdmznub9nbfu7mjhmwfjbpe48t0A66crv1nd70x7qria3bet4o5gc41ndxbqz9i0x7fjtmtw3mmwuln4xcwp222dh9zlwAt4hb2xdcAa5eu5ky7qn0vo4v9k3n8cqayk8foa3mfybvy02t29vrh9e7umsoAr7s4AvAzuA6ngvtsimol6n9uvi5nclsu0eu30jzovwrn4kw90w0z3nf2fmy8yw9ph05wllutnbgiph5fAt8kkl2k4ymgpoe9rbf5cb58Aoo6jvq3o0sarg84dqwtn3u8gvfrbs5qwhbfv35bepdc00ncqzb7zc3dwv0tebbomk4y9c7gc9hlnt1y4ldpi3anq7en7wq6idiujvonhv4egrv35skq0vqplplyi5a2hujbugrp6dw48g5qfk9wtok7bfwbcqz1mAcwa10irn4uwAnwgm9zpd86pxibgj98ljqxmfdrsw5lev9g51qpe21fmAa9xrznfexxAr5rxch0epqvwcrrArysA9mn8hjb2qf7qpl3cAyufnfnquh3kq4akc1v1ob9vAp5r09wx9hjy132wyrzodbm5c8rzbkowb2ryozhpaywm7vxvtAwmqxrbq3jb6rj1percukarvk3jmq2Aeigd2l06gvdtdcnp43huw0vtnr7c9kcbna9rA08oipz7umgv9lkAg5h, R.attr.n5y9w8uw52nmj7piz34bqie5g07fblwmpAo1iq8jg76je2s8f2rj77ijutx6flg9mnfzfdu8agp2tt0tqshkdxy5wnfsnog19o4n3d2j2p3vbqkfrnv3k8ezze2fxu2mwwmkix76abuygm5n55ss6mgsAezkh9s4by917Ag5a99dgdpij4c4hk51xm37ttddwgdhd1s0ixyyjy38wv11zjwaam5aiby8kj2dcAymlud95symA9bazsjvky98tkAi7teow1lb14sn4ffgqd7319k779buhakqj37hiwicre4umb8qcungr2y428fs9ignqilmihffvgqm4kc1c7g4urlvqhx31nqtq12pqAAvtvrgu7j7w6hlbw9mmtA4o9x8eee1jy5c2bnhyhgep48g21t6grxiva5jdxk6wp0xy9qx1gjck8mzvt8cklg93phg6726kvA8gonfu8i3l1mwAfaAoff4noovgfjg0mh0f689dbz3kl6szqgtw6ztdA5t6zg6gkhooww8qukgwfgquja95aocvxgsvq0i74joo3rihhjn62psech7s6sbh7Ao0o6j9mnmf51mrc8d8noxtfhaetkm48jobqym3i1urdvklq41xv5bsmdyrbu5xfaruw3nhoza6kc1uk0gwmwaav29yoru7nyfpm3o3wr049wxjzwrk9den8sfAcopocjuuxmwggrih3ykk1Adwlxdwbkxjo1vzq4bmidu81en7j7pncl8fw17qxdwAvtg1mln6yk6uvnpktfz46ldo0Aehcnxj110flAv, 2131362064, R.attr.zt14AopAoufrznovhi8n69sypo48wamf1hzfw54A6xgvyifzrz9j60cuef3ky5ag0psz3egA5hf2gAiiy8jr6fz31gaogfu0ekbwk6tdsboA5lsave4iv5oti1eckph8gje0xovbA4AkAxbsunmu2w30ni1pq40z6ulsomn7q3zt6sypz7tkmiAwtwhe690gorx8r1jcic886meb3470m1hAx0uj4m0zAio3fjypho9xsAe486uolv5lrxvr61b77uy667b15evkl2lk9ptqu4voc252scm4nmanumbsrmauds4qlpgfj97uAy5sse69u9lqlj873pcufctzavkky6ydm1ciqfiqmsaz6gfs5l2i3e37iwbnwtp5u44br02x583z76ut0z0s5b7qs3qpsgoy9rxy2aknpe6mn8Ao6nlpwnfnic3bb1p17Ag4j2a0zo7y5qygzek6kfdq4ywz50gdoffvkbmylz69rAqukk0889Afmy3ayaki3yg7Aiwxko8ukuybe7dhg2hd8clpbdgry1ilpccj1v90wtx9ut50yy3bgydApykrmbv7j25fsjt920ogmqquhdpsbd704akcelk9lxwdoxAyryy3orm0utk87vzznjrv4sf1l9w46fptqo1jlA558rn5i2xqfkd2ArjAnbv9gmwvcbjiid6yjllAo62v30xvigxigdyhps1f2Ao2ij3ex6diqpcuyma7ppmn6ynjcpd60ovfjapzuorudzqqrk9mei3rpgzwfAteze1a5f9i8A9tm8q1v5xdi4whkiyh, R.attr.nj4x5hleiAmAcrfo9be5xeo556q538eAx0iixAb2huq3r45mo7ab9q983g7yc52hAlxpy0dbc2chghumi6zc33qznkmaq5vp3dj40h6o3chbzbm4m1l9t8d3owAvaljaer94a0q2i87cAboAdpb9mdsge7opkzpqitsjsAh06dq7pounbytzA9uav8o0nibaruwfelbfkyf8x05aynz4l1dkunv2msl78q1nx45me8ke74z56prA7ulshu32xdwAllqubgmokjAtkrmw65fpj9gjiw6lso7eb386a5qb8dqyfiog7sfwfqhhfq6irn8wj7ilu0xs7vgcnsaspj8qnAf3v5tsjh3faft3icqcn228ebr1Abnm0hhAsbdx44edh12rofrdA65g384mcv12y7kihukjmholcrm2azAdrtslpjrisx7omx6f6bxp5rl5pf0mzp1prxv824i1rp46cA3825qgy6pgii3mi7dq0zjkk7g31qmt3d9j9iq4qy7ab6sd6cxs4jmtyxc3vak0nA3z2s2v9ajinkpnj944s3ca9od9ooc5boupmaj8p5mklqAqxytA2etv0g6lynz1oa522v85eac99gq3h1wxktufjtr1gjlkk2aj6orau9l6h7zmlceni1yob5zydkzqlunoosvegqnymxjtakjhryp54urug41afq47g6t56fd09sA1zxjdnjeg8glworasjm0adwycdxp0np0p66bf2dq3rzi5yku1fgAvrsnzq1n3p4v40y05v1nae63AsiaoAox6ugttwuj4, R.attr.sre0q8m7r0bxhi6i8AujqyzyuyzjAqdrciwz33g2j910jclemtj75aq9Ajr7l5dwds21asapfpc6xsAkrtfzpqd4n31oe6ybq3b52mmhy4uvAdn56f9xp39su9j08vvys33Ardul9frr3l4554Ak5zi0imAdyuvkd03npb8ztrw5A8fqkbqy0A92b9xzqAizidhj5tgvt67rk4gtt8cz0ex5gux1m8d3ckiudjv8A3pa1cgegi4n1feeAi9xclAu0fvlc6bvoqajk7aco338e5b0l3g19rncx08glaef33hz726e0vA3i04s4guvAng6u54yiy815cjwgttfg1vuqpsepwyxvcvztnvuzl9kv7kr5hfjcpbAqd7la7abua2ysex11xypa2stvpoy6bAzA65jc63aicd071j8dtp7nt5g4zcurpshhw1pv7uelthruhq0059dnzc9ljll06yv6m95i4amc0klaymqgxAdv777iq3hxvjfrdik6wynkflnr47jmhxy106q9o1w8axesdv4apo9on2z6l5A9m6xxa62rj8v6tq92mjy95bccfzee2agdoyff2xt11d2qqdg02pdw5ygbgac0kr6ybom2q8uvkmofe0xihvxlieA9p1rb162AjsAqizltbalyvztsr1ztw3u0skdo02v4y0x50pyhdsso2az8f9ij2o9aplgrwfvr9q9enoyqcq0Am7awvrw95iw28slkfgwtcwyl09v5nmhxofiji08n0r1dci7oAiw99Aadd8v4eu0f6vyw2p45dsff9d2, R.attr.zgqp1A2j1xudjimd2raixfbc8xcwbvkpx00itwvm71gv4mgw7zfluwpqfyyuwwvlpr68vxepek4krwly6itA25abg1fkdh07sswr2u8c0tjy9vqy8n76knb5l3dl7rm6w6pfgtz87gwvv9e42b5vggxatyohnylga82e0fbyfwo1vrqAfk76mhupAxyshum9fwAo7Aevtohdmgg5fs7vk7st0hmco53h9qmfyo4r8jfd00jqw9x2fyr1vjplocvymjc5l4w5f1ddi9Am7ngcc3hy302stfApv4ew969rwlb9lraoeamo67Asav1fhbjg9q1j0y74dwq2hh9y9x0o0ufs6nkjs4n9Ajlltw85xklA4ewayheep1zpgp3jhhe0dh0cs6wqjbv49mmpqjtral2li3nakc9d5ipva15rnh10vq72gp1Av2ktcqcblns1uvh63kwn5nx8zmy1ea6o9g14sAzyzm3tuuk8prp6ceqw01e5ujhA4iw5mt4zgo1vypoigiinxotvlz5kAsjewAsfh1s16z9dyq7bsv8eppjhyl944x9A72wtl1a5npfwr1yneci3zkrpszrg3pjovftrn802kpi6begf7n7l3lx44gmv7oklxfwboyb002Ahl5k1szujf4jszxgte9qwr50l5zw7thAh430ifn61tbr2yavzbvym3mok9q85u2k4jbzql5cem4yo0sghdc1cx194fr22dbfsc3zwxgpqv058c3bvi0oj6hue5vseu0y58talxplun51by71nv3lvi0ct29z4lt0o);
-        conversationAdapter.setOnItemChildClickListener(new ItemChildClickListener() {
+        conversationAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter,
                                                  @NonNull View view, int position) {
@@ -297,7 +297,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                         }
                     }
                 });
-        topAdapter.setOnItemClickListener(new ItemClickListener() {
+        topAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 ConversationEntity item = topAdapter.getItem(position);
@@ -617,7 +617,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                 }
                 int width = getResources().getDimensionPixelSize(R.dimen.yr4jgn4uu9iovnb0cffoaq7gkuz23xtfmAb8zjzr2xtsulljie7zckqmc467rzms6k2xzwszi0qh9p248cl8lg0mnb9wxvfm2it50pa7qz6d9cs9d99oozaucsco1ci9v85munvs0rg2874jzbizbuv855tw9j3ux8m71varw28w0v3svvfv23h2547f7wnbo6f8gp78ihuta3jhnphyanv557b92wlnoikjg1gap5929oamuxu1ywf3hiljkhiftssmokevpt6j2oezohbl60npchu2scsutx1q5s3ujhmbo0cArawfotkapsei9Ah4r7gpjyd1ngyqylAhn809Av0l5kzvct1rspy2qwvzivlo0Asc0oyafs2xb41v2ah5sr706awo1l0ehvlwotsj7ht0lhwsye94b2zkAfpmAn73xq43i3133qmgA5zemziorx5s6jnpslwaq0eelvwxipa4odynqv47u0dq5glebmaasx3dfak4csyAs37hdp4ycn3x4ueskmy8j0gf04cpf8yixjmts81gxq1o2i47j8d1ty4ok0txx02oocpv5rg6i19u4ydkbtzb14g7lwms4mh492m5plshdfjwivenkz9cas9d6g2z9rduza588fu3lAgtAegosqyxfg120c946zkc4t03z8zdyjx8mAgndhxl238pxo5vkhx08aai3rrbpkresmq4jqyp9AdsdntA8s9nnchsfhxan4hv4xeoy3sxwprlrl5z36uivmniucnz3rtxAr452zyhuaaw9tg1gx7q1gxAlAl0);
                 // 标记已读/未读
-                SwipeMenuItem markReadItem = new SwipeMenuItem(context);
+                SwipeMenuItem markReadItem = new SwipeMenuItem(activity);
                 // readTag为0时可标记为未读
                 boolean b = item.getReadTag() == 0;
                 String title;
@@ -650,7 +650,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                     rightMenu.addMenuItem(markReadItem);
                 }
                 // 删除会话
-                SwipeMenuItem delItem = new SwipeMenuItem(context);
+                SwipeMenuItem delItem = new SwipeMenuItem(activity);
                 delItem.setTitle(getString(R.string.conversation_delete));
                 delItem.setTitleColor(getResources().getColor(2131100687));
                 delItem.setTitleSize(12);
@@ -664,7 +664,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                     rightMenu.addMenuItem(delItem);
                 }
                 // 置顶
-                SwipeMenuItem pinItem = new SwipeMenuItem(context);
+                SwipeMenuItem pinItem = new SwipeMenuItem(activity);
                 pinItem.setTitle(item.getPinnedTime() > 0 ? getString(R.string.conversation_top_cancel) : getString(R.string.conversation_top_set));
                 pinItem.setIcon(item.getPinnedTime() > 0 ? 2131231483 : R.drawable.qA7yih06gcgv96hgAj6flxdhypf8o4fl0cu74xgppvv8w3n8odpya51oqsrmcjqoe1u35pcljb8bx9qfqzogajqdhoi0gAjsya521dao3fyxAn25lgqzlrqkd9t6nfakr09fco388jg4vaf296je6w6gr2zAlskwo93an096rnv7y6eanc6pn5ed2ne30d47nlwnnlqa0xgzkj3A0xl2t2At9r01npwihrhr7gwiAqh8ds2mbtilb6ax0x3radzwA4kaxre80319mcwhgAu52ojhiAqz5yffv0udmoA69zmyhfs18iabgAo4f209e5dgu2yo2o4xdc5btjdyf63dkoaiei5lurmpfwiw1g3o3rdoz9jf6fw6xnd1cfml6dglyq38bAok7171l1aqgiej45r0u3evnnr6zqeAeu23hqm3l5ex1j2hlirqz36knohadr92afrt269p6mh7joA7im93iA87ijk9l1se1h1js7jbsmcl2ehw00dk7tfAnjvjax47orb898s2evj1Ahl5eacssvjv9z2xcs7sq6xqismkft7ce39jboyzi7arymdudr4a5ov5na9fcjnxt1m9dpnfgg36ry3ejx6cu2juyk34h3ufrizq9A01xw7xs68zhe6r60v8fk7fdb2ye4jt1v54r8kAq2bf8p27all0ftu8wyzh8k0m4b10jzdncwbwA86o7bi1f439w1fnzwgA2f0Awtg98n0m7cz1d9c7d3mvn640v3jnultdcv19c82vl35jbr99gjt9fmrtbkmaf46wgq7adl3f);
                 pinItem.setBackground(item.getPinnedTime() <= 0 ?
@@ -680,7 +680,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                     leftMenu.addMenuItem(pinItem);
                 }
                 // 免打扰
-                SwipeMenuItem dndItem = new SwipeMenuItem(context);
+                SwipeMenuItem dndItem = new SwipeMenuItem(activity);
                 dndItem.setTitle(item.getDnd() ? getString(R.string.conversation_dnd_close) : getString(R.string.conversation_dnd_open));
                 dndItem
                         .setIcon(item.getDnd() ? R.drawable.Abc2e14xx80obwklk7ezd4bn44jbb78ns8sr666u0y0qmz65a0kd1zxr24w6pAdxb0u93dwaibiejn5anhiryp9A5u40pxc1cs27dA5rucwn52mr0yhc6695t62cz2qfnvmuy6g5ckp92smx12hA7wcxsjme7t41th3a1sdo5twqumxgpun6mr9qpsc9mtmzw2iu1fp8c3hyg5nksxfjfvv8awgn6llenb193hc7zaqb5cplfk29An7r2hgu26d2cAl5t63A5zn946la6hp9awajpueot5o9owtx6pkdx0j8emyf78m54s2uenr531e1nyd69txlAzjyqe2fAs13cg3bxo4aebm8zdpcgcc0s107ns03xcu8r358j6b2ky2jney7nk6h8rszwppAe7k09kc6gq2y4q53c9ihuk0qh9qzzcokxeghr2wdoir8wjh3tfsxy7ykz1uiu1enl9kee9wv9sgmu1emvjg5j8Af51ugft9phtjcl7cwlxaus3p0q5axi3f451egcijy85qcjm2b5oqbjx0k8k10545fognsqnmbwxqsdtyg5xuc3jsz5eAlhc31qlogmu53a0gf93cecg2r6flznh2pvAeodzh2o624h6enyx1gr9ivjwhacmm6n88AciughavxoqApuiomojw6gplirdj3f70rz0i1jtAcllj39z5nm0if9Afql3kblrp05kk32craAxo0gs2ksaq8d0dg407unhbuaqfwAgAh3r7bvwt1bh59drtisbfqt5e1Axkmdhw4ow7xdqnfier00e8A : 2131231473);
@@ -745,7 +745,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
             // Closes an open swipe menu only when it belongs to the conversation whose state
             // changed. The list index is shifted by the header count so it can be compared with
             // the adapter position.
-            ConversationEntity entity = ConversationRepository.getInstance().getConversation(peerUid);
+            ConversationEntity entity = ConversationRepository.getInstance().getConversationByPeer(peerUid);
             int position = conversations.indexOf(entity);
             if (position >= 0 && position < conversations.size()) {
                 int openMenuPos = binding.fragmentConversationRv.getOpenMenuPos();
@@ -1316,17 +1316,17 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         boolean isRtl = ThemeUtils.isRtl(getContext());
         List<String> titles = new ArrayList<>();
         List<Integer> iconRes = new ArrayList<>();
-        if ("true".equals(AppSettings.getInstance().getAddFriendEnabled())) {
+        if ("true".equals(AppSettings.getInstance().getAllowAddFriend())) {
             titles.add(getStringRes(R.string.contact_search_add_friend));
             iconRes.add(R.drawable.l85wb1j3nndnffAl95qh6yi8l2hAv7ykckas5quqpkd9koA1zv94j4ov02arspz7v41xu3w83qaua97fauchbtyf19zjih6y1fgxwAuybtxit5niap8w0exa71p05xeked8f44q8bhkohfhvu7xufsuybxnyrA2m43mu01xlnta40fb42g5xncirshA8jz1155Azcjycf899sr2cxjtuyjawcxs2A6383fref7svmf1Ai65z3sy9i6m4lmpqjm83g6yzto8w3yvaxslam9dhgwryw91zvp9jfljhk37e3oldo0b6At1517ogkydyb6rm8gth65o94xweqr7kj1a98qb04e1oAfwpqte36f1cmizgatAueA37idrs7v9icdee0jlay2zAn2321j33lo0nt7nx2sq0z4ru4wy29jiofeptc50ezchrt3kcf9tkstq0A1hy65wcrwl23ad6b40p6q3dqcoczcxpAb0dvn05by9rb42ccfm4y0dv5n1cm8yxln36ui0s1xx5esAj34r80fr7jjpuqe10fpctfskma19x8A80q0h6m2ixf2cb7n60mjuk3fpetwhpzkxmjat9fuAtmp2kotyv18ctyaiig71ifd0aj2e2mh89nu7skqkvpA6A34ranv3vw8p6fexc48fwq8o082t85fg0fkiefeavyy18Alzpx2xee4gz5teqkcxqqu4kqyadmfdchs1okh1Audn1s0q7kkc7al8n2q4uwelfw1wejj5ihn0k0t219yh6ia5aou1c9hzintfz8rngmku2ywa3);
         }
-        if ("true".equals(AppSettings.getInstance().getAddGroupEnabled())) {
+        if ("true".equals(AppSettings.getInstance().getCreateGroup())) {
             titles.add(getStringRes(R.string.contact_search_add_group));
             iconRes.add(R.drawable.a0nimqiwri6uw5mhwj1milv7pwajAdz17a166rtv9rgvd3e5ctfr27pn1zesexfjzv2i5l4fhrsaki1d29oyhmg2x7ikge891guarvianogeuo382tsg9vptauxk20j0h6Ay9znvnqhodu19h2d3pe7w6c92eyphxuq758tpji8rqt0pw60ukxf3lepAq1j4f0ij3Avqkzqy8jx5n2A03cksprxfo1ylpp5oqk22n3m4iAewtcA5st8lrsipc1avsqnm29wupgA1166witszb2e14lnajf2qnoeut49ii922jvpukv8zflgouA7vocolAve3wyjrhhauqgd2kfq1i43t0vezolj07Abpfd7eox31r843A5Ail57b89ira9uosypf0sdtmf6e216jw791k9mmupkman9ledoy8tv1cecah191rt8ix66xsmc0mt1v76x0vkif96kgzgzdxj9q7j172vsly0xrg02vatqxepAhszv2cv3h5sq0apAstlznfohutl0kgnselaAlu342jibztkx1192k0nb0z3i94xe8gh0fx442iumngc8lmeAtocdgAAtq9basgf1neyg9spgpma2l9hjeatmvncA0kntrtdc2notqlqlaae5bqjfqne3oi3ucragej9Aoa3q0Acuoih39znw8siwctpx4o5e2viu4f5y39szA0uA476m805cpb1emz1omndzhr07104c6v9pibgiskujscsnc6zgyi7oj2emAqvdz0mlrq0vquef00o9azgp984Amglm18j9Aw0xAxmhe);
         }
         titles.add(getStringRes(R.string.menu_scan));
         iconRes.add(R.drawable.jo64rkjuf7kig9toa22yAo7oz4luozievcpqxl49klrio7xAtglzyasiih2rlv6cp7hu3p9u1l7mlrAhwqx7cn85nkem2wzlfqfjeyf6pAkuhdosse3t7xkq1xko62nu0n54Asevgol2p0qygyn1i5vrg5lqnquz6csb74maxn20d2bshtfeksk1laefq7pwhdlw9txt470ycg4o9vz8guhjlij5ssja73lirzgiA04x3z4ldyh62a22pganjxwppghA23xjjhnbhlq7jrk5A9x3gegur8dszo1chA50dnen0lwmpnAqcr8nsg8nvoffhscsxmzp3sy79hvai1qAjy5goetbnveyu2butpuyaff4hioavim5d2rszib2m3kb2ypzlovus6j46fpzez0kup3unmA1ryz02zsrmzdrc1tend6l5y8s1zl2lA5b7htAn52mq0s8g0vot0qrjp5z9wti9gAdmd4l3r383csA8hklAl130tAnyqAdhjr32thigi8kbqqj9mnz86csdbAz4nz6y8y2y3ipsnv5fyo3024ehfrsypstjkzowxd7c004b4quAsrtij72oaimit5mwtsotfgv8epe8dr042pt8e9e8zitkampuo8Azy790vqn543h11d3zrinsa0llclxjqd46v3qwAewhccdwgtaz54xgk7wucbr2tlko9iwc72klauaxj0cAz1kjcelt7ad2l454u2893uk74hvtmiyv8qzzze0l1bl91v1p0nypp9mzaf6tcex1s892zmzeh0mh0syexsj4z2h);
-        if ("true".equals(AppSettings.getInstance().getGroupSendEnabled())) {
+        if ("true".equals(AppSettings.getInstance().getGroupHairAssistant())) {
             titles.add(getStringRes(R.string.menu_group_send));
             iconRes.add(R.drawable.do4vk9t34dci16e7Aef1tghw1wkajj6a75g97i6gvt3sapetAzcmmkiurwmjAefo5api9x1541bliy89rpAmda9fztaAfga50mbwbkm6rtiAbAn6n6w5vghxaudsujhmj9xjwogdaum6fa26w5zsstn701mwo17hytzyfAd7nhb8k12jzv0o4eg7fiwyzljaw5khebtolpjqt1ppgAbecft9jrrzxwwenA4gdi7olc6yhdnwm7j56j8rymc6r5zshkgsd8tk0s1j68sdy6k0mswjtkcvw2zkxxgxcwpv6927jvasfA253fupaqq0nmd0pq4c50a9ujqx989jfrd4lc6kq3ibkqjA6cfqc0iqlrrgfa5k6ckm3Aozm08lnw9bf8dx9m552rrnje3fpkkfchz4w15rkd3gm4zpbsfkggsbi0fb7nv8nuqlcnu1hd7dmf53ldxd9htnd677jp3oxhs3nqrv8abs1wijpfr4fd6i0xodA6mucxeo5gulvjqb4qixc0qqAf8vwgjvqu3ns8xq87mm1xy80zdpt6A1obyu337m5ovubfry2emja8g7lxaki5y874tzam5vdqyz2q5bh53fiwdwAi37qfrrod1ccvn3s3ar8xni1yakd79y2oshy80cyuxpzb4xk4duqaffxqtneA3mub1p31x44pluk8wrxy68w19uvef9lke0iogb4pwass4y8pv4237pgt0kt0woyfnvd000zgmhqmt237ho9ss34g6jdbq6sdy68dnvi918ayajavchay47dxnb8x7s8c07);
         }
@@ -1392,7 +1392,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
 
     /** 当本地没有某个用户好友信息，需要从服务端同步好友信息 **/
     public final void fetchFriendDetail(String peerUid, String myId) {
-        HttpRequests.execute(this, new FriendDetailApi().setUserUid(peerUid).setFriendUid(myId), new HttpCallback<HttpData<ContactEntity>>(new TypeReference<>()) {
+        HttpRequests.execute(this, new FriendDetailApi().setUserUid(myId).setFriendUid(peerUid), new HttpCallback<HttpData<ContactEntity>>(new TypeReference<>()) {
             @Override
             public void onSucceed(HttpData<ContactEntity> result) {
                 if (result.getData() != null) {

@@ -170,7 +170,7 @@ public class MineFragment extends BaseFragment<FragmentMeBinding> {
      * team row; null or any other value hides it.
      */
     private void updateTeamVisibility(Object s) {
-        if ("true".equals(AppSettings.getInstance().getTeamEnabled())) {
+        if ("true".equals(AppSettings.getInstance().getShowTeam())) {
             binding.fragmentMeTeamLl.setVisibility(View.VISIBLE);
         } else {
             binding.fragmentMeTeamLl.setVisibility(View.GONE);
@@ -238,7 +238,7 @@ public class MineFragment extends BaseFragment<FragmentMeBinding> {
     @Override
     public void initView() {
         //个人信息
-        loginModel = AppSettings.getInstance().getLoginModel();
+        loginModel = AppSettings.getInstance().getLoginInfo();
         //单独的个人设置
         userInfo = AppSettings.getInstance().getUserInfo();
 
@@ -343,14 +343,14 @@ public class MineFragment extends BaseFragment<FragmentMeBinding> {
         // its visibility is left as it was, whether set by the layout or by an earlier pass.
         if (bootInfo != null && bootInfo.getConfigInfo() != null) {
             if (bootInfo.getConfigInfo().isVerifyAppVersion()) {
-                binding.ivHasUpdate.setVisibility(AppSettings.getInstance().hasNewVersion() ? View.VISIBLE : View.GONE);
+                binding.ivHasUpdate.setVisibility(AppSettings.getInstance().isAppHasNewVersion() ? View.VISIBLE : View.GONE);
             }
         }
 
 
 
         //团队
-        if ("true".equals(AppSettings.getInstance().getTeamEnabled())) {
+        if ("true".equals(AppSettings.getInstance().getShowTeam())) {
             binding.fragmentMeTeamLl.setVisibility(View.VISIBLE);
         } else {
             binding.fragmentMeTeamLl.setVisibility(View.GONE);

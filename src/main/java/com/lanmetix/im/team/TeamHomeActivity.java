@@ -31,7 +31,7 @@ import unnamed.AppSettings;
 import unnamed.ClipboardUtils2;
 import unnamed.ItemClickListener;
 import unnamed.HttpCallback;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.HttpRequests;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils2;

@@ -24,7 +24,7 @@ import com.lanmetix.im.team.adapter.AcTeamMemberRvAdapter;
 import unnamed.ItemChildClickListener;
 import unnamed.HttpCallback;
 import unnamed.PopupBuilder;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.HttpRequests;
 import unnamed.TypeReference;
 import unnamed.ToastUtils2;

@@ -14,6 +14,9 @@ public class HttpData<T> {
 
     private String traceId;
 
+    /** A value some error codes carry for their message (a limit, a count). */
+    private Object arg;
+
     /** The HTTP Date header of the reply, filled after parsing, not from the JSON body. */
     private String time;
 
@@ -29,6 +32,10 @@ public class HttpData<T> {
         return data;
     }
 
+    public Object getArg() {
+        return arg;
+    }
+
     public String getTraceId() {
         return traceId;
     }
@@ -36,6 +43,10 @@ public class HttpData<T> {
     /** Only code 10000 counts as success. */
     public boolean isSuccess() {
         return code == 10000;
+    }
+
+    public boolean isRequestSuccess() {
+        return isSuccess();
     }
 
     public String getTime() {

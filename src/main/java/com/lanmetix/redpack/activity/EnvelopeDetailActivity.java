@@ -30,7 +30,7 @@ import unnamed.HttpCallback;
 import unnamed.HttpRequests;
 import unnamed.ImageLoader;
 import unnamed.OnLoadMoreListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.TypeReference;
 
 /**

@@ -47,7 +47,7 @@ public class MemberSingleSelectActivity extends BaseActivity<ActivityMemberSingl
      * The result only comes back if this is started for a result. With a null or empty chatId,
      * loadMembers sends no request and the list stays empty.
      */
-    public static Intent newIntent(Context context, String chatId) {
+    public static Intent createIntent(Context context, String chatId) {
         Intent intent = new Intent(context, MemberSingleSelectActivity.class);
         intent.putExtra("chatId", chatId);
         return intent;
@@ -56,7 +56,7 @@ public class MemberSingleSelectActivity extends BaseActivity<ActivityMemberSingl
 
     public final void initAdapter() {
         adapter = new GroupContactAdapter(R.layout.item_group_contact, false);
-        adapter.setMode(0);
+        adapter.setSelectMode(0);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mBinding.recyclerView.setAdapter(adapter);
         mBinding.recyclerView.setNestedScrollingEnabled(false);

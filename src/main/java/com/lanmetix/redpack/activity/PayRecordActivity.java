@@ -33,7 +33,7 @@ import unnamed.MonthPicker;
 import unnamed.PickedDate;
 import unnamed.PickerStyle;
 import unnamed.RecordTypePopup;
-import unnamed.RefreshContainer;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.ResponseTypeReference;
 import unnamed.ToastUtils2;
 
@@ -102,7 +102,7 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding>{
     /**
      * A pull to refresh always starts again from page 1.
      */
-    private void onRefresh(RefreshContainer refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
         requestRecords();
     }
@@ -110,7 +110,7 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding>{
     /**
      * Load more asks for the next page, and requestRecords appends it.
      */
-    private void onLoadMore(RefreshContainer refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         pageIndex += 1;
         requestRecords();
     }

@@ -36,7 +36,7 @@ import unnamed.MessageStore;
 import unnamed.MsgListener;
 import unnamed.MsgLoadListener;
 import unnamed.ToastUtils2;
-import unnamed.k24;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shows the payment notice conversation, whose peer is the fixed noticeUid, as a message list.
@@ -140,7 +140,7 @@ public class PaymentNoticeActivity extends BaseActivity<ActivityGroupSendListBin
     /**
      * 下拉刷新监听器
      */
-    private void onRefresh(k24 refresh) {
+    private void onRefresh(RefreshLayout refresh) {
         // With no messages yet there is no anchor, so null is passed. Otherwise the oldest loaded
         // message, at index 0, is the anchor.
         if (messages.isEmpty()) {

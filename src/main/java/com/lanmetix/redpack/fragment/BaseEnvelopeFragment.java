@@ -46,9 +46,9 @@ public abstract class BaseEnvelopeFragment extends BaseFragment<ViewDataBinding>
     @Override
     public void initImmersionBar() {
         ImmersionBar.with(this)
-                .i0(!isDarkMode(getActivity()))
-                .L(R.color.color_F5F6F9_444444)
-                .D();
+                .statusBarDarkFont(!isDarkMode(getActivity()))
+                .statusBarColor(R.color.color_F5F6F9_444444)
+                .init();
     }
 
     @Override

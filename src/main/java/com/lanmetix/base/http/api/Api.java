@@ -59,4 +59,21 @@ public final class Api {
     public static final String translateGetChannelAndLanguageList = "/biz/translate/channelAndLanguageList";
     public static final String translateGetChannelList = "/biz/translate/channelList";
     public static final String translateGetLanguageList = "/biz/translate/languageList";
+
+    /*** 首页 ***/
+    /** 检查版本更新 */
+    public static final String appUpdate = "/biz/appVersion/checkUpdate";
+    /** 发现页列表 */
+    public static final String discoveryGetList = "/biz/discovery/findList";
+    /** 角色配置列表 */
+    public static final String getRoleConfig = "/biz/role/getRoleConfigList";
+
+    /*** 黑名单 ***/
+    public static final String blackOperate = "/biz/friend/operateBlack";
+    public static final String blackCheck = "/biz/friend/checkBlack";
+    /** 校验原密码 */
+    public static final String checkPwd = "/auth/user/checkPassword";
+    /*** 收藏 ***/
+    public static final String collectGetList = "/biz/collect/findList";
+    public static final String collectDelete = "/biz/collect/delete";
 }

@@ -27,6 +27,9 @@ public class EditTextShowAndHideBtn extends LinearLayout {
     public ImageView toggleButton;
     public boolean passwordShown;
     public InputChangeListener inputChangeListener;
+    /** True shows the eye button only while the field holds text. */
+    public boolean followInput;
+    public ImageView clearButton;
 
     public EditTextShowAndHideBtn(Context context) {
         super(context);
@@ -69,6 +72,7 @@ public class EditTextShowAndHideBtn extends LinearLayout {
 
             @Override
             public void afterTextChanged(Editable s) {
+                updateButtons();
                 if (inputChangeListener != null) {
                     inputChangeListener.onInputChange(s.toString());
                 }
@@ -113,6 +117,34 @@ public class EditTextShowAndHideBtn extends LinearLayout {
 
     public void setInputChangeListener(InputChangeListener listener) {
         this.inputChangeListener = listener;
+    }
+
+    public void setFollowInput(boolean followInput) {
+        this.followInput = followInput;
+        updateButtons();
+    }
+
+    /**
+     * Shows or hides a button before the eye button that empties the field.
+     */
+    public void showClear(boolean show) {
+        if (show && clearButton == null) {
+            clearButton = new ImageView(getContext());
+            int padding = SizeUtils.dp2px(8);
+            clearButton.setPadding(padding, padding, padding, padding);
+            clearButton.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
+            clearButton.setOnClickListener(v -> editText.setText(""));
+            addView(clearButton, indexOfChild(toggleButton), new LayoutParams(SizeUtils.dp2px(40), SizeUtils.dp2px(40)));
+        }
+        if (clearButton != null) {
+            clearButton.setVisibility(show ? VISIBLE : GONE);
+        }
+    }
+
+    private void updateButtons() {
+        if (followInput) {
+            toggleButton.setVisibility(editText.getText().length() > 0 ? VISIBLE : GONE);
+        }
     }
 
     public interface InputChangeListener {

@@ -37,7 +37,7 @@ import unnamed.GroupMembersCallback;
 import unnamed.ItemClickListener;
 import unnamed.PinyinComparator;
 import unnamed.ResolveCache;
-import unnamed.z82;
+import unnamed.EventBus;
 
 /**
  * Picks users to filter chat history. On confirm the choice is stored in ResolveCache and
@@ -165,7 +165,7 @@ public class ChatHisSelectUserActivity extends BaseActivity<ActivityChatHisSelec
         }
         // The posted value is always an empty string; the channel key alone tells listeners which
         // history type to reload.
-        z82.get().getChannel(eventKey).postValue("");
+        EventBus.get().with(eventKey).postValue("");
         finish();
     }
 

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.luck.picture.lib.utils.PictureFileUtils;
+import unnamed.ThumbnailCreator;
 import com.lanmetix.base.activity.BaseActivity;
 import com.lanmetix.base.racing.models.BootInfo;
 import com.lanmetix.base.view.custom.RecycleViewDivider;
@@ -1248,7 +1248,7 @@ public class ContactsSelectActivity extends BaseActivity<ActivityContactSelectBi
             boolean isGroup = temp.getDialogType() == 1;
             // A thumbnail is generated from the same QR file once for each target. A target whose
             // thumbnail path comes back empty is skipped without any message.
-            PictureFileUtils.generateThumbnail(this, new File(qrPath), (localPath, thumbnailPath) -> {
+            ThumbnailCreator.generateThumbnail(this, new File(qrPath), (localPath, thumbnailPath) -> {
                 sendImageMessage(peerUid, isGroup, localPath, thumbnailPath);
             });
         }

@@ -100,7 +100,7 @@ public class FileDetailActivity extends BaseActivity<ActivityFileDetailBinding> 
         // A file counts as local only when the stored path is non-empty and the file still exists;
         // a path to a deleted file falls back to downloading.
         localFileExists = !TextUtils.isEmpty(msgBean.getLocalFilePath()) && FileUtils.isFileExists(msgBean.getLocalFilePath());
-        DownloadEntity downloadEntity = Aria.download(this).getFirstDownloadEntityByKeyTag(msgBean.getFp());
+        DownloadEntity downloadEntity = Aria.download(this).getFirstDownloadEntity(MsgUtils.getFileUrl(msgBean.getFilePath()));
         // With the file already on disk, any leftover task for the same key is cancelled so its
         // callbacks cannot change the screen.
         if (localFileExists) {
@@ -119,7 +119,7 @@ public class FileDetailActivity extends BaseActivity<ActivityFileDetailBinding> 
     public final boolean isCurrentTask(DownloadTask task) {
         // Callbacks arrive for every task registered with this activity; only the one keyed by
         // this message's fp is handled.
-        return task != null && task.getDownloadEntity().getKeyTag().equals(msgBean.getFp());
+        return task != null && task.getDownloadEntity().getStr().equals(msgBean.getFp());
     }
 
     public final void startContactSelect() {
@@ -327,7 +327,7 @@ public class FileDetailActivity extends BaseActivity<ActivityFileDetailBinding> 
                         String uri = MsgUtils.getFileUrl(msgBean.getFilePath());
                         // The message fp is the task's key tag, which refreshFileInfo and
                         // isCurrentTask later use to find this task.
-                        downloadId = Aria.download(this).load(uri, msgBean.getFp()).setFilePath(AppSession.getInstance().getDownloadFilePath(chatId, msgBean))
+                        downloadId = Aria.download(this).load(uri).setExtendField(msgBean.getFp()).setFilePath(AppSession.getInstance().getDownloadFilePath(chatId, msgBean))
                                 .create();
                     }else{
                         ToastUtils2.showRes(R.string.device_storage_too_low);

@@ -116,7 +116,7 @@ public class FileHelperChatActivity extends ChatActivity<ActivityChatBinding> {
     @Override
     public void playVideo(MsgBean item) {
         if (item.isMeSend()) {
-            String userId = CurrentUserUtil.getUserId();
+            String userId = CurrentUserUtil.getCurrentUserId();
             Intent intent = ActivityRouter.buildIntent("com.lanmetix.imsdk.contact.activity.ContactDetailActivity");
             intent.putExtra("userId", userId);
             contactDetailLauncher.launch(intent);

@@ -26,7 +26,7 @@ import com.lanmetix.imsdk.netty.model.MsgBean;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import unnamed.AppSession;
-import unnamed.MediaPreviewParams;
+import unnamed.MediaPreviewInfo;
 import unnamed.MediaPreviewer;
 import unnamed.ToastUtils2;
 import unnamed.VoiceUtils;
@@ -200,7 +200,7 @@ public class ForwardDetailActivity extends BaseActivity<ActivityForwardDetailBin
         // Message type 2 is shown as video; every other type routed here is previewed as an image.
         boolean isVideo = bean.getMessageType() == 2;
 
-        MediaPreviewer.show(this, new MediaPreviewParams(resolveUrl(bean.getThumbPath()), resolveUrl(bean.getFilePath()), isVideo));
+        MediaPreviewer.preview(this, new MediaPreviewInfo(resolveUrl(bean.getFilePath()), resolveUrl(bean.getThumbPath()), isVideo));
     }
 
     /**

@@ -64,11 +64,11 @@ import unnamed.GroupMemberCache;
 import unnamed.GroupMembersCallback;
 import unnamed.GroupNoticeFormatter;
 import unnamed.HttpRequests;
-import unnamed.IntentRouter;
+import unnamed.ActivityRouter;
 import unnamed.MemberOperationCallback;
-import unnamed.MessageUtils;
+import unnamed.MsgUtils;
 import unnamed.MessagesCallback;
-import unnamed.ModuleServices;
+import unnamed.ChatServiceManager;
 import unnamed.OnActionSelectListener;
 import unnamed.PopupBuilder;
 import unnamed.ResponseType;
@@ -567,7 +567,7 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
             }
         }
         // 2 is the chat type passed for groups.
-        ModuleServices.getInstance().getChatService().updateChatTitle(2, hasPayPassword, chatId, desc);
+        ChatServiceManager.getInstance().getChatService().updateChatSetting(2, hasPayPassword, chatId, desc);
     }
 
     public final void requestCallStatus() {
@@ -877,8 +877,8 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
     @Override
     public void openMessageDetail(MsgBean msg) {
         // The second value of the pair holds the user id passed to contact detail.
-        Pair avatar = MessageUtils.getAvatarInfo(msg, true);
-        Intent intent = IntentRouter.intentFor("com.lanmetix.imsdk.contact.activity.ContactDetailActivity");
+        Pair avatar = MsgUtils.getSenderInfo(msg, true);
+        Intent intent = ActivityRouter.buildIntent("com.lanmetix.imsdk.contact.activity.ContactDetailActivity");
         intent.putExtra("userId", (String) avatar.second);
         contactDetailLauncher.launch(intent);
     }
@@ -1043,7 +1043,7 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
             return;
         }
 
-        Intent intent = IntentRouter.intentFor("com.lanmetix.imsdk.contact.activity.ContactDetailActivity");
+        Intent intent = ActivityRouter.buildIntent("com.lanmetix.imsdk.contact.activity.ContactDetailActivity");
         intent.putExtra("userId", uid);
         intent.putExtra("groupId", chatId);   // 来源群聊
         contactDetailLauncher.launch(intent);
@@ -1132,7 +1132,7 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
             return;
         }
 
-        Intent intent = IntentRouter.intentFor("com.lanmetix.imsdk.contact.activity.ContactRemoveActivity");
+        Intent intent = ActivityRouter.buildIntent("com.lanmetix.imsdk.contact.activity.ContactRemoveActivity");
         intent.putExtra("mChatId", chatId);
         intent.putExtra("isGroupCall", true);
         // The extra is named isGroupCallVideo but receives isVoice as given.
@@ -1421,7 +1421,7 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
             nicknameTv.post(new Runnable() {
                 @Override
                 public void run() {
-                    MessageUtils.fitTitle(nicknameTv, groupName, suffix, 0);
+                    MsgUtils.setEllipsizedText(nicknameTv, groupName, suffix, 0);
                 }
             });
         } else {

@@ -31,7 +31,7 @@ import unnamed.AppSettings;
 import unnamed.BusinessCodeMessages;
 import unnamed.ForbidListCallback;
 import unnamed.HttpCallback;
-import unnamed.HttpRequestHelper;
+import unnamed.HttpRequests;
 import unnamed.MemberForbidCallback;
 import unnamed.PopupBuilder;
 import unnamed.ResultCallback;
@@ -429,7 +429,7 @@ public class GroupChatManageActivity extends BaseActivity<ActivityGroupChatManag
      * while verification is on.
      */
     public final void updateInviteVerify(boolean isChecked) {
-        HttpRequestHelper.request(this, new JoinGroupVerifyApi().setChatId(chatId)
+        HttpRequests.request(this, new JoinGroupVerifyApi().setChatId(chatId)
                         .setUserUid(userUid)
                         .setNeedVerify(isChecked),
                 new HttpCallback<HttpData<Boolean>>(new TypeReference<>()) {

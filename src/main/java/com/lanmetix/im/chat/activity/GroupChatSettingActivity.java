@@ -42,8 +42,8 @@ import unnamed.GroupInfoCallback;
 import unnamed.GroupNoticeFormatter;
 import unnamed.HttpCallback;
 import unnamed.HttpRequests;
-import unnamed.ImageLoadHelper;
-import unnamed.LiveDataBus;
+import unnamed.ImageLoader;
+import unnamed.EventBus;
 import unnamed.PopupBuilder;
 import unnamed.ResponseHandler;
 import unnamed.ResultCallback;
@@ -81,7 +81,7 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
         avatar = getIntent().getStringExtra("avatar");
 
         mBinding.groupInfoLayout.groupSettingNameTv.setText(groupName);
-        ImageLoadHelper.getInstance()
+        ImageLoader.getInstance()
                 .load(avatar)
                 .circle(true)
                 .placeholder(R.mipmap.default_avatar)
@@ -101,8 +101,8 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
         mBinding.groupDeleteHistoryTv.setVisibility("false".equals(AppSettings.getInstance().getDeleteMessage()) ? View.GONE : View.VISIBLE);
         // Re-evaluates the same setting whenever "updateChatUpFile" is posted, because the setting
         // can change while this screen is open.
-        LiveDataBus.getInstance().with("updateChatUpFile").observe(this, this::refreshDeleteHistoryVisibility);
-        LiveDataBus.getInstance().withType("updateGroupNotice", Boolean.class).observe(this, new Observer<Boolean>() {
+        EventBus.getInstance().with("updateChatUpFile").observe(this, this::refreshDeleteHistoryVisibility);
+        EventBus.getInstance().withType("updateGroupNotice", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 loadGroupData();
@@ -238,7 +238,7 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
             avatar = groupEntity.getGroupAvatar();
             groupName = groupEntity.getGroupName();
         }
-        GroupInfoActivity.start(this, chatId, groupName, avatar);
+        GroupInfoActivity.launch(this, chatId, groupName, avatar);
     }
 
     private void onQrCodeClick(View view) {
@@ -270,7 +270,7 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
 
     private void onNickClick(View view) {
         String mNickName = groupEntity != null ? groupEntity.getNicknameInGroup() : "";
-        GroupNickActivity.start(this, chatId, mNickName, false);
+        GroupNickActivity.launch(this, chatId, mNickName, false);
     }
 
     private void onManageClick(View view) {
@@ -341,7 +341,7 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
             }, 500);
             mBinding.groupInfoLayout.groupSettingNameTv.setText(groupEntity.getGroupName());
             mBinding.groupNickName.setText(groupEntity.getNicknameInGroup());
-            ImageLoadHelper.getInstance()
+            ImageLoader.getInstance()
                     .load(groupEntity.getGroupAvatar())
                     .circle(true)
                     .placeholder(R.mipmap.default_avatar)

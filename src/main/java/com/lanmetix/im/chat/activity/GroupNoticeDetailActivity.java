@@ -159,7 +159,7 @@ public class GroupNoticeDetailActivity extends BaseActivity<ActivityGroupNoticeD
         mBinding.tvContent.setText(NoticeContentFormatter.format(notice));
         // Example: a createTime2 holding the millis of 5 March 2024 14:07:09 local time shows as
         // 2024/03/05 14:07:09.
-        mBinding.tvTime.setText(null == notice ? "" : TimeUtils.millis2String(notice.getCreateTime2(), new SimpleDateFormat("yyyy/MM/dd HH:mm:ss")));
+        mBinding.tvTime.setText(null == notice ? "" : TimeUtils.millis2String(notice.getCreateTime(), new SimpleDateFormat("yyyy/MM/dd HH:mm:ss")));
         // Only topStatus 1 shows the pin badge; any other value hides it.
         mBinding.tvTop.setVisibility(notice != null && notice.getTopStatus() == 1 ? View.VISIBLE : View.GONE);
 

@@ -35,8 +35,8 @@ import unnamed.HttpCallback;
 import unnamed.HttpRequests;
 import unnamed.JsonUtils;
 import unnamed.NoticeCallback;
-import unnamed.RefreshLayout;
-import unnamed.RefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils2;
 import unnamed.TypeReference;
@@ -74,7 +74,7 @@ public class GroupNoticeListActivity extends BaseActivity<ActivityGroupNoticeLis
         click(backButton, this::onBackClick); //返回
         click(rightButton, this::onAddClick); //添加
 
-        mBinding.srl.L(new RefreshLoadMoreListener() {
+        mBinding.srl.L(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;

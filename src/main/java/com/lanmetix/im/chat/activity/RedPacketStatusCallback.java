@@ -9,21 +9,21 @@ import com.lanmetix.imsdk.netty.model.RedPackMsgContent;
 import unnamed.MessageManager;
 import unnamed.PopupBuilder;
 import unnamed.RedPacketTracker;
-import unnamed.ho4;
-import unnamed.qr1;
+import unnamed.HttpCallback;
+import unnamed.TypeReference;
 
 /**
  * Handles the red packet status reply. Some statuses only drop the packet from the pending
  * tracker; the rest open the envelope popup.
  */
-public class RedPacketStatusCallback extends ho4<HttpData<RedPacketStatusApi.Result>> {
+public class RedPacketStatusCallback extends HttpCallback<HttpData<RedPacketStatusApi.Result>> {
 
     public final ChatActivity activity;
     public final String packetId;
     public final MsgBean message;
     public final RedPackMsgContent content;
 
-    public RedPacketStatusCallback(ChatActivity chatActivity, qr1 listener, String packetId, MsgBean msgBean, RedPackMsgContent redPackMsgContent) {
+    public RedPacketStatusCallback(ChatActivity chatActivity, TypeReference listener, String packetId, MsgBean msgBean, RedPackMsgContent redPackMsgContent) {
         super(listener);
         this.activity = chatActivity;
         this.packetId = packetId;

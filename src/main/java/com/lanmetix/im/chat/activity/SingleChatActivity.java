@@ -43,7 +43,7 @@ import unnamed.AppSession;
 import unnamed.CallManager;
 import unnamed.OnlineStatusManager;
 import unnamed.TypeReference;
-import unnamed.MsgBeanHelper;
+import unnamed.MsgUtils;
 import unnamed.ContactRepository;
 import unnamed.ToastUtils2;
 import unnamed.CurrentUserUtil;
@@ -186,7 +186,7 @@ public class SingleChatActivity extends ChatActivity<ActivityChatBinding> {
     @Override
     public void openMessageDetail(MsgBean msgRes) {
         // The pair's second element holds the user id passed to the detail screen.
-        Pair data = MsgBeanHelper.getUserPair(msgRes, true);
+        Pair data = MsgUtils.getSenderInfo(msgRes, true);
         Intent intent = ActivityRouter.buildIntent("com.lanmetix.imsdk.contact.activity.ContactDetailActivity");
         intent.putExtra("userId", (String) data.second);
         detailLauncher.launch(intent);
@@ -285,9 +285,9 @@ public class SingleChatActivity extends ChatActivity<ActivityChatBinding> {
                     // 0 means no server value. The schedule is only re-applied when the time
                     // differs from the saved one, then saved, so a repeat load does not trigger it
                     // again.
-                    if (canMsgTime != 0 && AppSettings.getInstance().getCanMsgTime(chatId) != canMsgTime) {
+                    if (canMsgTime != 0 && AppSettings.getInstance().getClearMsgTime(chatId) != canMsgTime) {
                         handleScheduleDelete(canMsgTime,0);
-                        AppSettings.getInstance().saveCanMsgTime(chatId, canMsgTime);
+                        AppSettings.getInstance().saveClearMsgTime(chatId, canMsgTime);
                     }
 
                     refreshHeader(result.getData());
@@ -314,7 +314,7 @@ public class SingleChatActivity extends ChatActivity<ActivityChatBinding> {
         nicknameTv.setText(chatName);
 
         // Only the exact string "false" hides the view; any other value, including null, shows it.
-        if ("false".equals(AppSettings.getInstance().getUpFileSwitch())) {
+        if ("false".equals(AppSettings.getInstance().getUpFile())) {
             scheduleDeleteView.setVisibility(View.GONE);
         } else {
             scheduleDeleteView.setVisibility(View.VISIBLE);
@@ -329,7 +329,7 @@ public class SingleChatActivity extends ChatActivity<ActivityChatBinding> {
     }
 
     private void updateUploadVisibility(Object type) {
-        if ("false".equals(AppSettings.getInstance().getUpFileSwitch())) {
+        if ("false".equals(AppSettings.getInstance().getUpFile())) {
             scheduleDeleteView.setVisibility(View.GONE);
         } else {
             scheduleDeleteView.setVisibility(View.VISIBLE);

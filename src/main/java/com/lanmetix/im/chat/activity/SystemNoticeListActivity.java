@@ -27,8 +27,8 @@ import unnamed.ItemClickListener;
 import unnamed.JsonHelper;
 import unnamed.MessageReceiveListener;
 import unnamed.PopupBuilder;
-import unnamed.RefreshLayout;
-import unnamed.RefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ToastUtils2;
 
 /**
@@ -140,7 +140,7 @@ public class SystemNoticeListActivity extends BaseActivity<ActivityGroupSendList
     @Override
     public void onEvent() {
         click(mTvRightSubTitle, this::onDeleteClick);
-        mBinding.refreshLayout.K(new RefreshListener() {
+        mBinding.refreshLayout.K(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // When the list is empty there is no anchor message, so null is passed. Otherwise

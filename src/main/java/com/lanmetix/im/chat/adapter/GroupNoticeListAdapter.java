@@ -45,9 +45,9 @@ public class GroupNoticeListAdapter extends BaseQuickAdapter<GroupEntity.GroupNo
         // A new formatter is created on each bind, because SimpleDateFormat is not thread-safe and
         // is cheap at this scale.
         holder.setText(R.id.tv_time, TimeUtils.millis2String(model.getCreateTime(), new SimpleDateFormat("yyyy/MM/dd HH:mm:ss")));
-        holder.setText(R.id.tv_name, model.getCreatorName());
+        holder.setText(R.id.tv_name, model.getNoticeCreateNickname());
         // The pinned badge shows only when isTop is exactly 1.
-        holder.setGone(R.id.tv_top, model.getIsTop() != 1);
+        holder.setGone(R.id.tv_top, model.getTopStatus() != 1);
         if (isRtl) {
             holder.setBackgroundResource(R.id.tv_top, R.drawable.bg_item_ac_group_notice_list_rv_top_rtl);
         } else {

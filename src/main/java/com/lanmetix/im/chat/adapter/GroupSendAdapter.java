@@ -21,7 +21,7 @@ import com.lanmetix.imsdk.contact.model.GroupEntity;
 import java.util.List;
 
 import unnamed.ContactRepository;
-import unnamed.FileIconHelper;
+import unnamed.FileIconUtils;
 import unnamed.GsonProvider;
 import unnamed.ImageLoader;
 
@@ -136,7 +136,7 @@ public class GroupSendAdapter extends BaseQuickAdapter<GroupSendMessagesApi.Resu
             helper.setGone(R.id.file_view, false);
 
             GroupSendMessagesApi.FileBody fileBody = GsonProvider.getGson().fromJson(item.getBody(), GroupSendMessagesApi.FileBody.class);
-            helper.setImageResource(R.id.content_file_iv, FileIconHelper.getFileIcon(fileBody.getName()));
+            helper.setImageResource(R.id.content_file_iv, FileIconUtils.getIconBackground(fileBody.getName()));
             helper.setText(R.id.content_file_suffix_tv, fileBody.getType());
             helper.setText(R.id.file_name_tv, fileBody.getName());
             helper.setText(R.id.file_size_tv, FileUtil.formatFileSize(fileBody.getSize()));

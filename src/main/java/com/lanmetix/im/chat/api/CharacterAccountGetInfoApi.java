@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.BodyTypeProvider;
-import unnamed.ApiPathProvider;
+import unnamed.RequestType;
+import unnamed.RequestApi;
 
 /**
  * Request for the account info endpoint, sent as a JSON body whose only field is userUid.
  */
-public class CharacterAccountGetInfoApi implements ApiPathProvider, BodyTypeProvider {
+public class CharacterAccountGetInfoApi implements RequestApi, RequestType {
     private String userUid;
 
     @NonNull

@@ -7,14 +7,14 @@ import com.hjq.http.model.BodyType;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.BodyTypeProvider;
-import unnamed.ApiPathProvider;
+import unnamed.RequestType;
+import unnamed.RequestApi;
 
 /**
  * Paged request for join applications of one group; its fields have no setters, so only reflection
  * or serialization fills them.
  */
-public class GroupApplyListApi implements BodyTypeProvider, ApiPathProvider {
+public class GroupApplyListApi implements RequestType, RequestApi {
     /**
      * pageNumber : 0
      * pageSize : 0

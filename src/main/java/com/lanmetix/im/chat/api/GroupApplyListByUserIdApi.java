@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.BodyTypeProvider;
-import unnamed.ApiPathProvider;
+import unnamed.RequestType;
+import unnamed.RequestApi;
 
 /**
  * Paged request for join applications looked up by user, using fluent setters so calls can be
  * chained.
  */
-public class GroupApplyListByUserIdApi implements BodyTypeProvider, ApiPathProvider {
+public class GroupApplyListByUserIdApi implements RequestType, RequestApi {
     /**
      * pageNumber : 0
      * pageSize : 0

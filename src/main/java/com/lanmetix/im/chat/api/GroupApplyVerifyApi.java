@@ -7,14 +7,14 @@ import com.hjq.http.model.BodyType;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.BodyTypeProvider;
-import unnamed.ApiPathProvider;
+import unnamed.RequestType;
+import unnamed.RequestApi;
 
 /**
  * Batch approval or rejection of join applications; one status applies to every entry in
  * memreqParams.
  */
-public class GroupApplyVerifyApi implements BodyTypeProvider, ApiPathProvider {
+public class GroupApplyVerifyApi implements RequestType, RequestApi {
     /**
      * verfiyStatus : string
      * verfiyUserId : string

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.BodyTypeProvider;
-import unnamed.ApiPathProvider;
+import unnamed.RequestType;
+import unnamed.RequestApi;
 
 /**
  * Looks up whether a notice exists; it is the only request here sent as a FORM body rather than
  * JSON.
  */
-public class GroupNoticeCheckApi implements BodyTypeProvider, ApiPathProvider {
+public class GroupNoticeCheckApi implements RequestType, RequestApi {
     /**
      * noticeId : string
      */

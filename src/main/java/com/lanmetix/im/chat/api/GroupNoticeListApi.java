@@ -8,13 +8,13 @@ import com.lanmetix.imsdk.db.greendao.GroupEntity;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.BodyTypeProvider;
-import unnamed.ApiPathProvider;
+import unnamed.RequestType;
+import unnamed.RequestApi;
 
 /**
  * Paged request for a group's notices, built with chained setters.
  */
-public class GroupNoticeListApi implements BodyTypeProvider, ApiPathProvider {
+public class GroupNoticeListApi implements RequestType, RequestApi {
 
 
     /**

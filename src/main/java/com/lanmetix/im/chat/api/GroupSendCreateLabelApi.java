@@ -7,14 +7,14 @@ import com.hjq.http.model.BodyType;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.BodyTypeProvider;
-import unnamed.ApiPathProvider;
+import unnamed.RequestType;
+import unnamed.RequestApi;
 
 /**
  * Creates a group send label from the given users and groups, sent as JSON. This request class
  * also implements Serializable, so its instances can be passed between screens.
  */
-public class GroupSendCreateLabelApi implements ApiPathProvider, BodyTypeProvider, Serializable {
+public class GroupSendCreateLabelApi implements RequestApi, RequestType, Serializable {
     private String userUid;
     private String label;
     /**

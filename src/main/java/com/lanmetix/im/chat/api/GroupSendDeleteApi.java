@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.BodyTypeProvider;
-import unnamed.ApiPathProvider;
+import unnamed.RequestType;
+import unnamed.RequestApi;
 
 /**
  * Deletes a group send message identified by taskId on behalf of userUid.
  */
-public class GroupSendDeleteApi implements ApiPathProvider, BodyTypeProvider {
+public class GroupSendDeleteApi implements RequestApi, RequestType {
     private String userUid;
     private String taskId;
     public GroupSendDeleteApi setTaskId(String taskId) {

@@ -6,13 +6,13 @@ import com.hjq.http.model.BodyType;
 
 import java.util.List;
 
-import unnamed.BodyTypeProvider;
-import unnamed.ApiPathProvider;
+import unnamed.RequestType;
+import unnamed.RequestApi;
 
 /**
  * Paged list of recipients the group send failed for, filtered by taskId and labelId.
  */
-public class GroupSendErrorMemberApi implements ApiPathProvider, BodyTypeProvider {
+public class GroupSendErrorMemberApi implements RequestApi, RequestType {
     /**
      * No setter assigns pageStart, so it always goes out as 0.
      */

@@ -6,13 +6,13 @@ import com.hjq.http.model.BodyType;
 
 import java.util.List;
 
-import unnamed.BodyTypeProvider;
-import unnamed.ApiPathProvider;
+import unnamed.RequestType;
+import unnamed.RequestApi;
 
 /**
  * Paged list of recipients of one group send, filtered by taskId and labelId.
  */
-public class GroupSendMembersApi implements ApiPathProvider, BodyTypeProvider {
+public class GroupSendMembersApi implements RequestApi, RequestType {
     /**
      * Never assigned by a setter, so it is always sent as 0.
      */

@@ -233,9 +233,9 @@ public class BaseMessageHolder extends RecyclerView.ViewHolder {
             return;
         }
         ImageLoader.getInstance().load(url)
-                .w(R.mipmap.default_avatar)
-                .b(R.mipmap.default_avatar)
-                .p(avatarImage);
+                .placeholder(R.mipmap.default_avatar)
+                .error(R.mipmap.default_avatar)
+                .into(avatarImage);
     }
 
     public void setChatId(String chatId) {
@@ -263,9 +263,9 @@ public class BaseMessageHolder extends RecyclerView.ViewHolder {
 
     public void loadImage(String filePath, ImageView view, boolean thumbnail) {
         ImageLoader.getInstance().load(filePath, thumbnail)
-                .w(R.drawable.error_image_icon)
-                .b(R.drawable.error_image_icon)
-                .p(view);
+                .placeholder(R.drawable.error_image_icon)
+                .error(R.drawable.error_image_icon)
+                .into(view);
     }
 
     public void setShowReadStatus(boolean showReadStatus) {

@@ -39,7 +39,7 @@ public class MessageImageHolder extends BaseMessageHolder {
 
     public void bindImage(String url, float width, float height, boolean show) {
         // A width or height of zero or less falls back to maxSize for that side.
-        previewImage(url, imageView, null, width > 0 ? width : maxSize, height > 0 ? height : maxSize, show);
+        previewImage(url, imageView, null, width > 0 ? width : maxImageSize, height > 0 ? height : maxImageSize, show);
     }
 
 

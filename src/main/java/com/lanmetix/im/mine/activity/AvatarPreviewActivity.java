@@ -59,10 +59,10 @@ public class AvatarPreviewActivity extends BaseActivity<ActivityAvatarPreviewBin
         imageUrl = getIntent().getStringExtra("url");
         ImageLoaderManager.getInstance().loadImage(this, imageUrl, mBinding.ivPreview);
         ImmersionBar.with(this)
-                .k0(mBinding.ivMore)
-                .i0(false)
-                .M("#000000")
-                .D();
+                .titleBar(mBinding.ivMore)
+                .statusBarDarkFont(false)
+                .statusBarColor("#000000")
+                .init();
     }
 
     @Override

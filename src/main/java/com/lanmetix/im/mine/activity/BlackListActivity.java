@@ -113,7 +113,7 @@ public class BlackListActivity extends BaseActivity<ActivityBlackListBinding> {
         // The position is read before the request; the same index is removed on success, so the
         // list must not change while the request is pending.
         BlacklistApi.BlackUser blackUser = adapter.getItem(position);
-        HttpRequests.request(this, new BlacklistOperateApi().setBlock(false).setUserUid(blackUser.getFriendUserUID()).setUserId(userId), new HttpCallback<HttpData<Boolean>>(new TypeReference<>()) {
+        HttpRequests.request(this, new BlacklistOperateApi().setBlack(false).setFriendUserUid(blackUser.getFriendUserUID()).setUserUid(userId), new HttpCallback<HttpData<Boolean>>(new TypeReference<>()) {
             @Override
             public void onFail(Exception e) {
             }

@@ -53,7 +53,7 @@ import unnamed.ServerClock;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils2;
 import unnamed.TypeReference;
-import unnamed.k24;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shows the user's collected messages in pages. When opened with a chatId, tapping an item
@@ -105,14 +105,14 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
     public void onEvent() {
         mBinding.srlRefresh.L(new RefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull k24 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to 1 makes convertAndShow replace the list instead of appending to it.
                 pageIndex = 1;
                 fetchList();
             }
 
             @Override
-            public void onLoadMore(@NonNull k24 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 fetchList();
             }
         });

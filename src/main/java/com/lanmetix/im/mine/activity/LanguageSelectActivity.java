@@ -99,7 +99,7 @@ public class LanguageSelectActivity extends BaseActivity<ActivityLanguageSelectB
                     "100002",
                     StringUtils.getString(R.string.contact_file_helper));
 
-            intent = ActivityRouter.createIntent("com.lanmetix.im.MainActivity");
+            intent = ActivityRouter.createIntent("com.lanmetix.im.activity.MainActivity");
         } else {
             intent = ActivityRouter.createIntent("com.lanmetix.login.activity.UrlSettingActivity");
         }

@@ -25,7 +25,7 @@ import unnamed.ConversationEvents;
 import unnamed.ConversationRepository;
 import unnamed.HistoryListener;
 import unnamed.MessageListener;
-import unnamed.k24;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Message list for a single conversation. New messages go to the end and older history pages are
@@ -64,7 +64,7 @@ public class SignInHelperActivity extends BaseActivity<ActivityGroupSendListBind
      * The first page is loaded without an anchor. Later pages are anchored on messages.get(0), the
      * oldest message loaded so far, and the result is inserted at the front.
      */
-    private void loadMore(k24 l) {
+    private void loadMore(RefreshLayout l) {
         if (messages.isEmpty()) {
             AppSession.getInstance().loadHistory(conversationId, false, false,
                     null,
@@ -150,7 +150,7 @@ public class SignInHelperActivity extends BaseActivity<ActivityGroupSendListBind
         AppSession.getInstance().addMessageListener(conversationId, messageListener);
 
         AppSession.getInstance().clearUnreadCount(conversationId);
-        ConversationEntity conversationEntity=ConversationRepository.getInstance().getConversation(conversationId);
+        ConversationEntity conversationEntity=ConversationRepository.getInstance().getConversationByPeer(conversationId);
         if(conversationEntity!=null){
             ConversationEvents.notifyUpdated(conversationEntity);
         }

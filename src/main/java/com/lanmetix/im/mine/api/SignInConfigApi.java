@@ -46,23 +46,23 @@ public class SignInConfigApi implements IRequestApi, IRequestBodyType {
         private String signContinueRule;
         private int signInSwitch;
 
-        public String getSignContinueReward() {
+        public String getFixedRules() {
             return signContinueReward;
         }
 
-        public int getSignDayMoney() {
+        public int getFixedPoints() {
             return signDayMoney;
         }
 
-        public int getSignMaxMoney() {
+        public int getRandomMax() {
             return signMaxMoney;
         }
 
-        public int getSignMinMoney() {
+        public int getRandomMin() {
             return signMinMoney;
         }
 
-        public int getSignMode() {
+        public int getRuleType() {
             return signMode;
         }
     }

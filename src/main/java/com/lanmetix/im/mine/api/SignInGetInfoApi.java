@@ -45,7 +45,11 @@ public class SignInGetInfoApi implements IRequestApi, IRequestBodyType {
         private long signTime;
         private int signModel;
 
-        public String getLoyalty() {
+        public String getTipsCount() {
+            return continuityDay;
+        }
+
+        public String getSignInPoints() {
             return loyalty;
         }
 
@@ -53,23 +57,23 @@ public class SignInGetInfoApi implements IRequestApi, IRequestBodyType {
             return monthTotalDay;
         }
 
-        public int getSignModel() {
+        public int getRuleType() {
             return signModel;
         }
 
-        public long getSignTime() {
+        public long getSignInTime() {
             return signTime;
         }
 
-        public String getSignTotalDay() {
+        public String getCumulativeDays() {
             return signTotalDay;
         }
 
-        public String getSignTotalLoyalty() {
+        public String getTotalPoints() {
             return signTotalLoyalty;
         }
 
-        public boolean isSignIn() {
+        public boolean isSignedIn() {
             return isSignIn;
         }
 

@@ -51,11 +51,11 @@ public class SignInGetRecordApi implements IRequestApi, IRequestBodyType {
         private String totalLoyalty;
         private List<RecordEntity> signInRecords;
 
-        public List<RecordEntity> getSignInRecords() {
+        public List<RecordEntity> getList() {
             return signInRecords;
         }
 
-        public String getTotalLoyalty() {
+        public String getTotalPoints() {
             return totalLoyalty;
         }
 
@@ -78,7 +78,7 @@ public class SignInGetRecordApi implements IRequestApi, IRequestBodyType {
         private String money;
         private long createTime;
 
-        public long getCreateTime() {
+        public long getSignInTime() {
             return createTime;
         }
 

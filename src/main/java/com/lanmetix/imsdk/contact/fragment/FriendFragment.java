@@ -28,7 +28,7 @@ import unnamed.AppSettings;
 import unnamed.ContactRepository;
 import unnamed.FeatureFlags;
 import unnamed.EventBus;
-import unnamed.ToastHelper;
+import unnamed.ToastUtils2;
 
 /**
  * Contact tab: a list of fixed headers (new friend, optional file helper, group chat) above the
@@ -185,7 +185,7 @@ public class FriendFragment extends BaseFragment<FragmentContactBinding> {
      */
     public final void openChat(ContactEntity contactEntity) {
         if (contactEntity == null) {
-            ToastHelper.show(getStringRes(R.string.business_code_44004));
+            ToastUtils2.show(getStringRes(R.string.business_code_44004));
             return;
         }
 

@@ -79,7 +79,7 @@ public class GroupGetMemberListApi implements IRequestApi, IRequestType {
          */
         private List<GroupMember> items;
 
-        public List<GroupMember> getItems() {
+        public List<GroupMember> getList() {
             return items;
         }
 

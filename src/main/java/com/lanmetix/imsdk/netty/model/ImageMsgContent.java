@@ -106,7 +106,7 @@ public class ImageMsgContent extends MsgContent {
      */
     public void updateNetPath(String netPath, String thumbUrl) {
         this.netPath = netPath;
-        mImageMessage = ImageMessage.newBuilder().setHeight(height).setWidth(width).setName(this.netPath).setThumbUrl(thumbUrl).setSize(size).build();
+        mImageMessage = ImageMessage.newBuilder().setHeight(height).setWidth(width).setName(this.netPath).setIImg(thumbUrl).setSize(size).build();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class MergeForwardMessage extends MsgContent {
             // succeeds. On a parse error it stays null.
             mMsgBeans = new ArrayList<>();
             // Nested messages beyond the configured depth are not expanded
-            if (level > AppConfigManager.getInstance().getConfig().getMaxForwardLevel()) {
+            if (level > AppConfigManager.getInstance().getConfig().getMaxLayers()) {
                 return;
             }
             for (IMChatMessage chatMessage : chatMessages) {
@@ -78,9 +78,9 @@ public class MergeForwardMessage extends MsgContent {
     public static MergeForwardMessage fromBytesNested(byte[] content, boolean isNested) {
         int level;
         if (isNested) {
-            level = AppConfigManager.getInstance().getConfig().getMaxForwardLevel() + 1;
+            level = AppConfigManager.getInstance().getConfig().getMaxLayers() + 1;
         } else {
-            level = AppConfigManager.getInstance().getConfig().getMaxForwardLevel();
+            level = AppConfigManager.getInstance().getConfig().getMaxLayers();
         }
         return new MergeForwardMessage(content, level);
     }
@@ -114,7 +114,7 @@ public class MergeForwardMessage extends MsgContent {
                     }
                 }
                 ForwardMessage forwardMessage = buildForwardMessage(nextLevelBuilder, nestedList);
-                chatMessageBuilder.setForwardMessage(forwardMessage);
+                chatMessageBuilder.setForwardMessage2(forwardMessage);
             }
             list.add(chatMessageBuilder.build());
         }

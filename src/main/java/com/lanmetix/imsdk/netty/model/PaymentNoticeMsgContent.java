@@ -20,7 +20,7 @@ public class PaymentNoticeMsgContent {
     /**
      * 字符串转对象
      */
-    public static PaymentNoticeMsgContent fromJson(String json) {
+    public static PaymentNoticeMsgContent fromJson2(String json) {
         if (StringUtil.isNullOrEmpty(json)) {
             return null;
         }
@@ -32,7 +32,7 @@ public class PaymentNoticeMsgContent {
     /**
      * 对象转字符串
      */
-    public static String toJson(PaymentNoticeMsgContent content) {
+    public static String toJson2(PaymentNoticeMsgContent content) {
         if (content == null) {
             return "";
         }

@@ -248,7 +248,7 @@ public class HistoryMessageUtil {
      * sender "100008" and "100009" never reach the chat-message path; they become local system
      * beans built straight from the body.
      */
-    public static MsgBean buildMsgBean(FindSingleMessageApi.Response.RowsBean item, String toUid, boolean isSave) throws JSONException {
+    public static MsgBean handlerMsg(FindSingleMessageApi.Response.RowsBean item, String toUid, boolean isSave) throws JSONException {
         // Checked before toChatMessage, so this body never goes through fillMessageContent. It is
         // read as a JoinGroupReqModel with Gson instead.
         if ("100008".equals(item.getFrom())) {
@@ -589,9 +589,9 @@ public class HistoryMessageUtil {
                     // Game-sticker data comes from the row's own object and not from the body. If
                     // that object is null, the exception is caught and the content stays unset.
                     builder.setGameStickersMessage2(GameStickersMessage.newBuilder()
-                            .setType(item.getGameStickers().getType())
-                            .setResult(item.getGameStickers().getResult())
-                            .setExt(item.getGameStickers().getExt())
+                            .setType2(item.getGameStickers().getType())
+                            .setResult2(item.getGameStickers().getResult())
+                            .setExt2(item.getGameStickers().getExt())
                             .build());
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -11,13 +11,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser;
-import unnamed.RedPacketMessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class GameStickersMessage extends GeneratedMessageLite<GameStickersMessage, GameStickersMessage.Builder> implements RedPacketMessageOrBuilder {
+public final class GameStickersMessage extends GeneratedMessageLite<GameStickersMessage, GameStickersMessage.Builder> implements MessageLiteOrBuilder {
     public static final int EXT_FIELD_NUMBER = 3;
     private static final GameStickersMessage DEFAULT_INSTANCE = new GameStickersMessage();
-    private static volatile MessageParser<GameStickersMessage> PARSER = null;
+    private static volatile Parser<GameStickersMessage> PARSER = null;
     public static final int RESULT_FIELD_NUMBER = 2;
     public static final int TYPE_FIELD_NUMBER = 1;
     private String ext_ = "";
@@ -119,7 +119,7 @@ public final class GameStickersMessage extends GeneratedMessageLite<GameStickers
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<GameStickersMessage, Builder> implements RedPacketMessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<GameStickersMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(GameStickersMessage.DEFAULT_INSTANCE);
         }
@@ -156,7 +156,7 @@ public final class GameStickersMessage extends GeneratedMessageLite<GameStickers
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<GameStickersMessage> parser = PARSER;
+                Parser<GameStickersMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (GameStickersMessage.class) {
                         parser = PARSER;
@@ -180,7 +180,7 @@ public final class GameStickersMessage extends GeneratedMessageLite<GameStickers
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<GameStickersMessage> parser() {
+    public static Parser<GameStickersMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 

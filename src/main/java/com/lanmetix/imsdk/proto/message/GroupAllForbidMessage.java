@@ -13,13 +13,13 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.MessageParser;
-import unnamed.RedPacketMessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class GroupAllForbidMessage extends GeneratedMessageLite<GroupAllForbidMessage, GroupAllForbidMessage.Builder> implements RedPacketMessageOrBuilder {
+public final class GroupAllForbidMessage extends GeneratedMessageLite<GroupAllForbidMessage, GroupAllForbidMessage.Builder> implements MessageLiteOrBuilder {
     public static final int GID_FIELD_NUMBER = 2;
     private static final GroupAllForbidMessage DEFAULT_INSTANCE = new GroupAllForbidMessage();
-    private static volatile MessageParser<GroupAllForbidMessage> PARSER = null;
+    private static volatile Parser<GroupAllForbidMessage> PARSER = null;
     public static final int UID_FIELD_NUMBER = 1;
     private String gid_ = "";
     private Internal.ProtobufList<String> uid_ = GeneratedMessageLite.emptyProtobufList();
@@ -147,7 +147,7 @@ public final class GroupAllForbidMessage extends GeneratedMessageLite<GroupAllFo
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<GroupAllForbidMessage, Builder> implements RedPacketMessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<GroupAllForbidMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(GroupAllForbidMessage.DEFAULT_INSTANCE);
         }
@@ -166,7 +166,7 @@ public final class GroupAllForbidMessage extends GeneratedMessageLite<GroupAllFo
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<GroupAllForbidMessage> parser = PARSER;
+                Parser<GroupAllForbidMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (GroupAllForbidMessage.class) {
                         parser = PARSER;
@@ -190,7 +190,7 @@ public final class GroupAllForbidMessage extends GeneratedMessageLite<GroupAllFo
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<GroupAllForbidMessage> parser() {
+    public static Parser<GroupAllForbidMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 

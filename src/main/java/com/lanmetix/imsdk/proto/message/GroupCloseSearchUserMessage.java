@@ -11,14 +11,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser;
-import unnamed.RedPacketMessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class GroupCloseSearchUserMessage extends GeneratedMessageLite<GroupCloseSearchUserMessage, GroupCloseSearchUserMessage.Builder> implements RedPacketMessageOrBuilder {
+public final class GroupCloseSearchUserMessage extends GeneratedMessageLite<GroupCloseSearchUserMessage, GroupCloseSearchUserMessage.Builder> implements MessageLiteOrBuilder {
     public static final int CLOSE_SEARCH_USER_FIELD_NUMBER = 2;
     private static final GroupCloseSearchUserMessage DEFAULT_INSTANCE = new GroupCloseSearchUserMessage();
     public static final int G_ID_FIELD_NUMBER = 1;
-    private static volatile MessageParser<GroupCloseSearchUserMessage> PARSER = null;
+    private static volatile Parser<GroupCloseSearchUserMessage> PARSER = null;
     private int closeSearchUser_;
     private String gId_ = "";
 
@@ -95,7 +95,7 @@ public final class GroupCloseSearchUserMessage extends GeneratedMessageLite<Grou
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<GroupCloseSearchUserMessage, Builder> implements RedPacketMessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<GroupCloseSearchUserMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(GroupCloseSearchUserMessage.DEFAULT_INSTANCE);
         }
@@ -114,7 +114,7 @@ public final class GroupCloseSearchUserMessage extends GeneratedMessageLite<Grou
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<GroupCloseSearchUserMessage> parser = PARSER;
+                Parser<GroupCloseSearchUserMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (GroupCloseSearchUserMessage.class) {
                         parser = PARSER;
@@ -138,7 +138,7 @@ public final class GroupCloseSearchUserMessage extends GeneratedMessageLite<Grou
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<GroupCloseSearchUserMessage> parser() {
+    public static Parser<GroupCloseSearchUserMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser;
+import com.google.protobuf.Parser;
 
 public final class IMChatMessage extends GeneratedMessageLite<IMChatMessage, IMChatMessage.Builder> implements IMChatMessageOrBuilder {
 
@@ -41,7 +41,7 @@ public final class IMChatMessage extends GeneratedMessageLite<IMChatMessage, IMC
     public static final int M_TYPE_FIELD_NUMBER = 17;
     public static final int NETCALLMESSAGE_FIELD_NUMBER = 37;
     public static final int NICK_FIELD_NUMBER = 3;
-    private static volatile MessageParser<IMChatMessage> PARSER = null;
+    private static volatile Parser<IMChatMessage> PARSER = null;
     public static final int REDPACKETMESSAGE_FIELD_NUMBER = 41;
     public static final int REFERENCE_MSG_ID_FIELD_NUMBER = 31;
     public static final int SEND_TIME_FIELD_NUMBER = 22;
@@ -86,227 +86,227 @@ public final class IMChatMessage extends GeneratedMessageLite<IMChatMessage, IMC
             super(IMChatMessage.DEFAULT_INSTANCE);
         }
 
-        public MessageType getMType() {
+        public MessageType getMType2() {
             return ((IMChatMessage) this.instance).getMType();
         }
 
-        public Builder setMsgId(String value) {
+        public Builder setMsgId2(String value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setMsgId(value);
             return this;
         }
 
-        public Builder setFrom(String value) {
+        public Builder setFrom2(String value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setFrom(value);
             return this;
         }
 
-        public Builder setNick(String value) {
+        public Builder setNick2(String value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setNick(value);
             return this;
         }
 
-        public Builder setTo(String value) {
+        public Builder setTo2(String value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setTo(value);
             return this;
         }
 
-        public Builder setTextMessage(TextMessage value) {
+        public Builder setTextMessage2(TextMessage value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setTextMessage(value);
             return this;
         }
 
-        public Builder setImageMessage(ImageMessage value) {
+        public Builder setImageMessage2(ImageMessage value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setImageMessage(value);
             return this;
         }
 
-        public Builder setVideoMessage(VideoMessage value) {
+        public Builder setVideoMessage2(VideoMessage value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setVideoMessage(value);
             return this;
         }
 
-        public Builder setGeoMessage(GEOMessage value) {
+        public Builder setGeoMessage2(GEOMessage value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setGeoMessage(value);
             return this;
         }
 
-        public Builder setVoiceMessage(VoiceMessage value) {
+        public Builder setVoiceMessage2(VoiceMessage value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setVoiceMessage(value);
             return this;
         }
 
-        public Builder setFileMessage(FileMessage value) {
+        public Builder setFileMessage2(FileMessage value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setFileMessage(value);
             return this;
         }
 
-        public Builder setCardMessage(CardMessage value) {
+        public Builder setCardMessage2(CardMessage value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setCardMessage(value);
             return this;
         }
 
-        public Builder setSharkUrl(SharkUrl value) {
+        public Builder setSharkUrl2(SharkUrl value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setSharkUrl(value);
             return this;
         }
 
-        public Builder setBackDelMessage(BackDelMessage value) {
+        public Builder setBackDelMessage2(BackDelMessage value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setBackDelMessage(value);
             return this;
         }
 
-        public Builder setAtMessage(AtMessage value) {
+        public Builder setAtMessage2(AtMessage value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setAtMessage(value);
             return this;
         }
 
-        public Builder setCustomMessage(CustomMessage value) {
+        public Builder setCustomMessage2(CustomMessage value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setCustomMessage(value);
             return this;
         }
 
-        public Builder setCTypeValue(int value) {
+        public Builder setCTypeValue2(int value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setCTypeValue(value);
             return this;
         }
 
-        public Builder setCType(ChatType value) {
+        public Builder setCType2(ChatType value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setCType(value);
             return this;
         }
 
-        public Builder setMType(MessageType value) {
+        public Builder setMType2(MessageType value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setMType(value);
             return this;
         }
 
-        public Builder setIcon(String value) {
+        public Builder setIcon2(String value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setIcon(value);
             return this;
         }
 
-        public Builder setIsAck(boolean value) {
+        public Builder setIsAck2(boolean value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setIsAck(value);
             return this;
         }
 
-        public Builder setIsEncry(boolean value) {
+        public Builder setIsEncry2(boolean value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setIsEncry(value);
             return this;
         }
 
-        public Builder setSnapchat(long value) {
+        public Builder setSnapchat2(long value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setSnapchat(value);
             return this;
         }
 
-        public Builder setSendTime(long value) {
+        public Builder setSendTime2(long value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setSendTime(value);
             return this;
         }
 
-        public Builder setSMsgId(String value) {
+        public Builder setSMsgId2(String value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setSMsgId(value);
             return this;
         }
 
-        public Builder setToUid(String value) {
+        public Builder setToUid2(String value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setToUid(value);
             return this;
         }
 
-        public Builder setStickersMessage(StickersMessage value) {
+        public Builder setStickersMessage2(StickersMessage value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setStickersMessage(value);
             return this;
         }
 
-        public Builder setHaveReadMessage(HaveReadMessage value) {
+        public Builder setHaveReadMessage2(HaveReadMessage value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setHaveReadMessage(value);
             return this;
         }
 
-        public Builder setGroupNotice(GroupNotice value) {
+        public Builder setGroupNotice2(GroupNotice value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setGroupNotice(value);
             return this;
         }
 
-        public Builder setGroupShock(GroupShock value) {
+        public Builder setGroupShock2(GroupShock value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setGroupShock(value);
             return this;
         }
 
-        public Builder setReferenceMsgId(String value) {
+        public Builder setReferenceMsgId2(String value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setReferenceMsgId(value);
             return this;
         }
 
-        public Builder setDeviceType(String value) {
+        public Builder setDeviceType2(String value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setDeviceType(value);
             return this;
         }
 
-        public Builder setDeviceUuid(String value) {
+        public Builder setDeviceUuid2(String value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setDeviceUuid(value);
             return this;
         }
 
-        public Builder setSessionId(String value) {
+        public Builder setSessionId2(String value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setSessionId(value);
             return this;
         }
 
-        public Builder setForwardMessage(ForwardMessage value) {
+        public Builder setForwardMessage2(ForwardMessage value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setForwardMessage(value);
             return this;
         }
 
-        public Builder setSystemMessage(NoticeMessage value) {
+        public Builder setSystemMessage2(NoticeMessage value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setSystemMessage(value);
             return this;
         }
 
-        public Builder setGameStickersMessage(GameStickersMessage value) {
+        public Builder setGameStickersMessage2(GameStickersMessage value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setGameStickersMessage(value);
             return this;
         }
 
-        public Builder setRedPacketMessage(RedPacketMessage value) {
+        public Builder setRedPacketMessage2(RedPacketMessage value) {
             copyOnWrite();
             ((IMChatMessage) this.instance).setRedPacketMessage(value);
             return this;
@@ -1272,7 +1272,7 @@ public final class IMChatMessage extends GeneratedMessageLite<IMChatMessage, IMC
 
     @Override
     public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        MessageParser<IMChatMessage> parser;
+        Parser<IMChatMessage> parser;
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new IMChatMessage();
@@ -1295,7 +1295,7 @@ public final class IMChatMessage extends GeneratedMessageLite<IMChatMessage, IMC
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<IMChatMessage> parser2 = PARSER;
+                Parser<IMChatMessage> parser2 = PARSER;
                 if (parser2 == null) {
                     synchronized (IMChatMessage.class) {
                         parser = PARSER;
@@ -1674,7 +1674,7 @@ public final class IMChatMessage extends GeneratedMessageLite<IMChatMessage, IMC
         return (IMChatMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static MessageParser<IMChatMessage> parser() {
+    public static Parser<IMChatMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -11,12 +11,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.RedPacketMessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class IMPingMessage extends
         GeneratedMessageLite<IMPingMessage, IMPingMessage.Builder> implements
-        RedPacketMessageOrBuilder {
+        MessageLiteOrBuilder {
     private IMPingMessage() {
         msgId_ = "";
         userId_ = "";
@@ -158,7 +158,7 @@ public final class IMPingMessage extends
      */
     public static final class Builder extends GeneratedMessageLite.Builder<
             IMPingMessage, Builder> implements
-            RedPacketMessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using com.lanmetix.imsdk.proto.message.IMPingMessage.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -204,7 +204,7 @@ public final class IMPingMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<IMPingMessage> parser = PARSER;
+                Parser<IMPingMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (IMPingMessage.class) {
                         parser = PARSER;
@@ -243,9 +243,9 @@ public final class IMPingMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<IMPingMessage> PARSER;
+    private static volatile Parser<IMPingMessage> PARSER;
 
-    public static MessageParser<IMPingMessage> parser() {
+    public static Parser<IMPingMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

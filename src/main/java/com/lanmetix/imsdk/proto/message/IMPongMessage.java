@@ -11,12 +11,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.RedPacketMessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class IMPongMessage extends
         GeneratedMessageLite<IMPongMessage, IMPongMessage.Builder> implements
-        RedPacketMessageOrBuilder {
+        MessageLiteOrBuilder {
     private IMPongMessage() {
         msgId_ = "";
         userId_ = "";
@@ -158,10 +158,24 @@ public final class IMPongMessage extends
      */
     public static final class Builder extends GeneratedMessageLite.Builder<
             IMPongMessage, Builder> implements
-            RedPacketMessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using com.lanmetix.imsdk.proto.message.IMPongMessage.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
+        }
+
+
+        public Builder setMsgId(String value) {
+            copyOnWrite();
+            instance.setMsgId(value);
+            return this;
+        }
+
+
+        public Builder setUserId(String value) {
+            copyOnWrite();
+            instance.setUserId(value);
+            return this;
         }
     }
 
@@ -190,7 +204,7 @@ public final class IMPongMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<IMPongMessage> parser = PARSER;
+                Parser<IMPongMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (IMPongMessage.class) {
                         parser = PARSER;
@@ -229,9 +243,9 @@ public final class IMPongMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<IMPongMessage> PARSER;
+    private static volatile Parser<IMPongMessage> PARSER;
 
-    public static MessageParser<IMPongMessage> parser() {
+    public static Parser<IMPongMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -2,10 +2,10 @@ package com.lanmetix.imsdk.proto.message;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.RedPacketMessageOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class IMServerMessage extends GeneratedMessageLite<com.lanmetix.imsdk.proto.message.IMServerMessage, com.lanmetix.imsdk.proto.message.IMServerMessage.Builder>
-    implements RedPacketMessageOrBuilder {
+    implements MessageLiteOrBuilder {
   public static final int FROM_FIELD_NUMBER = 1;
   public static final int NICK_FIELD_NUMBER = 2;
   public static final int ICON_FIELD_NUMBER = 3;
@@ -3794,7 +3794,7 @@ public final class IMServerMessage extends GeneratedMessageLite<com.lanmetix.ims
       com.google.protobuf.GeneratedMessageLite.Builder<
         com.lanmetix.imsdk.proto.message.IMServerMessage, Builder>
       implements
-      RedPacketMessageOrBuilder {
+      MessageLiteOrBuilder {
     private Builder() {
       super(DEFAULT_INSTANCE);
     }
@@ -3804,7 +3804,7 @@ public final class IMServerMessage extends GeneratedMessageLite<com.lanmetix.ims
      * 信息类型
      * </pre>
      */
-    public com.lanmetix.imsdk.proto.message.IMServerMessage.ServerMsgType getSMsgType() {
+    public com.lanmetix.imsdk.proto.message.IMServerMessage.ServerMsgType getSMsgType2() {
       return instance.getSMsgType();
     }
 
@@ -3827,7 +3827,7 @@ public final class IMServerMessage extends GeneratedMessageLite<com.lanmetix.ims
      *
      * <code>string from = 1;</code>
      */
-    public com.lanmetix.imsdk.proto.message.IMServerMessage.Builder setFrom(
+    public com.lanmetix.imsdk.proto.message.IMServerMessage.Builder setFrom3(
         java.lang.String value) {
       copyOnWrite();
       instance.setFrom(value);
@@ -3841,7 +3841,7 @@ public final class IMServerMessage extends GeneratedMessageLite<com.lanmetix.ims
      *
      * <code>string icon = 3;</code>
      */
-    public com.lanmetix.imsdk.proto.message.IMServerMessage.Builder setIcon(
+    public com.lanmetix.imsdk.proto.message.IMServerMessage.Builder setIcon3(
         java.lang.String value) {
       copyOnWrite();
       instance.setIcon(value);
@@ -3867,7 +3867,7 @@ public final class IMServerMessage extends GeneratedMessageLite<com.lanmetix.ims
      *
      * <code>string nick = 2;</code>
      */
-    public com.lanmetix.imsdk.proto.message.IMServerMessage.Builder setNick(
+    public com.lanmetix.imsdk.proto.message.IMServerMessage.Builder setNick3(
         java.lang.String value) {
       copyOnWrite();
       instance.setNick(value);
@@ -3881,7 +3881,7 @@ public final class IMServerMessage extends GeneratedMessageLite<com.lanmetix.ims
      *
      * <code>string s_msg_id = 7;</code>
      */
-    public com.lanmetix.imsdk.proto.message.IMServerMessage.Builder setSMsgId(
+    public com.lanmetix.imsdk.proto.message.IMServerMessage.Builder setSMsgId3(
         java.lang.String value) {
       copyOnWrite();
       instance.setSMsgId(value);
@@ -3893,7 +3893,7 @@ public final class IMServerMessage extends GeneratedMessageLite<com.lanmetix.ims
      * 信息类型
      * </pre>
      */
-    public com.lanmetix.imsdk.proto.message.IMServerMessage.Builder setSMsgType(com.lanmetix.imsdk.proto.message.IMServerMessage.ServerMsgType value) {
+    public com.lanmetix.imsdk.proto.message.IMServerMessage.Builder setSMsgType2(com.lanmetix.imsdk.proto.message.IMServerMessage.ServerMsgType value) {
       copyOnWrite();
       instance.setSMsgType(value);
       return this;
@@ -3906,7 +3906,7 @@ public final class IMServerMessage extends GeneratedMessageLite<com.lanmetix.ims
      *
      * <code>int64 send_time = 6;</code>
      */
-    public com.lanmetix.imsdk.proto.message.IMServerMessage.Builder setSendTime(long value) {
+    public com.lanmetix.imsdk.proto.message.IMServerMessage.Builder setSendTime3(long value) {
       copyOnWrite();
       instance.setSendTime(value);
       return this;
@@ -3919,7 +3919,7 @@ public final class IMServerMessage extends GeneratedMessageLite<com.lanmetix.ims
      *
      * <code>string to = 4;</code>
      */
-    public com.lanmetix.imsdk.proto.message.IMServerMessage.Builder setTo(
+    public com.lanmetix.imsdk.proto.message.IMServerMessage.Builder setTo3(
         java.lang.String value) {
       copyOnWrite();
       instance.setTo(value);

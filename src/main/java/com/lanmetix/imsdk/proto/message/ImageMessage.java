@@ -11,12 +11,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.RedPacketMessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class ImageMessage extends
         GeneratedMessageLite<ImageMessage, ImageMessage.Builder> implements
-        RedPacketMessageOrBuilder {
+        MessageLiteOrBuilder {
     private ImageMessage() {
         name_ = "";
         iImg_ = "";
@@ -240,7 +240,7 @@ public final class ImageMessage extends
      */
     public static final class Builder extends GeneratedMessageLite.Builder<
             ImageMessage, Builder> implements
-            RedPacketMessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using com.lanmetix.imsdk.proto.message.ImageMessage.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -311,7 +311,7 @@ public final class ImageMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<ImageMessage> parser = PARSER;
+                Parser<ImageMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (ImageMessage.class) {
                         parser = PARSER;
@@ -350,9 +350,9 @@ public final class ImageMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<ImageMessage> PARSER;
+    private static volatile Parser<ImageMessage> PARSER;
 
-    public static MessageParser<ImageMessage> parser() {
+    public static Parser<ImageMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser;
-import unnamed.RedPacketMessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Protobuf type {@code PaymentNoticeMessage}
@@ -19,7 +19,7 @@ import unnamed.RedPacketMessageOrBuilder;
 public final class PaymentNoticeMessage extends
         GeneratedMessageLite<PaymentNoticeMessage, PaymentNoticeMessage.Builder> implements
         // @@protoc_insertion_point(message_implements:PaymentNoticeMessage)
-        RedPacketMessageOrBuilder {
+        MessageLiteOrBuilder {
     private PaymentNoticeMessage() {}
     /**
      * Protobuf enum {@code PaymentNoticeMessage.BizType}
@@ -732,7 +732,7 @@ public final class PaymentNoticeMessage extends
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static MessageParser<PaymentNoticeMessage> parser() {
+    public static Parser<PaymentNoticeMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -766,7 +766,7 @@ public final class PaymentNoticeMessage extends
                 return new Builder();
             }
             case GET_PARSER: {
-                MessageParser<PaymentNoticeMessage> parser = PARSER;
+                Parser<PaymentNoticeMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (PaymentNoticeMessage.class) {
                         parser = PARSER;
@@ -797,7 +797,7 @@ public final class PaymentNoticeMessage extends
             GeneratedMessageLite.Builder<
                     PaymentNoticeMessage, Builder> implements
             // @@protoc_insertion_point(builder_implements:PaymentNoticeMessage)
-            RedPacketMessageOrBuilder {
+            MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
@@ -806,7 +806,7 @@ public final class PaymentNoticeMessage extends
         // @@protoc_insertion_point(builder_scope:PaymentNoticeMessage)
     }
 
-    private static volatile MessageParser<PaymentNoticeMessage> PARSER;
+    private static volatile Parser<PaymentNoticeMessage> PARSER;
 
     private static final PaymentNoticeMessage DEFAULT_INSTANCE;
 

@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser;
-import unnamed.RedPacketMessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Protobuf type {@code ReCallNoticeMessage}
@@ -19,7 +19,7 @@ import unnamed.RedPacketMessageOrBuilder;
 public final class ReCallNoticeMessage extends
         GeneratedMessageLite<ReCallNoticeMessage, ReCallNoticeMessage.Builder> implements
         // @@protoc_insertion_point(message_implements:ReCallNoticeMessage)
-        RedPacketMessageOrBuilder {
+        MessageLiteOrBuilder {
     private ReCallNoticeMessage() {}
 
     public static final int SMSGID_FIELD_NUMBER = 1;
@@ -107,7 +107,7 @@ public final class ReCallNoticeMessage extends
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static MessageParser<ReCallNoticeMessage> parser() {
+    public static Parser<ReCallNoticeMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -134,7 +134,7 @@ public final class ReCallNoticeMessage extends
                 return new Builder();
             }
             case GET_PARSER: {
-                MessageParser<ReCallNoticeMessage> parser = PARSER;
+                Parser<ReCallNoticeMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (ReCallNoticeMessage.class) {
                         parser = PARSER;
@@ -165,7 +165,7 @@ public final class ReCallNoticeMessage extends
             GeneratedMessageLite.Builder<
                     ReCallNoticeMessage, Builder> implements
             // @@protoc_insertion_point(builder_implements:ReCallNoticeMessage)
-            RedPacketMessageOrBuilder {
+            MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
@@ -174,7 +174,7 @@ public final class ReCallNoticeMessage extends
         // @@protoc_insertion_point(builder_scope:ReCallNoticeMessage)
     }
 
-    private static volatile MessageParser<ReCallNoticeMessage> PARSER;
+    private static volatile Parser<ReCallNoticeMessage> PARSER;
 
     private static final ReCallNoticeMessage DEFAULT_INSTANCE;
 

@@ -12,8 +12,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.RedPacketMessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * <pre>
@@ -22,7 +22,7 @@ import unnamed.MessageParser;
  */
 public final class ReceiveRedPacketMessage extends
         GeneratedMessageLite<ReceiveRedPacketMessage, ReceiveRedPacketMessage.Builder> implements
-        RedPacketMessageOrBuilder {
+        MessageLiteOrBuilder {
     /**
      * <code>bool allReceiveFlag = 8;</code>
      */
@@ -48,7 +48,7 @@ public final class ReceiveRedPacketMessage extends
     public static final int TARGET_ID_FIELD_NUMBER = 7;
     public static final int TARGET_TYPE_FIELD_NUMBER = 6;
     private static final ReceiveRedPacketMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser<ReceiveRedPacketMessage> PARSER;
+    private static volatile Parser<ReceiveRedPacketMessage> PARSER;
     private boolean allReceiveFlag_;
     private int redPacketType_;
     private int targetType_;
@@ -120,7 +120,7 @@ public final class ReceiveRedPacketMessage extends
         return (ReceiveRedPacketMessage)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static MessageParser<ReceiveRedPacketMessage> parser() {
+    public static Parser<ReceiveRedPacketMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -210,7 +210,7 @@ public final class ReceiveRedPacketMessage extends
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                MessageParser<ReceiveRedPacketMessage> parser = PARSER;
+                Parser<ReceiveRedPacketMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized(ReceiveRedPacketMessage.class) {
                         parser = PARSER;
@@ -367,7 +367,7 @@ public final class ReceiveRedPacketMessage extends
      *
      * Protobuf type {@code ReceiveRedPacketMessage}
      */
-    public static final class Builder extends GeneratedMessageLite.Builder<ReceiveRedPacketMessage, Builder> implements RedPacketMessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<ReceiveRedPacketMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

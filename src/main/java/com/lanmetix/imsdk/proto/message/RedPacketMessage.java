@@ -10,10 +10,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser;
-import unnamed.RedPacketMessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class RedPacketMessage extends GeneratedMessageLite<RedPacketMessage, RedPacketMessage.Builder> implements RedPacketMessageOrBuilder {
+public final class RedPacketMessage extends GeneratedMessageLite<RedPacketMessage, RedPacketMessage.Builder> implements MessageLiteOrBuilder {
     private RedPacketMessage() {}
     public static final int SEND_USER_ID_FIELD_NUMBER = 1;
     private String sendUserId_ = "";
@@ -214,7 +214,7 @@ public final class RedPacketMessage extends GeneratedMessageLite<RedPacketMessag
      */
     public static final class Builder extends
             GeneratedMessageLite.Builder<RedPacketMessage, Builder> implements
-            RedPacketMessageOrBuilder {
+            MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }
@@ -300,7 +300,7 @@ public final class RedPacketMessage extends GeneratedMessageLite<RedPacketMessag
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<RedPacketMessage> parser = PARSER;
+                Parser<RedPacketMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (RedPacketMessage.class) {
                         parser = PARSER;
@@ -336,9 +336,9 @@ public final class RedPacketMessage extends GeneratedMessageLite<RedPacketMessag
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<RedPacketMessage> PARSER;
+    private static volatile Parser<RedPacketMessage> PARSER;
 
-    public static MessageParser<RedPacketMessage> parser() {
+    public static Parser<RedPacketMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 

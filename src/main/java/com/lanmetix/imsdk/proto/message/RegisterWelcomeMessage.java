@@ -10,11 +10,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser;
-import unnamed.RedPacketMessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class RegisterWelcomeMessage extends GeneratedMessageLite<RegisterWelcomeMessage,
-	RegisterWelcomeMessage.Builder> implements RedPacketMessageOrBuilder {
+	RegisterWelcomeMessage.Builder> implements MessageLiteOrBuilder {
 
 	private RegisterWelcomeMessage() {}
 
@@ -160,7 +160,7 @@ public final class RegisterWelcomeMessage extends GeneratedMessageLite<RegisterW
 	 */
 	public static final class Builder extends
 		GeneratedMessageLite.Builder<RegisterWelcomeMessage, Builder> implements
-		RedPacketMessageOrBuilder {
+		MessageLiteOrBuilder {
 		public Builder() {
 			super(DEFAULT_INSTANCE);
 		}
@@ -193,7 +193,7 @@ public final class RegisterWelcomeMessage extends GeneratedMessageLite<RegisterW
 				return DEFAULT_INSTANCE;
 			}
 			case GET_PARSER: {
-				MessageParser<RegisterWelcomeMessage> parser = PARSER;
+				Parser<RegisterWelcomeMessage> parser = PARSER;
 				if (parser == null) {
 					synchronized (RegisterWelcomeMessage.class) {
 						parser = PARSER;
@@ -228,9 +228,9 @@ public final class RegisterWelcomeMessage extends GeneratedMessageLite<RegisterW
 		return DEFAULT_INSTANCE;
 	}
 
-	private static volatile MessageParser<RegisterWelcomeMessage> PARSER;
+	private static volatile Parser<RegisterWelcomeMessage> PARSER;
 
-	public static MessageParser<RegisterWelcomeMessage> parser() {
+	public static Parser<RegisterWelcomeMessage> parser() {
 		return DEFAULT_INSTANCE.getParserForType();
 	}
 

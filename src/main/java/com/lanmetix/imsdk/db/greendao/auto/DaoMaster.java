@@ -15,6 +15,7 @@ public class DaoMaster extends AbstractDaoMaster {
 
     /** Creates underlying database table using DAOs. */
     public static void createAllTables(Database db, boolean ifNotExists) {
+        ConversationEntityDao.createTable(db, ifNotExists);
         ConversationLastMsgEntityDao.createTable(db, ifNotExists);
         GroupEntityDao.createTable(db, ifNotExists);
         MessageTempEntityDao.createTable(db, ifNotExists);
@@ -23,6 +24,7 @@ public class DaoMaster extends AbstractDaoMaster {
 
     /** Drops underlying database table using DAOs. */
     public static void dropAllTables(Database db, boolean ifExists) {
+        ConversationEntityDao.dropTable(db, ifExists);
         ConversationLastMsgEntityDao.dropTable(db, ifExists);
         GroupEntityDao.dropTable(db, ifExists);
         MessageTempEntityDao.dropTable(db, ifExists);
@@ -31,6 +33,7 @@ public class DaoMaster extends AbstractDaoMaster {
 
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
+        registerDaoClass(ConversationEntityDao.class);
         registerDaoClass(ConversationLastMsgEntityDao.class);
         registerDaoClass(GroupEntityDao.class);
         registerDaoClass(MessageTempEntityDao.class);

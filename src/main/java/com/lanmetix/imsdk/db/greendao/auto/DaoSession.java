@@ -1,5 +1,6 @@
 package com.lanmetix.imsdk.db.greendao.auto;
 
+import com.lanmetix.imsdk.db.greendao.ConversationEntity;
 import com.lanmetix.imsdk.db.greendao.ConversationLastMsgEntity;
 import com.lanmetix.imsdk.db.greendao.GroupEntity;
 import com.lanmetix.imsdk.db.greendao.MessageTempEntity;
@@ -18,11 +19,13 @@ import java.util.Map;
  */
 public class DaoSession extends AbstractDaoSession {
 
+    private final DaoConfig conversationEntityDaoConfig;
     private final DaoConfig conversationLastMsgEntityDaoConfig;
     private final DaoConfig groupEntityDaoConfig;
     private final DaoConfig messageTempEntityDaoConfig;
     private final DaoConfig roleConfigEntityDaoConfig;
 
+    private final ConversationEntityDao conversationEntityDao;
     private final ConversationLastMsgEntityDao conversationLastMsgEntityDao;
     private final GroupEntityDao groupEntityDao;
     private final MessageTempEntityDao messageTempEntityDao;
@@ -30,6 +33,9 @@ public class DaoSession extends AbstractDaoSession {
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
+
+        conversationEntityDaoConfig = daoConfigMap.get(ConversationEntityDao.class).clone();
+        conversationEntityDaoConfig.initIdentityScope(type);
 
         conversationLastMsgEntityDaoConfig = daoConfigMap.get(ConversationLastMsgEntityDao.class).clone();
         conversationLastMsgEntityDaoConfig.initIdentityScope(type);
@@ -43,11 +49,13 @@ public class DaoSession extends AbstractDaoSession {
         roleConfigEntityDaoConfig = daoConfigMap.get(RoleConfigEntityDao.class).clone();
         roleConfigEntityDaoConfig.initIdentityScope(type);
 
+        conversationEntityDao = new ConversationEntityDao(conversationEntityDaoConfig, this);
         conversationLastMsgEntityDao = new ConversationLastMsgEntityDao(conversationLastMsgEntityDaoConfig, this);
         groupEntityDao = new GroupEntityDao(groupEntityDaoConfig, this);
         messageTempEntityDao = new MessageTempEntityDao(messageTempEntityDaoConfig, this);
         roleConfigEntityDao = new RoleConfigEntityDao(roleConfigEntityDaoConfig, this);
 
+        registerDao(ConversationEntity.class, conversationEntityDao);
         registerDao(ConversationLastMsgEntity.class, conversationLastMsgEntityDao);
         registerDao(GroupEntity.class, groupEntityDao);
         registerDao(MessageTempEntity.class, messageTempEntityDao);
@@ -55,10 +63,15 @@ public class DaoSession extends AbstractDaoSession {
     }
 
     public void clear() {
+        conversationEntityDaoConfig.clearIdentityScope();
         conversationLastMsgEntityDaoConfig.clearIdentityScope();
         groupEntityDaoConfig.clearIdentityScope();
         messageTempEntityDaoConfig.clearIdentityScope();
         roleConfigEntityDaoConfig.clearIdentityScope();
+    }
+
+    public ConversationEntityDao getConversationEntityDao() {
+        return conversationEntityDao;
     }
 
     public ConversationLastMsgEntityDao getConversationLastMsgEntityDao() {

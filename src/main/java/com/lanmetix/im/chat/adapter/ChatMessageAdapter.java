@@ -1,0 +1,335 @@
+package com.lanmetix.im.chat.adapter;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.lanmetix.im.chat.R;
+import com.lanmetix.im.chat.viewholder.BaseMessageHolder;
+import com.lanmetix.im.chat.viewholder.MessageImageHolder;
+import com.lanmetix.im.chat.viewholder.MessageTextHolder;
+import com.lanmetix.imsdk.netty.model.MessageType;
+import com.lanmetix.imsdk.netty.model.MsgBean;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import unnamed.AppSession;
+import unnamed.ChatMsgTextUtils;
+import unnamed.HolderCreator;
+import unnamed.ViewTypeRegistry;
+
+/**
+ * The message list of a chat. Text, pictures and system notices have rows of their own; other
+ * kinds show a one-line summary. In multi-select mode each row gets a check box and taps select.
+ */
+public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> {
+
+    private static final int TYPE_SYSTEM = 1;
+    private static final int TYPE_TEXT_FROM = 2;
+    private static final int TYPE_TEXT_TO = 3;
+    private static final int TYPE_IMAGE_FROM = 4;
+    private static final int TYPE_IMAGE_TO = 5;
+    /** Rows closer in time than this share one time header. */
+    private static final long TIME_GAP = 5 * 60 * 1000;
+
+    private final List<MsgBean> data;
+    private final String chatId;
+    private final boolean isGroup;
+    private final Set<String> selectedFps = new LinkedHashSet<>();
+    private String chatName;
+    private String chatAvatar;
+    private boolean disabled;
+    private boolean fileHelperMode;
+    private boolean activeEnabled;
+    private boolean multiSelectMode;
+    private BaseMessageHolder.Callback applyCallback;
+    private BaseMessageHolder.ActionListener actionListener;
+    private BaseMessageHolder.ItemListener itemListener;
+    private ChatMsgTextUtils.LinkClickListener linkClickListener;
+    private OnSelectionChangeListener selectionChangeListener;
+
+    public ChatMessageAdapter(List<MsgBean> data, String chatId, boolean isGroup) {
+        this.data = data;
+        this.chatId = chatId;
+        this.isGroup = isGroup;
+    }
+
+    public void setChatName(String chatName) {
+        this.chatName = chatName;
+    }
+
+    public void setChatAvatar(String chatAvatar) {
+        this.chatAvatar = chatAvatar;
+    }
+
+    /** A disabled peer: the not-a-friend notices offer no friend request. */
+    public void setDisabled(boolean disabled) {
+        this.disabled = disabled;
+    }
+
+    public void setFileHelperMode(boolean fileHelperMode) {
+        this.fileHelperMode = fileHelperMode;
+    }
+
+    public void setActiveEnabled(boolean activeEnabled) {
+        this.activeEnabled = activeEnabled;
+    }
+
+    public boolean isActiveEnabled() {
+        return activeEnabled;
+    }
+
+    public void setApplyCallback(BaseMessageHolder.Callback applyCallback) {
+        this.applyCallback = applyCallback;
+    }
+
+    public void setActionListener(BaseMessageHolder.ActionListener actionListener) {
+        this.actionListener = actionListener;
+    }
+
+    public void setItemListener(BaseMessageHolder.ItemListener itemListener) {
+        this.itemListener = itemListener;
+    }
+
+    public void setLinkClickListener(ChatMsgTextUtils.LinkClickListener linkClickListener) {
+        this.linkClickListener = linkClickListener;
+    }
+
+    public void setOnSelectionChangeListener(OnSelectionChangeListener listener) {
+        this.selectionChangeListener = listener;
+    }
+
+    public MsgBean getMessage(int position) {
+        return position >= 0 && position < data.size() ? data.get(position) : null;
+    }
+
+    public boolean isMultiSelectMode() {
+        return multiSelectMode;
+    }
+
+    /**
+     * Entering starts with the given message selected (may be null); leaving clears the
+     * selection.
+     */
+    public void setMultiSelectMode(boolean multiSelectMode, MsgBean first) {
+        this.multiSelectMode = multiSelectMode;
+        selectedFps.clear();
+        if (multiSelectMode && first != null) {
+            selectedFps.add(first.getFp());
+        }
+        notifyDataSetChanged();
+        if (selectionChangeListener != null) {
+            selectionChangeListener.onSelectionChanged(selectedFps.size());
+        }
+    }
+
+    /**
+     * The selected messages in list order.
+     */
+    public List<MsgBean> getSelectedMessages() {
+        List<MsgBean> list = new ArrayList<>();
+        for (MsgBean msg : data) {
+            if (selectedFps.contains(msg.getFp())) {
+                list.add(msg);
+            }
+        }
+        return list;
+    }
+
+    public int indexOf(String fp) {
+        for (int i = 0; i < data.size(); i++) {
+            if (TextUtils.equals(fp, data.get(i).getFp())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        MsgBean msg = data.get(position);
+        if (isNotice(msg)) {
+            return TYPE_SYSTEM;
+        }
+        boolean self = msg.isMeSend();
+        if (msg.getMessageType() == MessageType.TYPE_IMAGE) {
+            return self ? TYPE_IMAGE_TO : TYPE_IMAGE_FROM;
+        }
+        return self ? TYPE_TEXT_TO : TYPE_TEXT_FROM;
+    }
+
+    private static boolean isNotice(MsgBean msg) {
+        int type = msg.getMessageType();
+        return type == MessageType.TYPE_SERVER || type == MessageType.TYPE_SYSTEM || type == MessageType.TYPE_BACK
+                || msg.getSystemMsgContent() != null;
+    }
+
+    @NonNull
+    @Override
+    public BaseMessageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        switch (viewType) {
+            case TYPE_SYSTEM:
+                return new MessageTextHolder(inflater.inflate(R.layout.item_message_system_from, parent, false), false);
+            case TYPE_IMAGE_FROM:
+            case TYPE_IMAGE_TO: {
+                boolean self = viewType == TYPE_IMAGE_TO;
+                HolderCreator creator = ViewTypeRegistry.get(MessageType.TYPE_IMAGE);
+                if (creator != null) {
+                    return creator.create(parent, self);
+                }
+                View view = inflater.inflate(self ? R.layout.item_message_image_to : R.layout.item_message_image_from, parent, false);
+                return new MessageImageHolder(view, self, MessageType.TYPE_IMAGE);
+            }
+            case TYPE_TEXT_TO:
+                return new MessageTextHolder(inflater.inflate(R.layout.item_message_text_to, parent, false), true);
+            default:
+                return new MessageTextHolder(inflater.inflate(R.layout.item_message_text_from, parent, false), false);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull BaseMessageHolder holder, int position) {
+        MsgBean msg = data.get(position);
+        holder.setChatId(chatId);
+        holder.setSelectionMode(multiSelectMode);
+        holder.setSelectable(multiSelectMode);
+        holder.setSelected(selectedFps.contains(msg.getFp()));
+        holder.setActionListener(actionListener);
+        holder.setItemListener(itemListener);
+        holder.setOnItemSelectChangeListener(this::onSelectChange);
+
+        // The time header shows above the first message and after a gap of five minutes.
+        MsgBean previous = position > 0 ? data.get(position - 1) : null;
+        boolean showTime = previous == null || msg.getLocalSendTime() - previous.getLocalSendTime() > TIME_GAP;
+        if (holder.receiveTimeText != null) {
+            holder.receiveTimeText.setVisibility(showTime ? View.VISIBLE : View.GONE);
+            holder.setReceiveTimeText(msg.getLocalSendTime());
+        }
+
+        if (holder.getItemViewType() == TYPE_SYSTEM) {
+            ((MessageTextHolder) holder).setContent(buildNoticeText(msg));
+            holder.bindItemClick();
+            return;
+        }
+
+        if (holder.timeText != null) {
+            holder.setTimeText(msg.getLocalSendTime());
+        }
+        holder.setNicknameText(isGroup && !msg.isMeSend(), senderName(msg));
+        holder.setRoleNameText(false, null);
+        holder.loadAvatar(avatarOf(msg));
+        if (msg.isMeSend()) {
+            holder.bindSendStatus(position, msg, multiSelectMode);
+        } else {
+            holder.hideStatus();
+        }
+
+        if (holder instanceof MessageImageHolder) {
+            android.util.Pair<Boolean, String> path = ChatMsgTextUtils.getImageDisplayPath(msg, false);
+            float width = msg.getImageMsgContent() == null ? 0 : msg.getImageMsgContent().getWidth();
+            float height = msg.getImageMsgContent() == null ? 0 : msg.getImageMsgContent().getHeight();
+            ((MessageImageHolder) holder).bindImage(path.second, width, height, false);
+        } else if (holder instanceof MessageTextHolder) {
+            ((MessageTextHolder) holder).setContent(buildContent(msg));
+        }
+        holder.bindListeners(position);
+        holder.bindItemClick();
+    }
+
+    private boolean onSelectChange(boolean isSelected, int position) {
+        MsgBean msg = getMessage(position);
+        if (msg == null) {
+            return false;
+        }
+        if (isSelected) {
+            selectedFps.add(msg.getFp());
+        } else {
+            selectedFps.remove(msg.getFp());
+        }
+        if (selectionChangeListener != null) {
+            selectionChangeListener.onSelectionChanged(selectedFps.size());
+        }
+        return true;
+    }
+
+    private String senderName(MsgBean msg) {
+        if (!TextUtils.isEmpty(msg.getFromRealName())) {
+            return msg.getFromRealName();
+        }
+        if (!TextUtils.isEmpty(msg.getFromNickName())) {
+            return msg.getFromNickName();
+        }
+        return isGroup ? msg.getFromRealUid() : chatName;
+    }
+
+    private String avatarOf(MsgBean msg) {
+        if (msg.isMeSend()) {
+            return AppSession.getInstance().getCurrentUser().getAvatar();
+        }
+        if (!isGroup && !TextUtils.isEmpty(chatAvatar)) {
+            return chatAvatar;
+        }
+        return msg.getFromAvatar();
+    }
+
+    private CharSequence buildNoticeText(MsgBean msg) {
+        if (msg.getMessageType() == MessageType.TYPE_BACK) {
+            return ChatMsgTextUtils.buildWithdrawText(msg, true, true);
+        }
+        if (msg.getSystemMsgContent() != null) {
+            return ChatMsgTextUtils.buildSystemMsgText(msg, true, true, null);
+        }
+        return msg.getContent() == null ? "" : msg.getContent();
+    }
+
+    /**
+     * The text of a message row: the text itself, or for other kinds a summary such as
+     * "[File] report.pdf".
+     */
+    private CharSequence buildContent(MsgBean msg) {
+        switch (msg.getMessageType()) {
+            case MessageType.TYPE_TEXT:
+            case MessageType.TYPE_AT:
+                return ChatMsgTextUtils.buildTextMessage(msg, linkClickListener, false);
+            case MessageType.TYPE_FILE:
+                return StringUtils.getString(R.string.chat_quote_content_file) + " " + ChatMsgTextUtils.getFileInfo(msg).first;
+            case MessageType.TYPE_VIDEO:
+                return StringUtils.getString(R.string.chat_quote_content_video);
+            case MessageType.TYPE_VOICE:
+                return StringUtils.getString(R.string.chat_quote_content_voice);
+            case MessageType.TYPE_GEO:
+                return StringUtils.getString(R.string.chat_quote_content_geo) + " " + ChatMsgTextUtils.getGeoAddress(msg);
+            case MessageType.TYPE_CARD:
+                return StringUtils.getString(R.string.chat_quote_content_card) + " " + ChatMsgTextUtils.getCardInfo(msg, true).first;
+            case MessageType.TYPE_RED_ENVELOPE:
+                return ChatMsgTextUtils.buildEnvelopeText(msg);
+            case MessageType.TYPE_FORWARD:
+                return StringUtils.getString(R.string.chat_quote_content_forward) + " " + ChatMsgTextUtils.getMergeForwardInfo(msg).first;
+            case MessageType.TYPE_GROUP_NOTICE:
+                return StringUtils.getString(R.string.group_notice) + ": "
+                        + (msg.getGroupNoticeMsgContent() == null ? "" : msg.getGroupNoticeMsgContent().getNoticeContent());
+            default:
+                return msg.getTextMsgContent() != null
+                        ? ChatMsgTextUtils.buildTextMessage(msg, linkClickListener, false)
+                        : StringUtils.getString(R.string.chat_msg_not_support);
+        }
+    }
+
+    public interface OnSelectionChangeListener {
+        void onSelectionChanged(int count);
+    }
+}

@@ -1,0 +1,201 @@
+package com.lanmetix.im.chat.view;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.lanmetix.im.chat.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Input bar of a chat: the text input with its send button, and a panel of actions (album 1003,
+ * voice call 1001, video call 1002) opened by the more button. While the user is muted the bar
+ * shows the banned text instead. Typing "@" asks the listener for the mention picker.
+ */
+public class ChatBottomBar extends LinearLayout {
+
+    public static final int ACTION_VOICE_CALL = 1001;
+    public static final int ACTION_VIDEO_CALL = 1002;
+    public static final int ACTION_ALBUM = 1003;
+
+    private final ChatInputEditText input;
+    private final View sendButton;
+    private final View moreButton;
+    private final View inputArea;
+    private final View morePanel;
+    private final TextView bannedText;
+    private final Map<Integer, View> actions = new LinkedHashMap<>();
+    /** uid -> name of the mentions in the current input. */
+    private final Map<String, String> mentions = new LinkedHashMap<>();
+    private OnBarListener listener;
+
+    public ChatBottomBar(Context context) {
+        this(context, null);
+    }
+
+    public ChatBottomBar(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        LayoutInflater.from(context).inflate(R.layout.bottom_chat_layout, this, true);
+        input = findViewById(R.id.et_chat_input);
+        sendButton = findViewById(R.id.bt_chat_send);
+        moreButton = findViewById(R.id.bt_chat_more);
+        inputArea = findViewById(R.id.area_chat_input);
+        morePanel = findViewById(R.id.area_chat_more);
+        bannedText = findViewById(R.id.tv_chat_banned);
+        actions.put(ACTION_ALBUM, findViewById(R.id.bt_action_album));
+        actions.put(ACTION_VOICE_CALL, findViewById(R.id.bt_action_voice_call));
+        actions.put(ACTION_VIDEO_CALL, findViewById(R.id.bt_action_video_call));
+
+        sendButton.setOnClickListener(v -> send());
+        moreButton.setOnClickListener(v -> morePanel.setVisibility(morePanel.getVisibility() == VISIBLE ? GONE : VISIBLE));
+        for (Map.Entry<Integer, View> entry : actions.entrySet()) {
+            int actionId = entry.getKey();
+            entry.getValue().setOnClickListener(v -> {
+                if (listener != null && v.isEnabled()) {
+                    morePanel.setVisibility(GONE);
+                    listener.onAction(actionId);
+                }
+            });
+        }
+        input.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (count == 1 && s.charAt(start) == '@' && listener != null) {
+                    // The typed "@" is replaced by the picked name, see addAtMention.
+                    listener.onAtInput();
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                sendButton.setEnabled(s.toString().trim().length() > 0);
+            }
+        });
+        sendButton.setEnabled(false);
+    }
+
+    public void setOnBarListener(OnBarListener listener) {
+        this.listener = listener;
+    }
+
+    public EditText getInput() {
+        return input;
+    }
+
+    public View getVoiceCallMenuWidget() {
+        return actions.get(ACTION_VOICE_CALL);
+    }
+
+    public View getVideoCallMenuWidget() {
+        return actions.get(ACTION_VIDEO_CALL);
+    }
+
+    public void setActionEnabled(int actionId, boolean enabled) {
+        View view = actions.get(actionId);
+        if (view != null) {
+            view.setEnabled(enabled);
+            view.setAlpha(enabled ? 1f : 0.4f);
+        }
+    }
+
+    /**
+     * Puts "@name " at the cursor, taking the place of an "@" typed just before it.
+     */
+    public void addAtMention(String uid, String name) {
+        Editable text = input.getText();
+        if (text == null) {
+            return;
+        }
+        int cursor = Math.max(input.getSelectionStart(), 0);
+        if (cursor > 0 && text.charAt(cursor - 1) == '@') {
+            text.delete(cursor - 1, cursor);
+            cursor--;
+        }
+        String mention = "@" + name + " ";
+        text.insert(cursor, mention);
+        input.setSelection(cursor + mention.length());
+        mentions.put(uid, name);
+        input.requestFocus();
+    }
+
+    public void showBanned(String text) {
+        bannedText.setText(text);
+        bannedText.setVisibility(VISIBLE);
+        inputArea.setVisibility(GONE);
+        morePanel.setVisibility(GONE);
+    }
+
+    public void updateBannedText(String text) {
+        bannedText.setText(text);
+    }
+
+    public void hideBanned() {
+        bannedText.setVisibility(GONE);
+        inputArea.setVisibility(VISIBLE);
+    }
+
+    public boolean isBanned() {
+        return bannedText.getVisibility() == VISIBLE;
+    }
+
+    public void clearInput() {
+        input.setText("");
+        mentions.clear();
+    }
+
+    /**
+     * Sends the text with each mention still in it stored as the uid between two \v characters,
+     * and the mentioned users as a JSON object uid -> name.
+     */
+    private void send() {
+        String text = input.getText() == null ? "" : input.getText().toString();
+        if (TextUtils.isEmpty(text.trim()) || listener == null) {
+            return;
+        }
+        JSONObject atUsers = new JSONObject();
+        for (Map.Entry<String, String> entry : mentions.entrySet()) {
+            String shown = "@" + entry.getValue();
+            int index = text.indexOf(shown);
+            if (index < 0) {
+                continue;
+            }
+            text = text.substring(0, index) + "\u000B" + entry.getKey() + "\u000B" + text.substring(index + shown.length());
+            try {
+                atUsers.put(entry.getKey(), entry.getValue());
+            } catch (JSONException ignored) {
+            }
+        }
+        String atInfo = atUsers.length() == 0 ? "" : atUsers.toString();
+        if (listener.onSend(text, atInfo)) {
+            clearInput();
+        }
+    }
+
+    public interface OnBarListener {
+        /** Returns true when the text was taken, which clears the input. */
+        boolean onSend(String text, String atInfo);
+
+        void onAction(int actionId);
+
+        void onAtInput();
+    }
+}

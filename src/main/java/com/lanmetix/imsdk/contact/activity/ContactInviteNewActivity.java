@@ -1,0 +1,141 @@
+package com.lanmetix.imsdk.contact.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.blankj.utilcode.util.SizeUtils;
+import com.lanmetix.base.activity.BaseActivity;
+import com.lanmetix.base.http.HttpData;
+import com.lanmetix.base.http.HttpExceptionHandler;
+import com.lanmetix.base.http.model.LoginModel;
+import com.lanmetix.imsdk.contact.R;
+import com.lanmetix.imsdk.contact.api.GroupCreateApi;
+import com.lanmetix.imsdk.contact.model.ContactEntity;
+import com.lanmetix.imsdk.contact.model.SubsetEntity;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.ActivityRouter;
+import unnamed.AppSettings;
+import unnamed.ContactRepository;
+import unnamed.HttpCallback;
+import unnamed.HttpRequests;
+import unnamed.TypeReference;
+
+/**
+ * New group: the user ticks friends, names the group and creates it; the new group chat opens.
+ */
+public class ContactInviteNewActivity extends BaseActivity<ViewBinding> {
+
+    public EditText nameInput;
+    public final Map<String, CheckBox> checks = new LinkedHashMap<>();
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, ContactInviteNewActivity.class));
+    }
+
+    @Override
+    public void initView() {
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        int padding = SizeUtils.dp2px(16);
+        root.setPadding(padding, padding, padding, padding);
+        nameInput = new EditText(this);
+        nameInput.setSingleLine(true);
+        root.addView(nameInput);
+        ScrollView scrollView = new ScrollView(this);
+        LinearLayout list = new LinearLayout(this);
+        list.setOrientation(LinearLayout.VERTICAL);
+        scrollView.addView(list);
+        root.addView(scrollView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        for (ContactEntity contact : friends()) {
+            CheckBox check = new CheckBox(this);
+            check.setText(contact.getNickNameOrRemark());
+            checks.put(contact.getFriendUserUID(), check);
+            list.addView(check);
+        }
+        Button create = new Button(this);
+        create.setText(R.string.contact_search_add_group);
+        root.addView(create);
+        setContentView(root);
+        click(create, v -> createGroup());
+    }
+
+    @Override
+    public void onEvent() {
+    }
+
+    private String myUid() {
+        LoginModel login = AppSettings.getInstance().getLoginInfo();
+        return login == null ? "" : login.getUserUID();
+    }
+
+    /** The friends of every subset, each once; disabled accounts and the file helper left out. */
+    public final List<ContactEntity> friends() {
+        Map<String, ContactEntity> byUid = new LinkedHashMap<>();
+        List<SubsetEntity> subsets = ContactRepository.getInstance().getSubsets(myUid());
+        if (subsets != null) {
+            for (SubsetEntity subset : subsets) {
+                List<ContactEntity> list = ContactRepository.getInstance()
+                        .getSubsetContacts(myUid(), subset.getUgUuid(), subset.isDefaultSubset());
+                if (list != null) {
+                    for (ContactEntity contact : list) {
+                        if (!contact.isStatusDisabled() && !contact.isUserTypeSystem()) {
+                            byUid.put(contact.getFriendUserUID(), contact);
+                        }
+                    }
+                }
+            }
+        }
+        return new ArrayList<>(byUid.values());
+    }
+
+    public final void createGroup() {
+        List<String> members = new ArrayList<>();
+        List<String> names = new ArrayList<>();
+        for (Map.Entry<String, CheckBox> entry : checks.entrySet()) {
+            if (entry.getValue().isChecked()) {
+                members.add(entry.getKey());
+                names.add(entry.getValue().getText().toString());
+            }
+        }
+        if (members.isEmpty()) {
+            return;
+        }
+        String name = nameInput.getText().toString().trim();
+        if (TextUtils.isEmpty(name)) {
+            name = TextUtils.join(",", names);
+        }
+        final String groupName = name;
+        HttpRequests.post(this, new GroupCreateApi().setUserUid(myUid()).setGroupName(groupName).setMemberUids(members),
+                new HttpCallback<HttpData<String>>(new TypeReference<>()) {
+                    @Override
+                    public void onSucceed(HttpData<String> result) {
+                        if (!TextUtils.isEmpty(result.getData())) {
+                            Intent intent = ActivityRouter.buildIntent("com.lanmetix.im.chat.activity.GroupChatActivity");
+                            intent.putExtra("chatId", result.getData());
+                            intent.putExtra("chatName", groupName);
+                            intent.putExtra("chatAvatar", "");
+                            startActivity(intent);
+                        }
+                        finish();
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        HttpExceptionHandler.handleError(e);
+                    }
+                });
+    }
+}

@@ -1,0 +1,313 @@
+package com.lanmetix.imsdk.proto.message;
+
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+/**
+ * A group notice was deleted.
+ */
+public final class DelGroupNotice extends
+        GeneratedMessageLite<DelGroupNotice, DelGroupNotice.Builder> implements
+        MessageLiteOrBuilder {
+    private DelGroupNotice() {
+        gid_ = "";
+        uid_ = "";
+        nick_ = "";
+        noticeId_ = "";
+    }
+
+    public static final int GID_FIELD_NUMBER = 1;
+    private String gid_;
+
+    public String getGid() {
+        return gid_;
+    }
+
+    public ByteString getGidBytes() {
+        return ByteString.copyFromUtf8(gid_);
+    }
+
+    private void setGid(String v) {
+        if (v == null) {
+            throw new NullPointerException();
+        }
+        gid_ = v;
+    }
+
+    private void clearGid() {
+        gid_ = getDefaultInstance().getGid();
+    }
+
+    private void setGidBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        gid_ = value.toStringUtf8();
+    }
+
+    public static final int UID_FIELD_NUMBER = 2;
+    private String uid_;
+
+    public String getUid() {
+        return uid_;
+    }
+
+    public ByteString getUidBytes() {
+        return ByteString.copyFromUtf8(uid_);
+    }
+
+    private void setUid(String v) {
+        if (v == null) {
+            throw new NullPointerException();
+        }
+        uid_ = v;
+    }
+
+    private void clearUid() {
+        uid_ = getDefaultInstance().getUid();
+    }
+
+    private void setUidBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        uid_ = value.toStringUtf8();
+    }
+
+    public static final int NICK_FIELD_NUMBER = 3;
+    private String nick_;
+
+    public String getNick() {
+        return nick_;
+    }
+
+    public ByteString getNickBytes() {
+        return ByteString.copyFromUtf8(nick_);
+    }
+
+    private void setNick(String v) {
+        if (v == null) {
+            throw new NullPointerException();
+        }
+        nick_ = v;
+    }
+
+    private void clearNick() {
+        nick_ = getDefaultInstance().getNick();
+    }
+
+    private void setNickBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        nick_ = value.toStringUtf8();
+    }
+
+    public static final int NOTICE_ID_FIELD_NUMBER = 4;
+    private String noticeId_;
+
+    public String getNoticeId() {
+        return noticeId_;
+    }
+
+    public ByteString getNoticeIdBytes() {
+        return ByteString.copyFromUtf8(noticeId_);
+    }
+
+    private void setNoticeId(String v) {
+        if (v == null) {
+            throw new NullPointerException();
+        }
+        noticeId_ = v;
+    }
+
+    private void clearNoticeId() {
+        noticeId_ = getDefaultInstance().getNoticeId();
+    }
+
+    private void setNoticeIdBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        noticeId_ = value.toStringUtf8();
+    }
+
+    public static DelGroupNotice parseFrom(ByteString data)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static DelGroupNotice parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static DelGroupNotice parseFrom(byte[] data)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static DelGroupNotice parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static DelGroupNotice parseFrom(InputStream input)
+            throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static DelGroupNotice parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static DelGroupNotice parseFrom(CodedInputStream input)
+            throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static DelGroupNotice parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static DelGroupNotice parseFrom(ByteBuffer data)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static DelGroupNotice parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static DelGroupNotice parseDelimitedFrom(InputStream input)
+            throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static DelGroupNotice parseDelimitedFrom(
+            InputStream input, ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(DelGroupNotice prototype) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    /**
+     * Protobuf type {@code DelGroupNotice}
+     */
+    public static final class Builder extends GeneratedMessageLite.Builder<
+            DelGroupNotice, Builder> implements
+            MessageLiteOrBuilder {
+        // Construct using com.lanmetix.imsdk.proto.message.DelGroupNotice.newBuilder()
+        public Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setGid(String value) {
+            copyOnWrite();
+            instance.setGid(value);
+            return this;
+        }
+
+        public Builder setUid(String value) {
+            copyOnWrite();
+            instance.setUid(value);
+            return this;
+        }
+
+        public Builder setNick(String value) {
+            copyOnWrite();
+            instance.setNick(value);
+            return this;
+        }
+
+        public Builder setNoticeId(String value) {
+            copyOnWrite();
+            instance.setNoticeId(value);
+            return this;
+        }
+    }
+
+    @Override
+    public final Object dynamicMethod(
+            MethodToInvoke method,
+            Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
+                return new DelGroupNotice();
+            }
+            case NEW_BUILDER: {
+                return new Builder();
+            }
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[]{
+                        "gid_",
+                        "uid_",
+                        "nick_",
+                        "noticeId_",
+                };
+                String info =
+                        "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208" +
+                                "\u0002\u0208\u0003\u0208\u0004\u0208";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
+            case GET_DEFAULT_INSTANCE: {
+                return DEFAULT_INSTANCE;
+            }
+            case GET_PARSER: {
+                Parser<DelGroupNotice> parser = PARSER;
+                if (parser == null) {
+                    synchronized (DelGroupNotice.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser =
+                                    new DefaultInstanceBasedParser<DelGroupNotice>(
+                                            DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
+            }
+            case SET_MEMOIZED_IS_INITIALIZED: {
+                return null;
+            }
+        }
+        throw new UnsupportedOperationException();
+    }
+
+
+    private static final DelGroupNotice DEFAULT_INSTANCE;
+
+    static {
+        // New instances are implicitly initialized to their default values, so
+        // we don't need to take special steps.
+        DEFAULT_INSTANCE = new DelGroupNotice();
+        GeneratedMessageLite.registerDefaultInstance(
+                DelGroupNotice.class, DEFAULT_INSTANCE);
+    }
+
+    public static DelGroupNotice getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    private static volatile Parser<DelGroupNotice> PARSER;
+
+    public static Parser<DelGroupNotice> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+}

@@ -1,0 +1,265 @@
+package com.lanmetix.imsdk.proto.message;
+
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+/**
+ * The chat history with to was cleared.
+ */
+public final class DelMsgMessage extends
+        GeneratedMessageLite<DelMsgMessage, DelMsgMessage.Builder> implements
+        MessageLiteOrBuilder {
+    private DelMsgMessage() {
+        uid_ = "";
+        to_ = "";
+    }
+
+    public static final int UID_FIELD_NUMBER = 1;
+    private String uid_;
+
+    public String getUid() {
+        return uid_;
+    }
+
+    public ByteString getUidBytes() {
+        return ByteString.copyFromUtf8(uid_);
+    }
+
+    private void setUid(String v) {
+        if (v == null) {
+            throw new NullPointerException();
+        }
+        uid_ = v;
+    }
+
+    private void clearUid() {
+        uid_ = getDefaultInstance().getUid();
+    }
+
+    private void setUidBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        uid_ = value.toStringUtf8();
+    }
+
+    public static final int TO_FIELD_NUMBER = 2;
+    private String to_;
+
+    public String getTo() {
+        return to_;
+    }
+
+    public ByteString getToBytes() {
+        return ByteString.copyFromUtf8(to_);
+    }
+
+    private void setTo(String v) {
+        if (v == null) {
+            throw new NullPointerException();
+        }
+        to_ = v;
+    }
+
+    private void clearTo() {
+        to_ = getDefaultInstance().getTo();
+    }
+
+    private void setToBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        to_ = value.toStringUtf8();
+    }
+
+    public static final int C_TYPE_FIELD_NUMBER = 3;
+    private int cType_;
+
+    public int getCType() {
+        return cType_;
+    }
+
+    private void setCType(int v) {
+        cType_ = v;
+    }
+
+    private void clearCType() {
+        cType_ = 0;
+    }
+
+    public static DelMsgMessage parseFrom(ByteString data)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static DelMsgMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static DelMsgMessage parseFrom(byte[] data)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static DelMsgMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static DelMsgMessage parseFrom(InputStream input)
+            throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static DelMsgMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static DelMsgMessage parseFrom(CodedInputStream input)
+            throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static DelMsgMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static DelMsgMessage parseFrom(ByteBuffer data)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static DelMsgMessage parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static DelMsgMessage parseDelimitedFrom(InputStream input)
+            throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static DelMsgMessage parseDelimitedFrom(
+            InputStream input, ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(DelMsgMessage prototype) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    /**
+     * Protobuf type {@code DelMsgMessage}
+     */
+    public static final class Builder extends GeneratedMessageLite.Builder<
+            DelMsgMessage, Builder> implements
+            MessageLiteOrBuilder {
+        // Construct using com.lanmetix.imsdk.proto.message.DelMsgMessage.newBuilder()
+        public Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setUid(String value) {
+            copyOnWrite();
+            instance.setUid(value);
+            return this;
+        }
+
+        public Builder setTo(String value) {
+            copyOnWrite();
+            instance.setTo(value);
+            return this;
+        }
+
+        public Builder setCType(int value) {
+            copyOnWrite();
+            instance.setCType(value);
+            return this;
+        }
+    }
+
+    @Override
+    public final Object dynamicMethod(
+            MethodToInvoke method,
+            Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
+                return new DelMsgMessage();
+            }
+            case NEW_BUILDER: {
+                return new Builder();
+            }
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[]{
+                        "uid_",
+                        "to_",
+                        "cType_",
+                };
+                String info =
+                        "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208" +
+                                "\u0002\u0208\u0003\u0004";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
+            case GET_DEFAULT_INSTANCE: {
+                return DEFAULT_INSTANCE;
+            }
+            case GET_PARSER: {
+                Parser<DelMsgMessage> parser = PARSER;
+                if (parser == null) {
+                    synchronized (DelMsgMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser =
+                                    new DefaultInstanceBasedParser<DelMsgMessage>(
+                                            DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
+            }
+            case SET_MEMOIZED_IS_INITIALIZED: {
+                return null;
+            }
+        }
+        throw new UnsupportedOperationException();
+    }
+
+
+    private static final DelMsgMessage DEFAULT_INSTANCE;
+
+    static {
+        // New instances are implicitly initialized to their default values, so
+        // we don't need to take special steps.
+        DEFAULT_INSTANCE = new DelMsgMessage();
+        GeneratedMessageLite.registerDefaultInstance(
+                DelMsgMessage.class, DEFAULT_INSTANCE);
+    }
+
+    public static DelMsgMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    private static volatile Parser<DelMsgMessage> PARSER;
+
+    public static Parser<DelMsgMessage> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+}

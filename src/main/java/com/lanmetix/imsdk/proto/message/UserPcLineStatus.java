@@ -1,0 +1,265 @@
+package com.lanmetix.imsdk.proto.message;
+
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+/**
+ * The user's desktop client went online (status 1) or offline.
+ */
+public final class UserPcLineStatus extends
+        GeneratedMessageLite<UserPcLineStatus, UserPcLineStatus.Builder> implements
+        MessageLiteOrBuilder {
+    private UserPcLineStatus() {
+        uid_ = "";
+        deviceType_ = "";
+    }
+
+    public static final int UID_FIELD_NUMBER = 1;
+    private String uid_;
+
+    public String getUid() {
+        return uid_;
+    }
+
+    public ByteString getUidBytes() {
+        return ByteString.copyFromUtf8(uid_);
+    }
+
+    private void setUid(String v) {
+        if (v == null) {
+            throw new NullPointerException();
+        }
+        uid_ = v;
+    }
+
+    private void clearUid() {
+        uid_ = getDefaultInstance().getUid();
+    }
+
+    private void setUidBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        uid_ = value.toStringUtf8();
+    }
+
+    public static final int STATUS_FIELD_NUMBER = 2;
+    private int status_;
+
+    public int getStatus() {
+        return status_;
+    }
+
+    private void setStatus(int v) {
+        status_ = v;
+    }
+
+    private void clearStatus() {
+        status_ = 0;
+    }
+
+    public static final int DEVICE_TYPE_FIELD_NUMBER = 3;
+    private String deviceType_;
+
+    public String getDeviceType() {
+        return deviceType_;
+    }
+
+    public ByteString getDeviceTypeBytes() {
+        return ByteString.copyFromUtf8(deviceType_);
+    }
+
+    private void setDeviceType(String v) {
+        if (v == null) {
+            throw new NullPointerException();
+        }
+        deviceType_ = v;
+    }
+
+    private void clearDeviceType() {
+        deviceType_ = getDefaultInstance().getDeviceType();
+    }
+
+    private void setDeviceTypeBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        deviceType_ = value.toStringUtf8();
+    }
+
+    public static UserPcLineStatus parseFrom(ByteString data)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static UserPcLineStatus parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static UserPcLineStatus parseFrom(byte[] data)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static UserPcLineStatus parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static UserPcLineStatus parseFrom(InputStream input)
+            throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static UserPcLineStatus parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static UserPcLineStatus parseFrom(CodedInputStream input)
+            throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static UserPcLineStatus parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static UserPcLineStatus parseFrom(ByteBuffer data)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static UserPcLineStatus parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static UserPcLineStatus parseDelimitedFrom(InputStream input)
+            throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static UserPcLineStatus parseDelimitedFrom(
+            InputStream input, ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(UserPcLineStatus prototype) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    /**
+     * Protobuf type {@code UserPcLineStatus}
+     */
+    public static final class Builder extends GeneratedMessageLite.Builder<
+            UserPcLineStatus, Builder> implements
+            MessageLiteOrBuilder {
+        // Construct using com.lanmetix.imsdk.proto.message.UserPcLineStatus.newBuilder()
+        public Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setUid(String value) {
+            copyOnWrite();
+            instance.setUid(value);
+            return this;
+        }
+
+        public Builder setStatus(int value) {
+            copyOnWrite();
+            instance.setStatus(value);
+            return this;
+        }
+
+        public Builder setDeviceType(String value) {
+            copyOnWrite();
+            instance.setDeviceType(value);
+            return this;
+        }
+    }
+
+    @Override
+    public final Object dynamicMethod(
+            MethodToInvoke method,
+            Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
+                return new UserPcLineStatus();
+            }
+            case NEW_BUILDER: {
+                return new Builder();
+            }
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[]{
+                        "uid_",
+                        "status_",
+                        "deviceType_",
+                };
+                String info =
+                        "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208" +
+                                "\u0002\u0004\u0003\u0208";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
+            case GET_DEFAULT_INSTANCE: {
+                return DEFAULT_INSTANCE;
+            }
+            case GET_PARSER: {
+                Parser<UserPcLineStatus> parser = PARSER;
+                if (parser == null) {
+                    synchronized (UserPcLineStatus.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser =
+                                    new DefaultInstanceBasedParser<UserPcLineStatus>(
+                                            DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
+            }
+            case SET_MEMOIZED_IS_INITIALIZED: {
+                return null;
+            }
+        }
+        throw new UnsupportedOperationException();
+    }
+
+
+    private static final UserPcLineStatus DEFAULT_INSTANCE;
+
+    static {
+        // New instances are implicitly initialized to their default values, so
+        // we don't need to take special steps.
+        DEFAULT_INSTANCE = new UserPcLineStatus();
+        GeneratedMessageLite.registerDefaultInstance(
+                UserPcLineStatus.class, DEFAULT_INSTANCE);
+    }
+
+    public static UserPcLineStatus getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    private static volatile Parser<UserPcLineStatus> PARSER;
+
+    public static Parser<UserPcLineStatus> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * State of the IM connection for the UI, called on the main thread.
+ */
+public interface ConnectStatusListener {
+
+    void onConnecting();
+
+    void onConnectFailed();
+
+    void onConnected();
+}

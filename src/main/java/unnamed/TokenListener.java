@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Told when the IM connection refreshed the token.
+ */
+public interface TokenListener {
+
+    void onTokenRefreshed(String token);
+}
