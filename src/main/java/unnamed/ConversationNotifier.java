@@ -2,6 +2,7 @@ package unnamed;
 
 import com.lanmetix.imsdk.db.greendao.ConversationEntity;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 /**
@@ -22,7 +23,7 @@ public class ConversationNotifier {
         AppSession.getInstance().getHandler().post(() -> {
             ConversationChangeListener listener = ErrorReporterHolder.getInstance().getConversationListener();
             if (listener != null) {
-                listener.onConversationsLoaded(Collections.singletonList(entity), false, true);
+                listener.onConversationsLoaded(new ArrayList<>(Collections.singletonList(entity)), false, true);
             }
         });
     }

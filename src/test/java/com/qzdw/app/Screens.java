@@ -13,7 +13,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.lanmetix.im.activity.MainActivity;
 import com.lanmetix.login.activity.LoginActivity;
+import com.lanmetix.login.activity.PassActivity;
 import com.lanmetix.login.activity.UrlSettingActivity;
 
 import org.robolectric.Robolectric;
@@ -50,6 +52,18 @@ final class Screens {
         urlSetting.mBinding.portEt.setText(String.valueOf(backend.port()));
         urlSetting.mBinding.sure.performClick();
         return next(LoginActivity.class);
+    }
+
+    /** Logs in by account and password from the app's start, and starts the home screen the app opens. */
+    static MainActivity loginAs(Backend backend, String account, String password) throws InterruptedException {
+        LoginActivity login = toLogin(backend);
+        login.mBinding.tl.getTabAt(2).select();
+        login.mBinding.etAccount.setText(account);
+        login.mBinding.btNext.performClick();
+        PassActivity pass = next(PassActivity.class);
+        pass.mBinding.etPass.getEditText().setText(password);
+        pass.mBinding.btNext.performClick();
+        return next(MainActivity.class);
     }
 
     /** Waits for the app to open a screen of this type (background work may come first), and starts it. */
@@ -90,6 +104,34 @@ final class Screens {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
+    }
+
+    /** Taps the visible view showing this text. */
+    static void click(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            fail("no view shows " + text);
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts of the visible views, in tree order. */

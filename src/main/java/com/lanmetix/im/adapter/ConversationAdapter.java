@@ -22,6 +22,7 @@ import com.lanmetix.imsdk.netty.model.MsgBean;
 
 import java.util.List;
 
+import unnamed.MessageContentUtils;
 import unnamed.ContactRepository;
 import unnamed.ImageLoader;
 
@@ -102,6 +103,10 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationEntity, Ba
         }
         if (message.getTranslateStatus() == 2 && !TextUtils.isEmpty(message.getContentTranslate())) {
             return message.getContentTranslate();
+        }
+        String text = MessageContentUtils.getText(message, false);
+        if (!text.isEmpty()) {
+            return text;
         }
         return message.getContent() == null ? "" : message.getContent();
     }
