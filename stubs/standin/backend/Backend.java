@@ -220,6 +220,11 @@ public class Backend {
         return state.dialog(userUid, peerUid);
     }
 
+    /** A page the discovery tab lists, as the server's administrators would set it up. */
+    public void addDiscovery(String name, String url) {
+        state.addDiscovery(name, url);
+    }
+
     /** Whether the user has an authenticated IM socket open. */
     public boolean isOnline(String userUid) {
         return im.isOnline(userUid);
@@ -259,7 +264,7 @@ public class Backend {
         routes.put("/biz/userTranslate/all", new Route(true, r -> new ArrayList<>()));
         routes.put("/biz/userTranslateDefault", new Route(true, r -> null));
         routes.put("/biz/groupActive/getConfig", new Route(true, r -> null));
-        routes.put("/biz/discovery/findList", new Route(true, r -> new ArrayList<>()));
+        routes.put("/biz/discovery/findList", new Route(true, r -> state.discoveries()));
         routes.put("/biz/appVersion/checkUpdate", new Route(true, r -> null));
         routes.put("/biz/friend/syncReqList", new Route(true, this::friendApplies));
         routes.put("/biz/sensitive/findList", new Route(true, this::sensitiveWords));

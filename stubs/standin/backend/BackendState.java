@@ -506,4 +506,21 @@ public class BackendState {
         }
         return sb.toString();
     }
+
+    // ---- discovery ----
+
+    private final List<Map<String, String>> discoveries = new ArrayList<>();
+
+    synchronized void addDiscovery(String name, String url) {
+        Map<String, String> d = new LinkedHashMap<>();
+        d.put("id", String.valueOf(discoveries.size() + 1));
+        d.put("name", name);
+        d.put("iconUrl", "");
+        d.put("url", url);
+        discoveries.add(d);
+    }
+
+    synchronized List<Map<String, String>> discoveries() {
+        return new ArrayList<>(discoveries);
+    }
 }

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.lanmetix.im.activity.MainActivity;
+import androidx.fragment.app.Fragment;
+
 import com.lanmetix.im.chat.R;
+import com.lanmetix.im.fragment.MineFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,7 +20,7 @@ import java.util.List;
 
 import standin.backend.Backend;
 
-/** The home screen after login: the IM connection and the conversation list with its swipe actions. */
+/** The home screen after login: its tabs, the IM connection and the conversation list with its swipe actions. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest {
@@ -34,12 +37,22 @@ public class HomeTest {
     }
 
     @Test
-    public void aMessageFromAnotherAccountShowsInTheListAndSwipeActionsReachTheServer() throws Exception {
+    public void homeTabsAndAMessageFromAnotherAccountWithSwipeActions() throws Exception {
         String alice = backend.addAccount(1, "alice01", "secret1").userUid;
         String bob = backend.addAccount(1, "bobby02", "secret2").userUid;
         MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
         Screens.settle(2000);
         assertTrue(backend.isOnline(alice));
+
+        Screens.click(main, main.getString(com.qzdw.app.R.string.nav_mine));
+        Screens.settle(1000);
+        Screens.print(main, "mine");
+        Fragment mine = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get();
+        assertTrue(mine.isVisible());
+        assertTrue(Screens.texts(mine.getView()).contains("alice01"));
+        Screens.click(main, main.getString(com.qzdw.app.R.string.nav_conversation));
+        Screens.settle(500);
 
         backend.sendText(bob, alice, "hello alice");
         Screens.settle(2000);

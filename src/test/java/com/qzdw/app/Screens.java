@@ -106,11 +106,14 @@ final class Screens {
         }
     }
 
-    /** Taps the visible view showing this text. */
+    /** Taps the visible view showing this text, as a finger would: the row or button around it takes the tap. */
     static void click(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         if (view == null) {
             fail("no view shows " + text);
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
         view.performClick();
     }
@@ -136,8 +139,12 @@ final class Screens {
 
     /** The texts of the visible views, in tree order. */
     static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out;
     }
 
