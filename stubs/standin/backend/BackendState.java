@@ -135,7 +135,8 @@ public class BackendState {
     private final Map<String, String> scKeys = new HashMap<>();
     private final Map<String, Long> scKeyExpiry = new HashMap<>();
     private final List<Map<String, String>> offlineApplications = new ArrayList<>();
-    private int nextUid = 100001;
+    // Ids from 2000001 on: the app keeps 100002 for its file helper account.
+    private int nextUid = 2000001;
     private final List<IMChatMessage> messages = new ArrayList<>();
     /** userUid -> peerUid -> dialog. */
     private final Map<String, Map<String, Dialog>> dialogs = new HashMap<>();

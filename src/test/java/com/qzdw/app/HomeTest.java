@@ -1,13 +1,20 @@
 package com.qzdw.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.lanmetix.im.activity.MainActivity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 
 import com.lanmetix.im.chat.R;
+import com.lanmetix.im.fragment.ConversationFragment;
 import com.lanmetix.im.fragment.MineFragment;
+import com.lanmetix.im.pop.MySwipeRecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +27,7 @@ import java.util.List;
 
 import standin.backend.Backend;
 
-/** The home screen after login: its tabs, the IM connection and the conversation list with its swipe actions. */
+/** The home screen after login: its tabs, the IM connection and the conversation list with its swipe actions (mark read, pin, do not disturb, delete). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest {
@@ -34,6 +41,12 @@ public class HomeTest {
     @After
     public void stopBackend() {
         backend.stop();
+    }
+
+    private static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
@@ -60,6 +73,15 @@ public class HomeTest {
         List<String> texts = Screens.texts(main);
         assertTrue(texts.toString(), texts.contains("bobby02") && texts.contains("hello alice"));
         assertTrue(texts.toString(), texts.contains("1"));
+
+        ConversationFragment conversations = (ConversationFragment) main.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof ConversationFragment).findFirst().get();
+        MySwipeRecyclerView list = conversations.binding.fragmentConversationRv;
+        list.smoothOpenRightMenu(1);
+        View row = list.getLayoutManager().findViewByPosition(1);
+        tap(list, row.getRight() + row.getTranslationX() + 5, row.getTop() + row.getHeight() / 2f);
+        Screens.settle(1500);
+        assertEquals(0, backend.dialog(alice, bob).unReadCount);
 
         Screens.click(main, main.getString(R.string.conversation_top_set));
         Screens.settle(1500);
