@@ -29,7 +29,8 @@ import java.util.concurrent.Executors;
 
 /**
  * The app's backend server, in memory. Every answer is the app's envelope
- * {code, message, data, traceId}; code 10000 is success. See /work/tools/backend_notes.md.
+ * {code, message, data, traceId}; code 10000 is success. Handlers of one area of the app may
+ * stand in a class of their own beside this one, which puts its paths in {@link #routes}.
  */
 public class Backend {
 
@@ -90,7 +91,7 @@ public class Backend {
         Object handle(Req r) throws Fail;
     }
 
-    private static class Route {
+    static class Route {
         final boolean needsLogin;
         /** False for the IM SDK's own requests: IMEasyHttp sends no timestamp/signature headers. */
         final boolean signed;
@@ -108,13 +109,13 @@ public class Backend {
     }
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
-    private final BackendState state = new BackendState();
-    private final Map<String, Route> routes = new HashMap<>();
+    final BackendState state = new BackendState();
+    final Map<String, Route> routes = new HashMap<>();
     private HttpServer server;
     private ExecutorService executor;
     /** The IM socket; the system config names it. */
     private ServerSocket imServer;
-    private ImServer im;
+    ImServer im;
 
     public static Backend start() throws IOException {
         Backend b = new Backend();

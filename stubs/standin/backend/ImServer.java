@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server: the IM socket (varint32-delimited IMMessage frames, /work/tools/im_protocol.md).
+// Stand-in for the app's backend server: the IM socket (varint32-delimited IMMessage frames).
 package standin.backend;
 
 import com.google.protobuf.ByteString;
