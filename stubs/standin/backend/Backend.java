@@ -269,7 +269,6 @@ public class Backend {
         routes.put("/biz/appVersion/checkUpdate", new Route(true, r -> null));
         routes.put("/biz/friend/syncReqList", new Route(true, this::friendApplies));
         routes.put("/biz/sensitive/findList", new Route(true, this::sensitiveWords));
-        routes.put("/biz/user/hasPayPassword", new Route(true, r -> false));
         // no friendships are kept: nobody is anybody's friend
         routes.put("/biz/friend/getFriendInfo", new Route(true, r -> null));
         // the IM SDK's conversation calls
@@ -278,6 +277,7 @@ public class Backend {
         routes.put("/biz/dialog/disturb", new Route(true, false, this::dialogDisturb));
         routes.put("/biz/dialog/readTag", new Route(true, false, this::dialogReadTag));
         routes.put("/biz/dialog/delete", new Route(true, false, this::dialogDelete));
+        WalletRoutes.register(this);
     }
 
     // ---- transport ----
@@ -384,7 +384,7 @@ public class Backend {
         c.put("loginMethod", 7);
         c.put("registerMethod", 7);
         c.put("captchaChannel", "2");
-        c.put("captchaVersion", "1");
+        c.put("captchaVersion", "2");
         c.put("groupMessageInterval", 0);
         c.put("verifyAppVersion", false);
         c.put("enableAudioAndVideoCalls", 1);

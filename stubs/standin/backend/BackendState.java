@@ -524,4 +524,8 @@ public class BackendState {
     synchronized List<Map<String, String>> discoveries() {
         return new ArrayList<>(discoveries);
     }
+
+    // ---- wallets and red envelopes (WalletRoutes) ----
+
+    public final WalletRoutes.Wallets wallets = new WalletRoutes.Wallets();
 }

@@ -219,4 +219,21 @@ class ImServer {
     synchronized boolean isOnline(String userUid) {
         return !online.getOrDefault(userUid, List.of()).isEmpty();
     }
+
+    /**
+     * A chat message the server sends in the name of a user (a red envelope paid over HTTP): kept
+     * and relayed like one the user sent, the user's own devices included.
+     */
+    void sendAs(String senderUid, IMChatMessage m) {
+        List<String> recipients = new ArrayList<>();
+        IMChatMessage stamped = state.relay(senderUid, m, recipients);
+        if (stamped == null) {
+            return;
+        }
+        IMMessage frame = IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage).setChatMessage(stamped).build();
+        recipients.add(senderUid);
+        for (String uid : recipients) {
+            deliver(uid, frame);
+        }
+    }
 }

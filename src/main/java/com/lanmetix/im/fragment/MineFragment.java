@@ -30,6 +30,7 @@ import com.lanmetix.im.team.TeamHomeActivity;
 
 import java.util.Locale;
 
+import unnamed.ActivityRouter;
 import unnamed.AppSettings;
 import unnamed.ClipboardUtils2;
 import unnamed.HttpCallback;
@@ -129,7 +130,8 @@ public class MineFragment extends BaseFragment<FragmentMeBinding> {
     }
 
     /**
-     * Tapping the wallet row only starts the pay-password check.
+     * Tapping the wallet row starts the pay-password check, which opens the wallet (or, without a
+     * pay password yet, the screen that sets one).
      */
     private void openWallet(View view) {
         checkPayPassword();
@@ -186,7 +188,8 @@ public class MineFragment extends BaseFragment<FragmentMeBinding> {
      */
     public final void checkPayPassword() {
         // The check runs under this fragment's lifecycle and uses the session user's id, not
-        // loginModel. A successful reply only stores the flag and does not open any screen.
+        // loginModel. A successful reply stores the flag and opens the wallet, or the pay-password
+        // setting screen when none is set.
         HttpRequests.request(MineFragment.this, new HasPayPasswordApi(AppSession.getInstance().getUser().getUserId()), new HttpCallback<HttpData<Boolean>>(new TypeReference<>()) {
             @Override
             public void onFail(Exception e) {
@@ -202,6 +205,8 @@ public class MineFragment extends BaseFragment<FragmentMeBinding> {
                     return;
                 }
                 WalletManager.getInstance().getSettings().setHasPayPassword(result.getData());
+                startActivity(ActivityRouter.buildIntent(result.getData() ? "com.lanmetix.redpack.activity.WalletActivity"
+                        : "com.lanmetix.redpack.activity.SettingPswActivity"));
             }
         });
     }
