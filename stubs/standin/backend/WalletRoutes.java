@@ -108,6 +108,13 @@ public class WalletRoutes {
             return t;
         }
 
+        /** The system deducts from the account (bizType 2), as the administrators would. */
+        public synchronized Trade deduct(String userUid, String amount) {
+            Trade t = trade(userUid, 2, new BigDecimal(amount).negate());
+            t.targetNick = "";
+            return t;
+        }
+
         public synchronized RedPacket packet(String id) {
             return packets.get(id);
         }

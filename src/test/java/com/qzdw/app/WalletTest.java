@@ -4,14 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
 import com.lanmetix.im.activity.MainActivity;
 import com.lanmetix.im.fragment.MineFragment;
 import com.lanmetix.im.readpack.R;
 import com.lanmetix.redpack.activity.FindPswActivity;
 import com.lanmetix.redpack.activity.ForgetPswSettingActivity;
+import com.lanmetix.redpack.activity.PayRecordActivity;
 import com.lanmetix.redpack.activity.PaySettingActivity;
 import com.lanmetix.redpack.activity.SettingPswActivity;
 import com.lanmetix.redpack.activity.WalletActivity;
+import com.lanmetix.redpack.api.TradeWaterApi;
 import com.lanmetix.redpack.view.Keyboard;
 
 import org.junit.After;
@@ -20,8 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import standin.backend.Backend;
@@ -68,6 +79,63 @@ public class WalletTest {
         assertEquals("100.00", wallet.mBinding.tvMoney.getText().toString());
         List<String> texts = Screens.texts(wallet);
         assertTrue(texts.toString(), texts.contains(wallet.getString(R.string.mine_wallet_recharge)));
+    }
+
+    @Test
+    public void recordsByMonthAndByIncomeOrExpense() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        backend.state().wallets.wallet(alice).payPassword = "123456";
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        backend.state().wallets.recharge(alice, "7").tradeTime = lastMonth.getTimeInMillis();
+        backend.state().wallets.recharge(alice, "100");
+        backend.state().wallets.deduct(alice, "30");
+        tapWalletRow(Screens.loginAs(backend, "alice01", "secret1"));
+        Screens.next(WalletActivity.class).mBinding.llAll.performClick();
+        PayRecordActivity records = Screens.next(PayRecordActivity.class);
+        Screens.settle(1500);
+        Screens.print(records, "records");
+        assertEquals(List.of("-30.00", "100.00"), money(records));
+
+        records.mBinding.llTitle.performClick();
+        records.typePopup.binding.llPay.performClick();
+        Screens.settle(1500);
+        assertEquals(List.of("-30.00"), money(records));
+
+        records.mBinding.btCalendar.performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(picker.getWindow().getDecorView(), NumberPicker.class, wheels);
+        wheels.get(0).setValue(lastMonth.get(Calendar.YEAR));
+        wheels.get(1).setValue(lastMonth.get(Calendar.MONTH) + 1);
+        List<TextView> buttons = new ArrayList<>();
+        collect(picker.getWindow().getDecorView(), TextView.class, buttons);
+        buttons.stream().filter(b -> b.getText().toString().equals(records.getString(R.string.sure))).findFirst().get().performClick();
+        Screens.settle(1500);
+        assertEquals(List.of(), money(records));
+        records.mBinding.llTitle.performClick();
+        records.typePopup.binding.llIncome.performClick();
+        Screens.settle(1500);
+        assertEquals(List.of("7.00"), money(records));
+    }
+
+    private static List<String> money(PayRecordActivity records) {
+        List<String> list = new ArrayList<>();
+        for (TradeWaterApi.Result.RecordsDTO record : records.adapter.getData()) {
+            list.add(record.getMoney());
+        }
+        return list;
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, out);
+            }
+        }
     }
 
     /** Taps keys of the number pad: digits, or "<" for backspace. */
