@@ -1,0 +1,196 @@
+package com.qzdw.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.lanmetix.im.activity.MainActivity;
+import com.lanmetix.im.fragment.MineFragment;
+import com.lanmetix.im.readpack.R;
+import com.lanmetix.redpack.activity.FindPswActivity;
+import com.lanmetix.redpack.activity.ForgetPswSettingActivity;
+import com.lanmetix.redpack.activity.PayRecordActivity;
+import com.lanmetix.redpack.activity.PaySettingActivity;
+import com.lanmetix.redpack.activity.SettingPswActivity;
+import com.lanmetix.redpack.activity.WalletActivity;
+import com.lanmetix.redpack.api.TradeWaterApi;
+import com.lanmetix.redpack.view.Keyboard;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import standin.backend.Backend;
+import standin.backend.BackendState;
+
+/** The wallet from the Me tab, pay passwords, trade records, and red envelopes sent and opened in chats. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WalletTest {
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Logs in and taps the Me tab's wallet row; the app checks the pay password first. */
+    private static void tapWalletRow(MainActivity main) throws InterruptedException {
+        Screens.settle(1500);
+        Screens.click(main, main.getString(com.qzdw.app.R.string.nav_mine));
+        Screens.settle(500);
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get();
+        mine.binding.fragmentMeWalletTv.performClick();
+    }
+
+    @Test
+    public void walletShowsTheBalanceAndRecordsTheStandInKeeps() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        backend.state().wallets.wallet(alice).payPassword = "123456";
+        backend.state().wallets.recharge(alice, "100");
+        tapWalletRow(Screens.loginAs(backend, "alice01", "secret1"));
+        WalletActivity wallet = Screens.next(WalletActivity.class);
+        Screens.settle(1500);
+        // the balance starts masked; the eye shows it
+        assertEquals("******", wallet.mBinding.tvMoney.getText().toString());
+        wallet.mBinding.show.performClick();
+        Screens.print(wallet, "wallet");
+        assertEquals("100.00", wallet.mBinding.tvMoney.getText().toString());
+        List<String> texts = Screens.texts(wallet);
+        assertTrue(texts.toString(), texts.contains(wallet.getString(R.string.mine_wallet_recharge)));
+    }
+
+    @Test
+    public void recordsByMonthAndByIncomeOrExpense() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        backend.state().wallets.wallet(alice).payPassword = "123456";
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        backend.state().wallets.recharge(alice, "7").tradeTime = lastMonth.getTimeInMillis();
+        backend.state().wallets.recharge(alice, "100");
+        backend.state().wallets.deduct(alice, "30");
+        tapWalletRow(Screens.loginAs(backend, "alice01", "secret1"));
+        Screens.next(WalletActivity.class).mBinding.llAll.performClick();
+        PayRecordActivity records = Screens.next(PayRecordActivity.class);
+        Screens.settle(1500);
+        Screens.print(records, "records");
+        assertEquals(List.of("-30.00", "100.00"), money(records));
+
+        records.mBinding.llTitle.performClick();
+        records.typePopup.binding.llPay.performClick();
+        Screens.settle(1500);
+        assertEquals(List.of("-30.00"), money(records));
+
+        records.mBinding.btCalendar.performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(picker.getWindow().getDecorView(), NumberPicker.class, wheels);
+        wheels.get(0).setValue(lastMonth.get(Calendar.YEAR));
+        wheels.get(1).setValue(lastMonth.get(Calendar.MONTH) + 1);
+        List<TextView> buttons = new ArrayList<>();
+        collect(picker.getWindow().getDecorView(), TextView.class, buttons);
+        buttons.stream().filter(b -> b.getText().toString().equals(records.getString(R.string.sure))).findFirst().get().performClick();
+        Screens.settle(1500);
+        assertEquals(List.of(), money(records));
+        records.mBinding.llTitle.performClick();
+        records.typePopup.binding.llIncome.performClick();
+        Screens.settle(1500);
+        assertEquals(List.of("7.00"), money(records));
+    }
+
+    private static List<String> money(PayRecordActivity records) {
+        List<String> list = new ArrayList<>();
+        for (TradeWaterApi.Result.RecordsDTO record : records.adapter.getData()) {
+            list.add(record.getMoney());
+        }
+        return list;
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, out);
+            }
+        }
+    }
+
+    /** Taps keys of the number pad: digits, or "<" for backspace. */
+    private static void type(Keyboard keyboard, String keys) throws InterruptedException {
+        for (char c : keys.toCharArray()) {
+            int position = c == '<' ? 11 : c == '0' ? 10 : c - '1';
+            keyboard.binding.gvKeyboard.performItemClick(null, position, position);
+        }
+        Screens.settle(1000);
+    }
+
+    @Test
+    public void payPasswordSetChangedAndResetWithTheMailedCode() throws Exception {
+        BackendState.Account alice = backend.addAccount(2, "alice@example.com", "secret1");
+        BackendState.Account bob = backend.addAccount(1, "bobby02", "secret2");
+        backend.state().wallets.wallet(bob.userUid).payPassword = "999999";
+        MainActivity main = Screens.loginAs(backend, alice.userName, "secret1");
+        tapWalletRow(main);
+        // no pay password yet: the row opens the screen that sets one, then asks again
+        SettingPswActivity set = Screens.next(SettingPswActivity.class);
+        type(set.mBinding.keyboardView, "123456");
+        SettingPswActivity confirm = Screens.next(SettingPswActivity.class);
+        type(confirm.mBinding.keyboardView, "654321");
+        assertEquals(confirm.getString(R.string.mine_wallet_set_pay_psd_inconsistent), ShadowToast.getTextOfLatestToast());
+        assertNull(backend.state().wallets.wallet(alice.userUid).payPassword);
+        type(confirm.mBinding.keyboardView, "<<<<<<123456");
+        assertEquals("123456", backend.state().wallets.wallet(alice.userUid).payPassword);
+
+        // change: the old one first, then the new one twice
+        tapWalletRow(main);
+        WalletActivity wallet = Screens.next(WalletActivity.class);
+        wallet.mBinding.llSetting.performClick();
+        PaySettingActivity settings = Screens.next(PaySettingActivity.class);
+        settings.mBinding.tvChangePsw.performClick();
+        type(Screens.next(SettingPswActivity.class).mBinding.keyboardView, "123456");
+        type(Screens.next(SettingPswActivity.class).mBinding.keyboardView, "111111");
+        type(Screens.next(SettingPswActivity.class).mBinding.keyboardView, "111111");
+        assertEquals("111111", backend.state().wallets.wallet(alice.userUid).payPassword);
+
+        // forgotten: a code mailed to the account after the picture captcha
+        Screens.settle(1000);
+        settings.mBinding.tvForgetPsw.performClick();
+        Screens.next(ForgetPswSettingActivity.class).mBinding.tvVerifyEmail.performClick();
+        FindPswActivity find = Screens.next(FindPswActivity.class);
+        find.mBinding.sendCodeBtn.performClick();
+        Screens.settle(1500);
+        find.captchaDialog.codeInput.setText(backend.state().lastCaptcha(alice.userUid));
+        find.captchaDialog.findViewById(com.lanmetix.base.R.id.bt_confirm).performClick();
+        Screens.settle(1500);
+        find.mBinding.etVerificationCode.setText(backend.lastCode("alice@example.com"));
+        find.mBinding.inputPass.getEditText().setText("222222");
+        find.mBinding.inputPassConfirm.getEditText().setText("222222");
+        find.mBinding.tvSure.performClick();
+        Screens.settle(1500);
+        assertEquals("222222", backend.state().wallets.wallet(alice.userUid).payPassword);
+        assertEquals("999999", backend.state().wallets.wallet(bob.userUid).payPassword);
+    }
+}
