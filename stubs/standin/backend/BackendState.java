@@ -524,4 +524,67 @@ public class BackendState {
     synchronized List<Map<String, String>> discoveries() {
         return new ArrayList<>(discoveries);
     }
+
+    // ---- PC logins by scanning ----
+
+    /** A login code a PC showed: the user who scans it confirms or refuses the PC's login. */
+    public static class PcLogin {
+        static final long TTL = 2 * 60_000L;
+        public final String key;
+        public final String deviceUuid;
+        long expiresAt;
+        /** Who answered, and whether they confirmed; null while the code waits. */
+        public String userUid;
+        public Boolean confirmed;
+
+        PcLogin(String key, String deviceUuid, long expiresAt) {
+            this.key = key;
+            this.deviceUuid = deviceUuid;
+            this.expiresAt = expiresAt;
+        }
+
+        boolean expired() {
+            return expiresAt < System.currentTimeMillis();
+        }
+    }
+
+    private final Map<String, PcLogin> pcLogins = new HashMap<>();
+
+    /** For tests, as the PC client asks the server: the text of the login code the PC shows. */
+    public synchronized String issuePcLoginCode(String deviceUuid) {
+        String key = hex(16);
+        pcLogins.put(key, new PcLogin(key, deviceUuid, System.currentTimeMillis() + PcLogin.TTL));
+        return key;
+    }
+
+    /** The PC login with this code, or null; a copy for tests. */
+    public synchronized PcLogin pcLogin(String key) {
+        PcLogin p = key == null ? null : pcLogins.get(key);
+        if (p == null) {
+            return null;
+        }
+        PcLogin c = new PcLogin(p.key, p.deviceUuid, p.expiresAt);
+        c.userUid = p.userUid;
+        c.confirmed = p.confirmed;
+        return c;
+    }
+
+    /** For tests: makes a login code expired, as if its time had run out. */
+    public synchronized void expirePcLoginCode(String key) {
+        PcLogin p = pcLogins.get(key);
+        if (p != null) {
+            p.expiresAt = 0;
+        }
+    }
+
+    /** False unless the code is the device's, unexpired and not answered yet. */
+    synchronized boolean answerPcLogin(String key, String deviceUuid, String userUid, boolean confirm) {
+        PcLogin p = pcLogins.get(key);
+        if (p == null || !p.deviceUuid.equals(deviceUuid) || p.expired() || p.confirmed != null) {
+            return false;
+        }
+        p.userUid = userUid;
+        p.confirmed = confirm;
+        return true;
+    }
 }

@@ -1,0 +1,83 @@
+package com.qzdw.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.hardware.Camera;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.lanmetix.base.activity.ScanActivity;
+import com.lanmetix.base.activity.ScanTextActivity;
+import com.lanmetix.im.activity.MainActivity;
+import com.lanmetix.im.fragment.ConversationFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.backend.Backend;
+
+/** The QR scanner: codes read by the camera or from an album picture, and what they open. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScanTest {
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Logs in and opens the scanner from the conversation list's menu. */
+    private ScanActivity scannerOf(String account, String password) throws Exception {
+        backend.addAccount(1, account, password);
+        MainActivity main = Screens.loginAs(backend, account, password);
+        Screens.settle(1000);
+        ConversationFragment conversations = (ConversationFragment) main.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof ConversationFragment).findFirst().get();
+        conversations.binding.fragmentConversationAddIv.performClick();
+        Screens.settle(500);
+        Screens.click(main, main.getString(com.lanmetix.im.chat.R.string.menu_scan));
+        return Screens.next(ScanActivity.class);
+    }
+
+    /** Puts the QR code of text before the scanner's camera: one preview frame (NV21) showing it. */
+    private static void showToCamera(ScanActivity scan, String text) throws Exception {
+        Camera camera = ReflectionHelpers.getField(scan.mBinding.zxing, "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.width, size.height);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        for (int y = 0; y < size.height; y++) {
+            for (int x = 0; x < size.width; x++) {
+                frame[y * size.width + x] = (byte) (code.get(x, y) ? 0 : 255);
+            }
+        }
+        java.util.Arrays.fill(frame, size.width * size.height, frame.length, (byte) 128);
+        shadowOf(camera).invokePreviewCallback(frame);
+        Screens.settle(500);
+    }
+
+    @Test
+    public void plainTextCodeIsShown() throws Exception {
+        ScanActivity scan = scannerOf("alice01", "secret1");
+        showToCamera(scan, "meet at the north gate");
+        ScanTextActivity text = Screens.next(ScanTextActivity.class);
+        Screens.print(text, "scan_text");
+        assertTrue(Screens.texts(text).contains("meet at the north gate"));
+    }
+}
