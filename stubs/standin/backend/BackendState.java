@@ -569,14 +569,6 @@ public class BackendState {
         return c;
     }
 
-    /** For tests: makes a login code expired, as if its time had run out. */
-    public synchronized void expirePcLoginCode(String key) {
-        PcLogin p = pcLogins.get(key);
-        if (p != null) {
-            p.expiresAt = 0;
-        }
-    }
-
     /** False unless the code is the device's, unexpired and not answered yet. */
     synchronized boolean answerPcLogin(String key, String deviceUuid, String userUid, boolean confirm) {
         PcLogin p = pcLogins.get(key);

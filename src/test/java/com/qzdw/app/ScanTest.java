@@ -11,6 +11,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.lanmetix.base.activity.ScanActivity;
+import com.lanmetix.base.activity.ScanLoginActivity;
 import com.lanmetix.base.activity.ScanTextActivity;
 import com.lanmetix.im.activity.MainActivity;
 import com.lanmetix.im.fragment.ConversationFragment;
@@ -43,17 +44,21 @@ public class ScanTest {
         backend.stop();
     }
 
-    /** Logs in and opens the scanner from the conversation list's menu. */
-    private ScanActivity scannerOf(String account, String password) throws Exception {
-        backend.addAccount(1, account, password);
-        MainActivity main = Screens.loginAs(backend, account, password);
-        Screens.settle(1000);
+    /** Opens the scanner from the conversation list's menu. */
+    private static ScanActivity openScanner(MainActivity main) throws Exception {
         ConversationFragment conversations = (ConversationFragment) main.getSupportFragmentManager().getFragments()
                 .stream().filter(f -> f instanceof ConversationFragment).findFirst().get();
         conversations.binding.fragmentConversationAddIv.performClick();
         Screens.settle(500);
         Screens.click(main, main.getString(com.lanmetix.im.chat.R.string.menu_scan));
         return Screens.next(ScanActivity.class);
+    }
+
+    private MainActivity loginAs(String account, String password) throws Exception {
+        backend.addAccount(1, account, password);
+        MainActivity main = Screens.loginAs(backend, account, password);
+        Screens.settle(1000);
+        return main;
     }
 
     /** Puts the QR code of text before the scanner's camera: one preview frame (NV21) showing it. */
@@ -74,10 +79,30 @@ public class ScanTest {
 
     @Test
     public void plainTextCodeIsShown() throws Exception {
-        ScanActivity scan = scannerOf("alice01", "secret1");
-        showToCamera(scan, "meet at the north gate");
+        showToCamera(openScanner(loginAs("alice01", "secret1")), "meet at the north gate");
         ScanTextActivity text = Screens.next(ScanTextActivity.class);
         Screens.print(text, "scan_text");
         assertTrue(Screens.texts(text).contains("meet at the north gate"));
+    }
+
+    @Test
+    public void pcLoginIsConfirmedOrCancelled() throws Exception {
+        MainActivity main = loginAs("alice01", "secret1");
+        String alice = backend.account("alice01").userUid;
+        String code = backend.state().issuePcLoginCode("pc-1");
+        showToCamera(openScanner(main), code);
+        ScanLoginActivity login = Screens.next(ScanLoginActivity.class);
+        Screens.print(login, "scan_login");
+        login.mBinding.btConfirm.performClick();
+        Screens.settle(1500);
+        assertTrue(login.isFinishing());
+        assertEquals(Boolean.TRUE, backend.state().pcLogin(code).confirmed);
+        assertEquals(alice, backend.state().pcLogin(code).userUid);
+
+        String other = backend.state().issuePcLoginCode("pc-2");
+        showToCamera(openScanner(main), other);
+        Screens.next(ScanLoginActivity.class).mBinding.btCancel.performClick();
+        Screens.settle(1500);
+        assertEquals(Boolean.FALSE, backend.state().pcLogin(other).confirmed);
     }
 }
