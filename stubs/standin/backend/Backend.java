@@ -278,6 +278,7 @@ public class Backend {
         routes.put("/biz/dialog/disturb", new Route(true, false, this::dialogDisturb));
         routes.put("/biz/dialog/readTag", new Route(true, false, this::dialogReadTag));
         routes.put("/biz/dialog/delete", new Route(true, false, this::dialogDelete));
+        CallRoutes.register(this);
     }
 
     // ---- transport ----

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.ThreadUtils;
+
+import com.lanmetix.imsdk.netty.model.MessageType;
 import com.lanmetix.imsdk.netty.model.MsgBean;
 import com.lanmetix.imsdk.proto.message.ChatType;
 import com.lanmetix.imsdk.proto.message.FriendLineStatus;
@@ -72,6 +75,10 @@ public class ImMessageReceiver implements ImMessageListener {
         }
         MessageRepository.getInstance().saveMessage(msg, msg.getTargetId());
         MessageNotifier.notifyReceived(msg);
+        CallStateListener callListener = AppSession.getInstance().getCallListener();
+        if (msg.getMessageType() == MessageType.TYPE_NET_CALL && callListener != null) {
+            ThreadUtils.runOnUiThread(() -> callListener.onCallEvent(msg));
+        }
     }
 
     private void onServer(IMServerMessage message) {

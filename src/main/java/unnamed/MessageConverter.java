@@ -19,6 +19,7 @@ import com.lanmetix.imsdk.netty.model.SystemNoticeMessage;
 import com.lanmetix.imsdk.netty.model.TextMsgContent;
 import com.lanmetix.imsdk.netty.model.VideoMsgContent;
 import com.lanmetix.imsdk.netty.model.VoiceMsgContent;
+import com.lanmetix.imsdk.netty.model.call.BizCallEvent;
 import com.lanmetix.imsdk.proto.message.AtInfo;
 import com.lanmetix.imsdk.proto.message.AtMessage;
 import com.lanmetix.imsdk.proto.message.BackDelMessage;
@@ -479,6 +480,17 @@ public class MessageConverter {
                 msgBean.setSendStatus(3);
                 msgBean.setLocalSendTime(chatMessage.getSendTime());
                 msgBean.setIsRead(1);
+                break;
+            }
+            case NetCallMessage: {
+                // The call's state as the call service reports it, a BizCallEvent in JSON.
+                msgBean.setMessageType(20);
+                msgBean.setDisplayType(0);
+                msgBean.setContent(chatMessage.getNetCallMessage().getExt());
+                msgBean.setBizCallEvent(new Gson().fromJson(msgBean.getContent(), BizCallEvent.class));
+                msgBean.setSendStatus(3);
+                msgBean.setLocalSendTime(chatMessage.getSendTime());
+                msgBean.setIsRead(0);
                 break;
             }
             case RedPacketMessage: {

@@ -79,10 +79,10 @@ public class ServerClock {
     /**
      * A duration in seconds as "mm:ss", or "h:mm:ss" from one hour on.
      */
-    public static String formatDuration(long seconds) {
-        long h = seconds / 3600;
-        long m = seconds % 3600 / 60;
-        long s = seconds % 60;
+    public static String formatDuration(int seconds) {
+        int h = seconds / 3600;
+        int m = seconds % 3600 / 60;
+        int s = seconds % 60;
         return h > 0 ? String.format(Locale.US, "%d:%02d:%02d", h, m, s)
                 : String.format(Locale.US, "%02d:%02d", m, s);
     }

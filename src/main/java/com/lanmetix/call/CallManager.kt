@@ -526,6 +526,8 @@ object CallManager {
         this@CallManager.roomId = roomId
         this@CallManager.token = token
         this@CallManager.timeout = timeout
+        // The other side is rung from now on; the ring timeout reports an unanswered call.
+        startTimeoutCountDown()
     }
 
     /**
@@ -733,8 +735,8 @@ object CallManager {
         val friendIds = ArrayList<String>()
         for (g in groupMembers) {
             // The caller's own id is filtered out so an invite never targets the current user.
-            if (g.id != selfMember?.id) {
-                friendIds.add(g.id)
+            if (g.userUid != selfMember?.id) {
+                friendIds.add(g.userUid)
             }
         }
         RequestManager
@@ -889,8 +891,8 @@ object CallManager {
 
     fun addGroupCallMembers(memberList: List<CallMemberDTO>) {
         for (u in memberList) {
-            val friendId = u.id
-            val friendName = u.name ?: ""
+            val friendId = u.userUid
+            val friendName = u.nickname ?: ""
             val friendAvatar = u.avatar ?: ""
             // Any positive server status counts as connected (2), anything else as waiting (1).
             val status = if (u.status > 0) {
@@ -918,8 +920,8 @@ object CallManager {
         val list = ArrayList<CallMemberExEntity>()
         members?.forEach {
             val member = CallMemberExEntity(
-                it.id ?: "",
-                it.name ?: "",
+                it.userUid ?: "",
+                it.nickname ?: "",
                 it.avatar ?: ""
             )
             // Same pending-stream matching as in notifyGroupMemberJoin, so a member whose stream
@@ -947,8 +949,8 @@ object CallManager {
                 1
             }
             val member = CallMemberExEntity(
-                it.id ?: "",
-                it.name ?: "",
+                it.userUid ?: "",
+                it.nickname ?: "",
                 it.avatar ?: "",
                 status
             )
@@ -987,8 +989,8 @@ object CallManager {
     fun notifyGroupMemberLeave(members: List<CallMemberDTO>?, isTimeout: Boolean) {
         members?.forEach {
             val member = CallMemberExEntity(
-                it.id ?: "",
-                it.name ?: "",
+                it.userUid ?: "",
+                it.nickname ?: "",
                 it.avatar ?: "", if (isTimeout) {
                     4
                 } else {

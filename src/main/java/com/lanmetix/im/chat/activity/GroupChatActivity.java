@@ -24,6 +24,7 @@ import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.utils.UiModeUtil;
 import com.lxj.xpopup.core.AttachPopupView;
 import com.lanmetix.base.http.HttpData;
+import com.lanmetix.call.CallManager;
 import com.lanmetix.base.racing.models.BootInfo;
 import com.lanmetix.base.view.custom.CustomRightBluePopup;
 import com.lanmetix.im.chat.R;
@@ -50,7 +51,6 @@ import unnamed.ApiCallback;
 import unnamed.AppSession;
 import unnamed.AppSettings;
 import unnamed.BusinessCodeMessages;
-import unnamed.CallManager;
 import unnamed.EventBus;
 import unnamed.ConversationManager;
 import unnamed.CurrentUserUtil;
@@ -446,7 +446,9 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
             callId = bizCallEvent.getCallId();
         }
 
-        CallManager.getInstance().joinGroupCall(isVideo, chatId, callId);
+        CallManager.INSTANCE.init(chatId, isVideo, true, userInfo.getUserUid(), userInfo.getNickname(), userInfo.getAvatar(), CallManager.CALL_START_STATUS_JOIN);
+        CallManager.INSTANCE.initCallInfo(callId);
+        CallManager.INSTANCE.startCallPage();
     }
 
     @Override
@@ -1127,7 +1129,7 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
             return;
         }
 
-        if (CallManager.getInstance().isCalling()) {
+        if (CallManager.INSTANCE.isOnCall()) {
             ToastUtils2.showRes(R.string.chat_call_on_calling);
             return;
         }

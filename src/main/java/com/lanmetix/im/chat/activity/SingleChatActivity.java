@@ -16,6 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.lanmetix.base.http.HttpData;
+import com.lanmetix.call.CallManager;
 import com.lanmetix.base.http.HttpExceptionHandler;
 import com.lanmetix.base.http.api.SendApplyApi;
 import com.lanmetix.base.http.api.UserInfoApi;
@@ -40,7 +41,6 @@ import unnamed.ChatServiceManager;
 import unnamed.HttpRequests;
 import unnamed.OnlineStatusListener;
 import unnamed.AppSession;
-import unnamed.CallManager;
 import unnamed.OnlineStatusManager;
 import unnamed.TypeReference;
 import unnamed.MsgUtils;
@@ -259,7 +259,9 @@ public class SingleChatActivity extends ChatActivity<ActivityChatBinding> {
             ToastUtils2.showText(StringUtils.getString(R.string.member_user_disabled));
             return;
         }
-        CallManager.getInstance().startCall(chatId, chatName, chatAvatar, isSingle);
+        CallManager.INSTANCE.init(chatId, !isSingle, false, userInfo.getUserUid(), userInfo.getNickname(), userInfo.getAvatar(), CallManager.CALL_START_STATUS_REQUEST);
+        CallManager.INSTANCE.addSingleCallMember(chatId, chatName, chatAvatar);
+        CallManager.INSTANCE.startCallPage();
     }
 
     public final void loadContactInfo() {

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import com.lanmetix.im.chat.R;
 import com.lanmetix.imsdk.netty.model.MsgBean;
 
-import unnamed.ViewHolderRegistry;
 import unnamed.CallHolderCreator;
 import unnamed.EmojiFilter;
+import unnamed.ViewTypeRegistry;
 
 /**
  * Call record row. It has no send status, and long press is handled by a dedicated area.
@@ -40,8 +40,8 @@ public class MessageCallHolder extends BaseMessageHolder {
         contentText.setSingleLine(true);
 
         // Registers the creator for this item type once; later holders of the same type skip it.
-        if (!ViewHolderRegistry.isRegistered(itemType)) {
-            ViewHolderRegistry.register(itemType, new CallHolderCreator(itemType));
+        if (!ViewTypeRegistry.contains(itemType)) {
+            ViewTypeRegistry.register(itemType, new CallHolderCreator(itemType));
         }
 
     }

@@ -311,6 +311,12 @@ public final class IMChatMessage extends GeneratedMessageLite<IMChatMessage, IMC
             ((IMChatMessage) this.instance).setRedPacketMessage(value);
             return this;
         }
+
+        public Builder setNetCallMessage2(NetCallMessage value) {
+            copyOnWrite();
+            ((IMChatMessage) this.instance).setNetCallMessage(value);
+            return this;
+        }
     }
 
     public enum BodyCase {

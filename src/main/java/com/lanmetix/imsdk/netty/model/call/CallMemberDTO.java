@@ -4,13 +4,14 @@ import java.util.Objects;
 
 /**
  * A call participant. Two members are equal when their user ids are, so list lookups ignore name
- * and avatar.
+ * and avatar. status is above 0 once the member is connected.
  */
 public class CallMemberDTO {
 
     private String userUid;
     private String nickname;
     private String avatar;
+    private int status;
 
     public String getUserUid() {
         return userUid;
@@ -34,6 +35,14 @@ public class CallMemberDTO {
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
     }
 
     @Override
