@@ -279,6 +279,7 @@ public class Backend {
         routes.put("/biz/dialog/delete", new Route(true, false, this::dialogDelete));
         WalletRoutes.register(this);
         ScanRoutes.register(this);
+        CallRoutes.register(this);
     }
 
     // ---- transport ----
