@@ -267,17 +267,15 @@ public class Backend {
         routes.put("/biz/groupActive/getConfig", new Route(true, r -> null));
         routes.put("/biz/discovery/findList", new Route(true, r -> state.discoveries()));
         routes.put("/biz/appVersion/checkUpdate", new Route(true, r -> null));
-        routes.put("/biz/friend/syncReqList", new Route(true, this::friendApplies));
         routes.put("/biz/sensitive/findList", new Route(true, this::sensitiveWords));
         routes.put("/biz/user/hasPayPassword", new Route(true, r -> false));
-        // no friendships are kept: nobody is anybody's friend
-        routes.put("/biz/friend/getFriendInfo", new Route(true, r -> null));
         // the IM SDK's conversation calls
         routes.put("/biz/dialog/findList", new Route(true, false, this::dialogList));
         routes.put("/biz/dialog/top", new Route(true, false, this::dialogTop));
         routes.put("/biz/dialog/disturb", new Route(true, false, this::dialogDisturb));
         routes.put("/biz/dialog/readTag", new Route(true, false, this::dialogReadTag));
         routes.put("/biz/dialog/delete", new Route(true, false, this::dialogDelete));
+        ContactRoutes.register(this);
     }
 
     // ---- transport ----
@@ -687,14 +685,6 @@ public class Backend {
         return d;
     }
 
-    /** No friend requests are kept: an empty page. */
-    private Object friendApplies(Req r) {
-        Map<String, Object> d = new LinkedHashMap<>();
-        d.put("totalCount", 0);
-        d.put("records", new ArrayList<>());
-        return d;
-    }
-
     /** No sensitive words are kept: an empty page. */
     private Object sensitiveWords(Req r) {
         Map<String, Object> page = new LinkedHashMap<>();
@@ -879,5 +869,37 @@ public class Backend {
                 // other kinds keep no body here
         }
         return b;
+    }
+
+    // ---- contacts (ContactRoutes) ----
+
+    /** For tests: the two users are friends of each other, as if a request had been accepted. */
+    public void makeFriends(String uidA, String uidB) {
+        state.contacts.makeFriends(uidA, uidB);
+    }
+
+    public boolean areFriends(String uidA, String uidB) {
+        return state.contacts.friend(uidA, uidB) != null;
+    }
+
+    /** For tests: user fromUid asks toUid to be friends, as the app does; returns the request's hash key. */
+    public String requestFriend(String fromUid, String toUid, String reason) {
+        return new ContactRoutes(this).invite(fromUid, toUid, reason);
+    }
+
+    /** The remark the user gave the friend, or null when they are not friends. */
+    public String remark(String userUid, String friendUid) {
+        ContactRoutes.Friend f = state.contacts.friend(userUid, friendUid);
+        return f == null ? null : f.remarks;
+    }
+
+    /** Whether owner blacklisted the other user. */
+    public boolean blocks(String ownerUid, String otherUid) {
+        return state.contacts.blocks(ownerUid, otherUid);
+    }
+
+    /** The complaints received so far, each as the fields it was sent with (and "from"). */
+    public List<Map<String, String>> complaints() {
+        return state.contacts.complaints();
     }
 }

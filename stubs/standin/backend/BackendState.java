@@ -524,4 +524,7 @@ public class BackendState {
     synchronized List<Map<String, String>> discoveries() {
         return new ArrayList<>(discoveries);
     }
+
+    /** The contacts area: friends, friend requests, blacklists, complaints (ContactRoutes). */
+    final ContactRoutes.Contacts contacts = new ContactRoutes.Contacts();
 }

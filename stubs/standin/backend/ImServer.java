@@ -4,6 +4,7 @@ package standin.backend;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import com.lanmetix.imsdk.proto.message.ChatMessageError;
+import com.lanmetix.imsdk.proto.message.ChatType;
 import com.lanmetix.imsdk.proto.message.IMAuthMessage;
 import com.lanmetix.imsdk.proto.message.IMAuthMessageACK;
 import com.lanmetix.imsdk.proto.message.IMChatMessage;
@@ -143,6 +144,10 @@ class ImServer {
     }
 
     private void chat(Conn c, IMChatMessage m) throws IOException {
+        if (m.getCType() != ChatType.GroupChat && state.contacts.blocks(m.getTo(), c.userUid)) {
+            c.write(chatError(c.userUid, m.getMsgId(), ContactRoutes.BLOCKED, "blocked by the recipient"));
+            return;
+        }
         List<String> recipients = new ArrayList<>();
         IMChatMessage stamped = state.relay(c.userUid, m, recipients);
         if (stamped == null) {

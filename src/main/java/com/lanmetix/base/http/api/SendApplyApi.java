@@ -21,6 +21,8 @@ public class SendApplyApi implements RequestApi, RequestType, Serializable {
      * Defaults to 1. Any call that does not set it sends 1.
      */
     private int friendAddType = 1;
+    /** The message that goes with the request. */
+    private String reason;
 
     /**
      * Unlike the other request classes, this one has getters, so callers can read back what will
@@ -54,6 +56,11 @@ public class SendApplyApi implements RequestApi, RequestType, Serializable {
 
     public SendApplyApi setFriendUserUid(String friendUserUid) {
         this.friendUserUid = friendUserUid;
+        return this;
+    }
+
+    public SendApplyApi setReason(String reason) {
+        this.reason = reason;
         return this;
     }
 

@@ -14,6 +14,8 @@ public class ContactSelectVO {
     public int type;
     public ContactEntity contact;
     public GroupEntity group;
+    /** The contact's account is disabled: shown with the disabled icon. */
+    public boolean isDisabled;
 
     public ContactSelectVO(ContactEntity contact) {
         this.type = TYPE_CONTACT;

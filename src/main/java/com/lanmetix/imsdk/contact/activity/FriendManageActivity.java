@@ -267,10 +267,10 @@ public class FriendManageActivity extends BaseActivity<ActivityFriendManageBindi
             @Override
             public void onClick(View v) {
                 // isChecked() is read inside onClick, after the switch has already toggled.
-                // Unchecked means the user is turning the blacklist on, and this needs
-                // confirmation. Checked means the user is turning it off, and the request is sent
+                // Checked means the user is turning the blacklist on, and this needs
+                // confirmation. Unchecked means the user is turning it off, and the request is sent
                 // at once.
-                if (!mBinding.friendManageBlacklistSwitch.isChecked()) {
+                if (mBinding.friendManageBlacklistSwitch.isChecked()) {
                     // Unless the popup is confirmed, the switch stays toggled on without a request
                     // being sent.
                     getBlacklistPopup(FriendManageActivity.this).setOnConfirmClickListener(() -> confirmJoinBlacklist());

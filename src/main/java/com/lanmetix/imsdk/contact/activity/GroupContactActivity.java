@@ -109,7 +109,7 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
 
     public final void initAdapter(){
         adapter = new GroupContactAdapter(R.layout.item_group_contact, openActive);
-        adapter.setOperateType(operateType);
+        adapter.setSelectMode(operateType);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mBinding.recyclerView.setAdapter(adapter);
         mBinding.recyclerView.setNestedScrollingEnabled(false);
@@ -118,12 +118,12 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
     @SuppressLint("SetTextI18n")
     public final void updateConfirmButton() {
         // totalSize is computed but not read.
-        final int totalSize = adapter.getSelected().size();
+        final int totalSize = adapter.getCheckedMembers().size();
         if(operateType == 2 || operateType == 3) {
             // Counts only new picks: members already admin or already in alreadySelectIds start
             // out selected and are not counted. For example, 5 selected with 2 initial shows
             // "(3)"; a negative result is clamped to 0, which disables the button.
-            int selectSize = adapter.getSelected().size() - adapter.getInitialSelected().size();
+            int selectSize = adapter.getCheckedMembers().size() - adapter.getSelectedMembers().size();
             if(selectSize < 0) {
                 selectSize = 0;
             }
@@ -143,10 +143,10 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
      */
     public final ArrayList<String> collectSelectedIds() {
         ArrayList<String> ids = null;
-        if (adapter.getSelected() != null) {
+        if (adapter.getCheckedMembers() != null) {
             ids = new ArrayList<>();
-            for (GroupMember model : adapter.getSelected()) {
-                if(!adapter.getInitialSelected().contains(model)) {
+            for (GroupMember model : adapter.getCheckedMembers()) {
+                if(!adapter.getSelectedMembers().contains(model)) {
                     ids.add(model.getUserUid());
                 }
             }
@@ -187,7 +187,7 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
                             }
                             members.add(member);
                         }
-                        adapter.setInitialSelected(selectedArray);
+                        adapter.setSelectedMembers(selectedArray);
                         updateConfirmButton();
                     }else if(operateType == 2){
                         List<GroupMember> selectedArray = new CopyOnWriteArrayList<>();
@@ -202,7 +202,7 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
                             }
                             members.add(member);
                         }
-                        adapter.setInitialSelected(selectedArray);
+                        adapter.setSelectedMembers(selectedArray);
                         updateConfirmButton();
                     }else{
                         // Browse mode shows every participant, including the master.

@@ -57,7 +57,7 @@ public class MemberClickListener implements ItemClickListener {
                 return;
             }
             // Toggling the selection changes the count, so the confirm button has to be refreshed.
-            This().adapter.toggleSelected(member);
+            This().adapter.toggleChecked(member);
             This().updateConfirmButton();
         }
     }

@@ -24,11 +24,13 @@ import unnamed.ToastUtils2;
 import unnamed.TypeReference;
 
 /**
- * Add friend: the user enters the other person's account and sends them a friend request.
+ * Add friend: the user enters the other person's account (user name, mail or phone) and a message,
+ * and sends them a friend request.
  */
 public class SearchFriendActivity extends BaseActivity<ViewBinding> {
 
     public EditText accountInput;
+    public EditText reasonInput;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, SearchFriendActivity.class));
@@ -44,6 +46,9 @@ public class SearchFriendActivity extends BaseActivity<ViewBinding> {
         accountInput.setHint(R.string.contact_search_friend_hint);
         accountInput.setSingleLine(true);
         root.addView(accountInput);
+        reasonInput = new EditText(this);
+        reasonInput.setHint(R.string.contact_send_add_friend_apply_hint);
+        root.addView(reasonInput);
         Button send = new Button(this);
         send.setText(R.string.contact_search_add_friend);
         root.addView(send);
@@ -61,7 +66,12 @@ public class SearchFriendActivity extends BaseActivity<ViewBinding> {
         if (TextUtils.isEmpty(account) || login == null) {
             return;
         }
-        HttpRequests.post(this, new SendApplyApi().setUserUid(login.getUserUID()).setFriendUserName(account),
+        if (account.equalsIgnoreCase(login.getUserName())) {
+            ToastUtils2.showRes(R.string.contact_search_user_is_me);
+            return;
+        }
+        HttpRequests.post(this, new SendApplyApi().setUserUid(login.getUserUID()).setFriendUserName(account)
+                        .setReason(reasonInput.getText().toString().trim()),
                 new HttpCallback<HttpData<Object>>(new TypeReference<>()) {
                     @Override
                     public void onSucceed(HttpData<Object> result) {

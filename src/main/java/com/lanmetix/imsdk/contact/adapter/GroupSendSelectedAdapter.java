@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanmetix.imsdk.contact.R;
-import com.lanmetix.imsdk.contact.bean.ContactSelectVO;
+import com.lanmetix.im.chat.bean.ContactSelectVO;
 
 import java.util.Locale;
 

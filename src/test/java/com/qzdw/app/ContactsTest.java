@@ -1,0 +1,284 @@
+package com.qzdw.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanmetix.base.activity.complain.ComplainActivity;
+import com.lanmetix.im.activity.MainActivity;
+import com.lanmetix.im.chat.activity.SingleChatActivity;
+import com.lanmetix.im.fragment.MineFragment;
+import com.lanmetix.im.mine.activity.BlackListActivity;
+import com.lanmetix.imsdk.contact.R;
+import com.lanmetix.imsdk.contact.activity.ContactDetailActivity;
+import com.lanmetix.imsdk.contact.activity.FriendManageActivity;
+import com.lanmetix.imsdk.contact.activity.GroupContactActivity;
+import com.lanmetix.imsdk.contact.activity.NewFriendActivity;
+import com.lanmetix.imsdk.contact.activity.SearchFriendActivity;
+import com.lanmetix.imsdk.contact.fragment.FriendFragment;
+import com.lanmetix.imsdk.proto.message.IMMessage;
+import com.lanmetix.imsdk.proto.message.IMServerMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import standin.backend.Backend;
+import standin.backend.ImClient;
+
+/** The Contacts tab and what it opens: friends, requests, friend settings, blacklist, group members, complaints. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ContactsTest {
+    private Backend backend;
+    private String alice;
+    private String bob;
+    private String carol;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start();
+        alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        bob = backend.addAccount(1, "bobby02", "secret2").userUid;
+        carol = backend.addAccount(1, "carol03", "secret3").userUid;
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Logs in as alice and opens the Contacts tab. */
+    private MainActivity contactsOfAlice() throws InterruptedException {
+        MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
+        Screens.settle(2000);
+        Screens.click(main, main.getString(com.qzdw.app.R.string.nav_friend));
+        Screens.settle(1000);
+        return main;
+    }
+
+    private static FriendFragment friends(MainActivity main) {
+        return (FriendFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FriendFragment).findFirst().get();
+    }
+
+    /** From the Contacts tab: the friend's card, then their friend settings. */
+    private static FriendManageActivity manage(MainActivity main, String name) throws InterruptedException {
+        Screens.click(main, name);
+        ContactDetailActivity detail = Screens.next(ContactDetailActivity.class);
+        Screens.click(detail, detail.getString(R.string.contact_friend_manage));
+        FriendManageActivity manage = Screens.next(FriendManageActivity.class);
+        Screens.settle(1000);
+        return manage;
+    }
+
+    private static IMServerMessage nextServerMessage(ImClient client) {
+        IMMessage m;
+        while ((m = client.next(15000)) != null) {
+            if (m.getDataType() == IMMessage.DataType.IMServerMessage) {
+                return m.getServerMessage();
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView recyclerView(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = recyclerView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A row's child view of a RecyclerView, by the row's text. */
+    private static View rowChild(RecyclerView list, String rowText, int childId) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (Screens.texts(row).contains(rowText)) {
+                return row.findViewById(childId);
+            }
+        }
+        throw new AssertionError("no row shows " + rowText);
+    }
+
+    @Test
+    public void friendsListOpensTheFriendsCardAndChat() throws Exception {
+        backend.makeFriends(alice, bob);
+        backend.makeFriends(alice, carol);
+        MainActivity main = contactsOfAlice();
+        Screens.print(main, "contacts");
+        List<String> texts = Screens.texts(main);
+        assertTrue(texts.toString(), texts.contains(main.getString(R.string.contact_subset_default_name) + " (2)"));
+        assertTrue(texts.toString(), texts.contains("bobby02") && texts.contains("carol03"));
+
+        Screens.click(main, "bobby02");
+        ContactDetailActivity detail = Screens.next(ContactDetailActivity.class);
+        Screens.click(detail, detail.getString(R.string.contact_send_message));
+        Intent chat = Screens.nextIntent();
+        assertEquals(SingleChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(bob, chat.getStringExtra("chatId"));
+    }
+
+    @Test
+    public void searchAndAddSendsTheRequestWithItsMessage() throws Exception {
+        try (ImClient bobIm = backend.imClient(bob)) {
+            MainActivity main = contactsOfAlice();
+            friends(main).binding.titleRightIcon.performClick();
+            SearchFriendActivity search = Screens.next(SearchFriendActivity.class);
+
+            // a request to oneself is refused before it is sent
+            search.accountInput.setText("alice01");
+            Screens.click(search, search.getString(R.string.contact_search_add_friend));
+            // past the button's debouncing
+            Screens.settle(1200);
+            assertEquals(search.getString(R.string.contact_search_user_is_me), ShadowToast.getTextOfLatestToast());
+
+            search.accountInput.setText("bobby02");
+            search.reasonInput.setText("hi bob, it's alice");
+            Screens.click(search, search.getString(R.string.contact_search_add_friend));
+            Screens.settle(1000);
+            IMServerMessage invite = nextServerMessage(bobIm);
+            assertNotNull(invite);
+            assertEquals(alice, invite.getFriendInviteMessage().getUid());
+            assertEquals("hi bob, it's alice", invite.getFriendInviteMessage().getReason());
+            Screens.settle(500);
+            assertTrue(search.isFinishing());
+        }
+    }
+
+    @Test
+    public void newFriendRequestsShowABadgeAndAreAcceptedOrRefused() throws Exception {
+        try (ImClient bobIm = backend.imClient(bob)) {
+            MainActivity main = contactsOfAlice();
+            backend.requestFriend(bob, alice, "hello");
+            backend.requestFriend(carol, alice, "hey");
+            Screens.settle(2000);
+            assertEquals("2", friends(main).newFriendCountView.getText().toString());
+
+            Screens.click(main, main.getString(R.string.contact_new_friend));
+            NewFriendActivity requests = Screens.next(NewFriendActivity.class);
+            Screens.settle(1500);
+            Screens.print(requests, "new_friends");
+            RecyclerView list = recyclerView(requests.getWindow().getDecorView());
+            rowChild(list, "bobby02", R.id.tv_item_new_friend_status).performClick();
+            Screens.settle(1500);
+            assertTrue(backend.areFriends(alice, bob));
+            assertEquals(IMServerMessage.MessageBodyCase.SYNCHROMESSAGE, nextServerMessage(bobIm).getMessageBodyCase());
+            assertTrue(Screens.texts(main).contains("bobby02"));
+
+            rowChild(list, "carol03", R.id.iv_contact_item_new_friend_delete).performClick();
+            Screens.settle(1500);
+            assertFalse(Screens.texts(requests).contains("carol03"));
+            assertFalse(backend.areFriends(alice, carol));
+            assertTrue(Screens.texts(main).contains("bobby02"));
+            assertEquals(View.GONE, friends(main).newFriendCountView.getVisibility());
+        }
+    }
+
+    @Test
+    public void friendSettingsRemarkBlacklistAndDelete() throws Exception {
+        backend.makeFriends(alice, bob);
+        try (ImClient bobIm = backend.imClient(bob)) {
+            MainActivity main = contactsOfAlice();
+            FriendManageActivity manage = manage(main, "bobby02");
+
+            Screens.click(manage, manage.getString(R.string.contact_remarks));
+            Screens.settle(500);
+            ((EditText) manage.getWindow().getDecorView().findViewById(R.id.et_remark)).setText("Bob the builder");
+            Screens.click(manage, manage.getString(R.string.sure));
+            Screens.settle(1500);
+            assertEquals("Bob the builder", backend.remark(alice, bob));
+            assertTrue(Screens.texts(main).contains("Bob the builder"));
+
+            manage.mBinding.friendManageBlacklistSwitch.performClick();
+            Screens.settle(500);
+            Screens.click(manage, manage.getString(R.string.sure));
+            Screens.settle(1500);
+            assertTrue(backend.blocks(alice, bob));
+            assertEquals(null, bobIm.sendText(alice, "still there?"));
+            assertEquals(41003, nextServerMessage(bobIm).getChatMessageError().getCode());
+            Screens.click(main, main.getString(com.qzdw.app.R.string.nav_mine));
+            Screens.settle(1000);
+            main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MineFragment)
+                    .map(f -> ((MineFragment) f).binding.fragmentMeBlacklistTv).findFirst().get().performClick();
+            BlackListActivity blacklist = Screens.next(BlackListActivity.class);
+            Screens.settle(1500);
+            Screens.print(blacklist, "blacklist");
+            assertTrue(Screens.texts(blacklist).contains("Bob the builder"));
+
+            Screens.click(manage, manage.getString(R.string.contact_delete_friend));
+            Screens.settle(500);
+            Screens.click(manage, manage.getString(R.string.contact_delete_friend_delete));
+            Screens.settle(1500);
+            assertFalse(backend.areFriends(alice, bob));
+            assertEquals(alice, nextServerMessage(bobIm).getFriendDelMessage().getFUid());
+        }
+    }
+
+    @Test
+    public void groupMembersAreListedAndOpenTheirCard() throws Exception {
+        backend.state().addGroup("g1", "Team", alice, bob, carol);
+        MainActivity main = contactsOfAlice();
+        // as the group chat settings open it
+        GroupContactActivity members = Robolectric.buildActivity(GroupContactActivity.class,
+                new Intent(main, GroupContactActivity.class).putExtra("mChatId", "g1")
+                        .putExtra("isHideContactDetail", false)).setup().get();
+        Screens.settle(2000);
+        Screens.print(members, "group_members");
+        List<String> texts = Screens.texts(members);
+        assertTrue(texts.toString(), texts.contains("alice01") && texts.contains("bobby02") && texts.contains("carol03"));
+        assertTrue(texts.contains(members.getString(R.string.contact_group_master)));
+
+        Screens.click(members, "carol03");
+        Intent card = Screens.nextIntent();
+        assertEquals(ContactDetailActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals(carol, card.getStringExtra("userId"));
+    }
+
+    @Test
+    public void complaintAboutAFriendReachesTheServerAndAnEmptyOneIsRefused() throws Exception {
+        backend.makeFriends(alice, bob);
+        MainActivity main = contactsOfAlice();
+        FriendManageActivity manage = manage(main, "bobby02");
+        Screens.click(manage, manage.getString(R.string.complain));
+        ComplainActivity complain = Screens.next(ComplainActivity.class);
+
+        complain.mBinding.complainSubmitTv.performClick();
+        // past the button's debouncing
+        Screens.settle(1200);
+        assertEquals(complain.getString(R.string.complaints_content_hint), ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.complaints().isEmpty());
+
+        complain.mBinding.complainContentEdt.setText("spam messages");
+        complain.mBinding.complainSubmitTv.performClick();
+        Screens.settle(1500);
+        List<Map<String, String>> complaints = backend.complaints();
+        assertEquals(1, complaints.size());
+        assertEquals(bob, complaints.get(0).get("ufbToUserId"));
+        assertEquals("spam messages", complaints.get(0).get("ufbComment"));
+        assertEquals(alice, complaints.get(0).get("from"));
+    }
+}
