@@ -174,6 +174,7 @@ class ContactRoutes {
         // the group contacts (members) screen, through the IM SDK's client
         b.routes.put("/biz/groupMember/queryListByGroupId", new Backend.Route(true, false, c::groupMembers));
         b.routes.put("/biz/robots/list", new Backend.Route(true, false, r -> new ArrayList<>()));
+        b.routes.put("/biz/group/transferOwner", new Backend.Route(true, false, c::transferOwner));
     }
 
     // ---- friends ----
@@ -458,6 +459,20 @@ class ContactRoutes {
         d.put("pages", (g.members.size() + size - 1) / size);
         d.put("items", items);
         return d;
+    }
+
+    /** The owner hands the group to another member, who becomes its first member. */
+    private Object transferOwner(Backend.Req r) throws Backend.Fail {
+        BackendState.Group g = b.state.group(r.need("groupId"));
+        String to = r.need("newOwnerUid");
+        synchronized (b.state) {
+            if (g == null || !g.members.get(0).equals(r.userUid) || !g.members.contains(to) || to.equals(r.userUid)) {
+                throw new Backend.Fail(10001, "not the owner, or no such member");
+            }
+            g.members.remove(to);
+            g.members.add(0, to);
+        }
+        return null;
     }
 
     // ---- the IM socket ----

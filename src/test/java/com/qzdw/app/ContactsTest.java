@@ -22,6 +22,7 @@ import com.lanmetix.imsdk.contact.activity.ContactDetailActivity;
 import com.lanmetix.imsdk.contact.activity.FriendManageActivity;
 import com.lanmetix.imsdk.contact.activity.GroupContactActivity;
 import com.lanmetix.imsdk.contact.activity.NewFriendActivity;
+import com.lanmetix.imsdk.contact.activity.SearchActivity;
 import com.lanmetix.imsdk.contact.activity.SearchFriendActivity;
 import com.lanmetix.imsdk.contact.fragment.FriendFragment;
 import com.lanmetix.imsdk.proto.message.IMMessage;
@@ -98,13 +99,14 @@ public class ContactsTest {
         return null;
     }
 
-    private static RecyclerView recyclerView(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
+    /** The first view of this type in the tree. */
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = recyclerView(((ViewGroup) view).getChildAt(i));
+                T found = first(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
@@ -133,6 +135,14 @@ public class ContactsTest {
         List<String> texts = Screens.texts(main);
         assertTrue(texts.toString(), texts.contains(main.getString(R.string.contact_subset_default_name) + " (2)"));
         assertTrue(texts.toString(), texts.contains("bobby02") && texts.contains("carol03"));
+
+        // the search box finds friends by name
+        friends(main).binding.fragmentContactSearchEdt.performClick();
+        SearchActivity search = Screens.next(SearchActivity.class);
+        first(search.getWindow().getDecorView(), EditText.class).setText("bob");
+        Screens.settle(500);
+        assertTrue(Screens.texts(search).contains("bobby02"));
+        assertFalse(Screens.texts(search).contains("carol03"));
 
         Screens.click(main, "bobby02");
         ContactDetailActivity detail = Screens.next(ContactDetailActivity.class);
@@ -182,7 +192,7 @@ public class ContactsTest {
             NewFriendActivity requests = Screens.next(NewFriendActivity.class);
             Screens.settle(1500);
             Screens.print(requests, "new_friends");
-            RecyclerView list = recyclerView(requests.getWindow().getDecorView());
+            RecyclerView list = first(requests.getWindow().getDecorView(), RecyclerView.class);
             rowChild(list, "bobby02", R.id.tv_item_new_friend_status).performClick();
             Screens.settle(1500);
             assertTrue(backend.areFriends(alice, bob));
@@ -239,7 +249,7 @@ public class ContactsTest {
     }
 
     @Test
-    public void groupMembersAreListedAndOpenTheirCard() throws Exception {
+    public void groupMembersAreListedOpenTheirCardAndTakeTheOwnership() throws Exception {
         backend.state().addGroup("g1", "Team", alice, bob, carol);
         MainActivity main = contactsOfAlice();
         // as the group chat settings open it
@@ -256,6 +266,20 @@ public class ContactsTest {
         Intent card = Screens.nextIntent();
         assertEquals(ContactDetailActivity.class.getName(), card.getComponent().getClassName());
         assertEquals(carol, card.getStringExtra("userId"));
+
+        // the owner hands the group over (as the group management screen opens it)
+        GroupContactActivity transfer = Robolectric.buildActivity(GroupContactActivity.class,
+                new Intent(main, GroupContactActivity.class).putExtra("mChatId", "g1").putExtra("operateType", 1))
+                .setup().get();
+        Screens.settle(2000);
+        assertFalse(Screens.texts(transfer).contains("alice01"));
+        Screens.click(transfer, "bobby02");
+        Screens.settle(500);
+        Screens.click(transfer, transfer.getString(R.string.sure));
+        Screens.settle(1500);
+        assertEquals(bob, backend.state().group("g1").members.get(0));
+        assertEquals(transfer.getString(R.string.contact_group_change_master_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(transfer.isFinishing());
     }
 
     @Test

@@ -24,7 +24,7 @@ public class ChangeMasterCallback implements OperateCallback {
     @Override
     public void onSuccess() {
         ToastUtils2.show(listener.activity.getString(R.string.contact_group_change_master_success));
-        Intent intent = ActivityRouter.createIntent("com.lanmetix.im.chat.GroupChatSettingActivity");
+        Intent intent = ActivityRouter.createIntent("com.lanmetix.im.chat.activity.GroupChatSettingActivity");
         intent.putExtra("chatId", listener.activity.chatId);
         intent.putExtra("isNeedRefresh", true);
         listener.activity.startActivity(intent);

@@ -245,7 +245,7 @@ public class FriendManageActivity extends BaseActivity<ActivityFriendManageBindi
     }
 
     private void onRecommendClick(View view) {
-        Intent intent = ActivityRouter.buildIntent("com.lanmetix.im.chat.ContactsSelectActivity");
+        Intent intent = ActivityRouter.buildIntent("com.lanmetix.im.chat.activity.ContactsSelectActivity");
         // 276 is the action code passed to the contact selection screen; its meaning is defined by
         // that screen.
         intent.putExtra("action", 276);

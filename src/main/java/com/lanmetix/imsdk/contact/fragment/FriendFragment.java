@@ -189,7 +189,7 @@ public class FriendFragment extends BaseFragment<FragmentContactBinding> {
             return;
         }
 
-        Intent intent = ActivityRouter.buildIntent("com.lanmetix.im.chat.FileHelperChatActivity");
+        Intent intent = ActivityRouter.buildIntent("com.lanmetix.im.chat.activity.FileHelperChatActivity");
         intent.putExtra("chatId", contactEntity.getFriendUserUID());
         intent.putExtra("chatName", contactEntity.getNickNameOrRemark());
         intent.putExtra("chatAvatar", contactEntity.getAvatar());
