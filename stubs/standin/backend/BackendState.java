@@ -582,4 +582,6 @@ public class BackendState {
         p.confirmed = confirm;
         return true;
     }
+    /** The contacts area: friends, friend requests, blacklists, complaints (ContactRoutes). */
+    final ContactRoutes.Contacts contacts = new ContactRoutes.Contacts();
 }
