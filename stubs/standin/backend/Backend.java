@@ -278,6 +278,7 @@ public class Backend {
         routes.put("/biz/dialog/disturb", new Route(true, false, this::dialogDisturb));
         routes.put("/biz/dialog/readTag", new Route(true, false, this::dialogReadTag));
         routes.put("/biz/dialog/delete", new Route(true, false, this::dialogDelete));
+        MineRoutes.register(this);
     }
 
     // ---- transport ----
@@ -392,7 +393,9 @@ public class Backend {
         c.put("groupMangerMessageRecallTime", 0);
         c.put("video_source_config", "0");
         c.put("video_source_config_zg_appId", "0");
-        c.put("oss_config_type", "0");
+        c.put("oss_config_type", state.storage);
+        c.put("oss_config_bucket_name", "standin");
+        c.put("oss_config_region_id", "standin");
         c.put("sysUploadlogDomain", url());
         return c;
     }

@@ -524,4 +524,9 @@ public class BackendState {
     synchronized List<Map<String, String>> discoveries() {
         return new ArrayList<>(discoveries);
     }
+
+    // ---- storage ----
+
+    /** The storage the boot config names (oss_config_type): "0" the app's server, "3" COS's stand-in. */
+    public volatile String storage = "0";
 }

@@ -19,13 +19,14 @@ public class PinyinUtils {
         if (text == null) {
             return null;
         }
-        if (transliterator == null) {
-            transliterator = Transliterator.getInstance("Han-Latin; Latin-ASCII");
-        }
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < text.length(); ) {
             int cp = text.codePointAt(i);
             String ch = new String(Character.toChars(cp));
+            // the transliterator is costly to build: only text with Chinese characters needs it
+            if (Character.UnicodeScript.of(cp) == Character.UnicodeScript.HAN && transliterator == null) {
+                transliterator = Transliterator.getInstance("Han-Latin; Latin-ASCII");
+            }
             sb.append(Character.UnicodeScript.of(cp) == Character.UnicodeScript.HAN
                     ? transliterator.transliterate(ch).trim() : ch);
             i += Character.charCount(cp);

@@ -2,11 +2,26 @@ package com.qzdw.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.net.Uri;
 
 import com.lanmetix.im.activity.MainActivity;
 import com.lanmetix.im.fragment.MineFragment;
+import com.lanmetix.im.mine.activity.AvatarPreviewActivity;
+import com.lanmetix.im.mine.activity.ModifyAccountActivity;
+import com.lanmetix.im.mine.activity.ModifyNicknameActivity;
+import com.lanmetix.im.mine.activity.ModifyPersonalInfoActivity;
 import com.lanmetix.im.mine.activity.SystemSettingActivity;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.cos.xml.CosXmlSimpleService;
 import com.lanmetix.login.activity.LoginActivity;
 
 import org.junit.After;
@@ -15,6 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.backend.Backend;
 import unnamed.AppSettings;
@@ -42,6 +63,84 @@ public class MineTest {
         Screens.settle(1000);
         return (MineFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MineFragment).findFirst().get();
+    }
+
+    /** The child screen the parent started for a result has finished: its result goes back to the parent. */
+    private static void returnResult(Activity parent, Activity child) throws InterruptedException {
+        Screens.settle(500);
+        assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        Screens.settle(1500);
+    }
+
+    /** The user comes back to the home screen: it resumes and the Me tab reads the stored profile again. */
+    private static void backTo(MainActivity main) throws InterruptedException {
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false),
+                ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        Screens.settle(500);
+    }
+
+    @Test
+    public void profileNicknameAvatarAndAccountName() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        backend.state().storage = "3";
+        MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
+        MineFragment mine = mine(main);
+        mine.binding.fragmentMeAvatar.performClick();
+        ModifyPersonalInfoActivity info = Screens.next(ModifyPersonalInfoActivity.class);
+
+        // nickname: an empty one cannot be saved
+        info.mBinding.nicknameLl.performClick();
+        ModifyNicknameActivity nickname = Screens.next(ModifyNicknameActivity.class);
+        nickname.mBinding.nicknameEdt.setText("");
+        assertFalse(nickname.mTvRightSubTitle.isEnabled());
+        nickname.mBinding.nicknameEdt.setText("Alice Liddell");
+        nickname.mTvRightSubTitle.performClick();
+        returnResult(info, nickname);
+        assertEquals("Alice Liddell", backend.state().byUid(alice).nickname);
+        assertEquals("Alice Liddell", info.mBinding.nicknameTv.getText().toString());
+
+        // avatar: a picture picked in the gallery goes to the storage stand-in
+        info.mBinding.avatarLl.performClick();
+        AvatarPreviewActivity preview = Screens.next(AvatarPreviewActivity.class);
+        preview.mBinding.ivMore.performClick();
+        Screens.settle(300);
+        Screens.click(preview, preview.getString(R.string.change_avatar));
+        Screens.nextIntent();
+        SelectorConfig gallery = SelectorProviders.getInstance().getSelectorConfig();
+        File picture = new File(preview.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        List<String> compressed = new ArrayList<>();
+        gallery.compressFileEngine.onStartCompress(preview, new ArrayList<>(List.of(Uri.fromFile(picture))),
+                (source, path) -> compressed.add(path));
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setMimeType("image/png");
+        media.setCompressPath(compressed.get(0));
+        gallery.onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        returnResult(info, preview);
+        Screens.settle(2000);
+        String avatar = backend.state().byUid(alice).avatar;
+        assertTrue(avatar, avatar.endsWith(new File(compressed.get(0)).getName()));
+        String key = avatar.substring(avatar.indexOf(".com/") + 5);
+        assertTrue(key, new File(new File(CosXmlSimpleService.ROOT, "standin"), key).isFile());
+
+        // account name
+        info.mBinding.accountLl.performClick();
+        ModifyAccountActivity account = Screens.next(ModifyAccountActivity.class);
+        account.mBinding.accountEdt.setText("alice02");
+        account.mTvRightSubTitle.performClick();
+        returnResult(info, account);
+        assertEquals("alice02", backend.state().byUid(alice).userName);
+
+        backTo(main);
+        List<String> texts = Screens.texts(mine.getView());
+        assertTrue(texts.toString(), texts.contains("Alice Liddell") && texts.contains("alice02"));
+        assertEquals(avatar, AppSettings.getInstance().getUserInfo().getAvatar());
     }
 
     @Test
