@@ -22,6 +22,11 @@ final class MineRoutes {
         b.routes.put("/biz/user/updateAvatar", new Backend.Route(true, m::updateAvatar));
         b.routes.put("/biz/user/updateUserName", new Backend.Route(true, m::updateUserName));
         b.routes.put("/biz/oss/getStsToken", new Backend.Route(true, m::stsToken));
+        b.routes.put("/auth/user/checkPassword", new Backend.Route(true, m::checkPassword));
+        b.routes.put("/auth/user/resetPassword", new Backend.Route(true, m::updatePassword));
+        b.routes.put("/auth/user/security/saveSecurityCode", new Backend.Route(true, m::saveSecurityCode));
+        b.routes.put("/auth/user/security/updateSecurityCode", new Backend.Route(true, m::updateSecurityCode));
+        b.routes.put("/auth/user/security/closeSecurityCode", new Backend.Route(true, m::closeSecurityCode));
     }
 
     private BackendState.Account me(Backend.Req r) {
@@ -57,6 +62,83 @@ final class MineRoutes {
                 throw new Backend.Fail(40003, "account name already taken");
             }
             me(r).userName = name;
+        }
+        return true;
+    }
+
+    // ---- security ----
+
+    /** The secret sealed under field name with the request's one-time encryptKey, or a refusal. */
+    private String unseal(Backend.Req r, String name, String key) throws Backend.Fail {
+        String plain = BackendState.unseal(key, r.need(name));
+        if (plain == null || plain.isEmpty()) {
+            throw new Backend.Fail(10001, "not sealed with the encrypt key");
+        }
+        return plain;
+    }
+
+    private String useKey(Backend.Req r) throws Backend.Fail {
+        String key = r.need("encryptKey", "key");
+        if (!state.useEncryptKey(key)) {
+            throw new Backend.Fail(10004, "encrypt key unknown or used");
+        }
+        return key;
+    }
+
+    /** Whether the sealed password is the user's: true or false, no refusal. */
+    private Object checkPassword(Backend.Req r) throws Backend.Fail {
+        String password = unseal(r, "password", useKey(r));
+        synchronized (state) {
+            return password.equals(me(r).password);
+        }
+    }
+
+    private Object updatePassword(Backend.Req r) throws Backend.Fail {
+        String password = unseal(r, "password", useKey(r));
+        synchronized (state) {
+            me(r).password = password;
+        }
+        return true;
+    }
+
+    private Object saveSecurityCode(Backend.Req r) throws Backend.Fail {
+        String code = unseal(r, "securityCode", useKey(r));
+        synchronized (state) {
+            if (me(r).securityCode != null) {
+                throw new Backend.Fail(40074, "a device security code is set already");
+            }
+            me(r).securityCode = code;
+        }
+        return true;
+    }
+
+    private Object updateSecurityCode(Backend.Req r) throws Backend.Fail {
+        String key = useKey(r);
+        String original = unseal(r, "originalSecurityCode", key);
+        String code = unseal(r, "securityCode", key);
+        synchronized (state) {
+            if (!original.equals(me(r).securityCode)) {
+                throw new Backend.Fail(40002, "wrong security code");
+            }
+            me(r).securityCode = code;
+        }
+        return true;
+    }
+
+    /** Closed with the current code, or with the login password instead. */
+    private Object closeSecurityCode(Backend.Req r) throws Backend.Fail {
+        String key = useKey(r);
+        boolean byPassword = r.str("password") != null;
+        String secret = unseal(r, byPassword ? "password" : "originalSecurityCode", key);
+        synchronized (state) {
+            BackendState.Account a = me(r);
+            if (a.securityCode == null) {
+                throw new Backend.Fail(40073, "no device security code");
+            }
+            if (!secret.equals(byPassword ? a.password : a.securityCode)) {
+                throw new Backend.Fail(40002, byPassword ? "wrong password" : "wrong security code");
+            }
+            a.securityCode = null;
         }
         return true;
     }

@@ -14,6 +14,12 @@ import android.net.Uri;
 import com.lanmetix.im.activity.MainActivity;
 import com.lanmetix.im.fragment.MineFragment;
 import com.lanmetix.im.mine.activity.AvatarPreviewActivity;
+import com.lanmetix.im.mine.activity.CloseDeviceSecurityCodeActivity;
+import com.lanmetix.im.mine.activity.DeviceSecurityCodeActivity;
+import com.lanmetix.im.mine.activity.ModifyDeviceSecurityActivity;
+import com.lanmetix.im.mine.activity.NewPwdActivity;
+import com.lanmetix.im.mine.activity.OriginPwdActivity;
+import com.lanmetix.im.mine.activity.SecurityActivity;
 import com.lanmetix.im.mine.activity.ModifyAccountActivity;
 import com.lanmetix.im.mine.activity.ModifyNicknameActivity;
 import com.lanmetix.im.mine.activity.ModifyPersonalInfoActivity;
@@ -30,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -38,6 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import standin.backend.Backend;
+import standin.backend.BackendState;
 import unnamed.AppSettings;
 
 /** The Me tab's screens, each from the app's start against the backend stand-in. */
@@ -141,6 +149,70 @@ public class MineTest {
         List<String> texts = Screens.texts(mine.getView());
         assertTrue(texts.toString(), texts.contains("Alice Liddell") && texts.contains("alice02"));
         assertEquals(avatar, AppSettings.getInstance().getUserInfo().getAvatar());
+    }
+
+    @Test
+    public void securityPasswordChangeAndDeviceSecurityCode() throws Exception {
+        BackendState.Account alice = backend.addAccount(1, "alice01", "secret1");
+        MineFragment mine = mine(Screens.loginAs(backend, "alice01", "secret1"));
+        mine.binding.fragmentMeSecurityTv.performClick();
+        SecurityActivity security = Screens.next(SecurityActivity.class);
+        Screens.settle(1000);
+
+        // the old password is checked: a wrong one is refused
+        security.mBinding.securitySettingModifyTv.performClick();
+        OriginPwdActivity origin = Screens.next(OriginPwdActivity.class);
+        origin.mBinding.originPwdEdt.getEditText().setText("wrong1");
+        origin.mTvRightSubTitle.performClick();
+        Screens.settle(1500);
+        assertEquals(origin.getString(com.lanmetix.im.mine.R.string.mine_origin_pwd_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(origin.isFinishing());
+        origin.mBinding.originPwdEdt.getEditText().setText("secret1");
+        Screens.settle(1100);
+        origin.mTvRightSubTitle.performClick();
+        NewPwdActivity newPwd = Screens.next(NewPwdActivity.class);
+        newPwd.mBinding.newPwdEdt.getEditText().setText("secret9");
+        newPwd.mBinding.newPwdAgainEdt.getEditText().setText("secret9");
+        newPwd.mTvRightSubTitle.performClick();
+        Screens.settle(1500);
+        assertTrue(newPwd.isFinishing());
+        assertEquals("secret9", alice.password);
+
+        // device security code: set, changed, closed
+        Screens.settle(1100);
+        security.mBinding.deviceSecurityLl.performClick();
+        DeviceSecurityCodeActivity set = Screens.next(DeviceSecurityCodeActivity.class);
+        set.mBinding.edtCode.getEditText().setText("135790");
+        set.mBinding.edtAgainCode.getEditText().setText("135790");
+        set.mTvRightSubTitle.performClick();
+        returnResult(security, set);
+        assertEquals("135790", alice.securityCode);
+        assertEquals(security.getString(com.lanmetix.im.mine.R.string.mine_pattern_lock_open),
+                security.mBinding.deviceSecurityTv.getText().toString());
+
+        security.mBinding.deviceSecurityLl.performClick();
+        Screens.settle(300);
+        Screens.click(security, security.getString(com.lanmetix.im.mine.R.string.mine_modify_device_security_code_tips));
+        ModifyDeviceSecurityActivity modify = Screens.next(ModifyDeviceSecurityActivity.class);
+        modify.mBinding.edtOriginalCode.getEditText().setText("135790");
+        modify.mBinding.edtNewCode.getEditText().setText("246800");
+        modify.mBinding.edtAgainNewCode.getEditText().setText("246800");
+        modify.mTvRightSubTitle.performClick();
+        Screens.settle(1500);
+        assertEquals("246800", alice.securityCode);
+
+        Screens.settle(1100);
+        security.mBinding.deviceSecurityLl.performClick();
+        Screens.settle(300);
+        Screens.click(security, security.getString(com.lanmetix.im.mine.R.string.mine_close_device_security_code_tips));
+        CloseDeviceSecurityCodeActivity close = Screens.next(CloseDeviceSecurityCodeActivity.class);
+        close.mBinding.edtCode.getEditText().setText("246800");
+        close.mTvRightSubTitle.performClick();
+        returnResult(security, close);
+        assertNull(alice.securityCode);
+
+        // the new password logs in
+        assertNotNull(Screens.loginAs(backend, "alice01", "secret9"));
     }
 
     @Test
