@@ -10,7 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
+import com.lanmetix.base.activity.PatternLockActivity;
+import com.lanmetix.base.activity.PatternLockView;
 import com.lanmetix.im.activity.MainActivity;
 import com.lanmetix.im.fragment.MineFragment;
 import com.lanmetix.im.mine.activity.AvatarPreviewActivity;
@@ -34,6 +38,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -213,6 +218,49 @@ public class MineTest {
 
         // the new password logs in
         assertNotNull(Screens.loginAs(backend, "alice01", "secret9"));
+    }
+
+    /** A finger drawn over the lock's dots (0..8, row by row) in this order. */
+    private static void draw(PatternLockView view, int... cells) {
+        float cell = Math.min(view.getWidth(), view.getHeight()) / 3f;
+        long now = SystemClock.uptimeMillis();
+        for (int i = 0; i < cells.length; i++) {
+            float x = cell * (cells[i] % 3) + cell / 2;
+            float y = cell * (cells[i] / 3) + cell / 2;
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 50L, i == 0 ? MotionEvent.ACTION_DOWN
+                    : MotionEvent.ACTION_MOVE, x, y, 0));
+            if (i == cells.length - 1) {
+                view.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 50L + 10, MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+    }
+
+    @Test
+    public void patternLockIsAskedForOnTheNextStart() throws Exception {
+        backend.addAccount(1, "alice01", "secret1");
+        MineFragment mine = mine(Screens.loginAs(backend, "alice01", "secret1"));
+        mine.binding.fragmentMeSecurityTv.performClick();
+        SecurityActivity security = Screens.next(SecurityActivity.class);
+        security.mBinding.patternLockLl.performClick();
+        PatternLockActivity set = Screens.next(PatternLockActivity.class);
+        assertTrue(set.mBinding.patternLockView.getWidth() > 0);
+        draw(set.mBinding.patternLockView, 0, 1);
+        assertEquals(set.getString(R.string.pattern_lock_not_enough_length), set.mBinding.patternLockTipsTv.getText().toString());
+        draw(set.mBinding.patternLockView, 0, 1, 2, 5);
+        draw(set.mBinding.patternLockView, 0, 1, 2, 5);
+        returnResult(security, set);
+        assertEquals(security.getString(com.lanmetix.im.mine.R.string.mine_pattern_lock_open),
+                security.mBinding.patternLockStatusTv.getText().toString());
+
+        // the app's next start: the stored login opens the home screen, which asks for the pattern
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        Screens.next(MainActivity.class);
+        PatternLockActivity unlock = Screens.next(PatternLockActivity.class);
+        draw(unlock.mBinding.patternLockView, 0, 1, 2, 4);
+        assertEquals(unlock.getString(R.string.pattern_lock_pwd_error), unlock.mBinding.patternLockTipsTv.getText().toString());
+        assertFalse(unlock.isFinishing());
+        draw(unlock.mBinding.patternLockView, 0, 1, 2, 5);
+        assertTrue(unlock.isFinishing());
     }
 
     @Test
