@@ -281,6 +281,7 @@ public class Backend {
         ScanRoutes.register(this);
         CallRoutes.register(this);
         ContactRoutes.register(this);
+        MineRoutes.register(this);
     }
 
     // ---- transport ----
@@ -395,7 +396,9 @@ public class Backend {
         c.put("groupMangerMessageRecallTime", 0);
         c.put("video_source_config", "0");
         c.put("video_source_config_zg_appId", "0");
-        c.put("oss_config_type", "0");
+        c.put("oss_config_type", state.storage);
+        c.put("oss_config_bucket_name", "standin");
+        c.put("oss_config_region_id", "standin");
         c.put("sysUploadlogDomain", url());
         return c;
     }

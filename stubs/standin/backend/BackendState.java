@@ -584,4 +584,8 @@ public class BackendState {
     }
     /** The contacts area: friends, friend requests, blacklists, complaints (ContactRoutes). */
     final ContactRoutes.Contacts contacts = new ContactRoutes.Contacts();
+    // ---- storage ----
+
+    /** The storage the boot config names (oss_config_type): "0" the app's server, "3" COS's stand-in. */
+    public volatile String storage = "0";
 }

@@ -2,21 +2,55 @@ package com.qzdw.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.lanmetix.base.activity.PatternLockActivity;
+import com.lanmetix.base.activity.PatternLockView;
 import com.lanmetix.im.activity.MainActivity;
 import com.lanmetix.im.fragment.MineFragment;
+import com.lanmetix.im.mine.activity.AvatarPreviewActivity;
+import com.lanmetix.im.mine.activity.CloseDeviceSecurityCodeActivity;
+import com.lanmetix.im.mine.activity.DeviceSecurityCodeActivity;
+import com.lanmetix.im.mine.activity.ModifyDeviceSecurityActivity;
+import com.lanmetix.im.mine.activity.NewPwdActivity;
+import com.lanmetix.im.mine.activity.OriginPwdActivity;
+import com.lanmetix.im.mine.activity.SecurityActivity;
+import com.lanmetix.im.mine.activity.ModifyAccountActivity;
+import com.lanmetix.im.mine.activity.ModifyNicknameActivity;
+import com.lanmetix.im.mine.activity.ModifyPersonalInfoActivity;
 import com.lanmetix.im.mine.activity.SystemSettingActivity;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.cos.xml.CosXmlSimpleService;
 import com.lanmetix.login.activity.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.backend.Backend;
+import standin.backend.BackendState;
 import unnamed.AppSettings;
 
 /** The Me tab's screens, each from the app's start against the backend stand-in. */
@@ -42,6 +76,191 @@ public class MineTest {
         Screens.settle(1000);
         return (MineFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MineFragment).findFirst().get();
+    }
+
+    /** The child screen the parent started for a result has finished: its result goes back to the parent. */
+    private static void returnResult(Activity parent, Activity child) throws InterruptedException {
+        Screens.settle(500);
+        assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        Screens.settle(1500);
+    }
+
+    /** The user comes back to the home screen: it resumes and the Me tab reads the stored profile again. */
+    private static void backTo(MainActivity main) throws InterruptedException {
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false),
+                ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        Screens.settle(500);
+    }
+
+    @Test
+    public void profileNicknameAvatarAndAccountName() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        backend.state().storage = "3";
+        MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
+        MineFragment mine = mine(main);
+        mine.binding.fragmentMeAvatar.performClick();
+        ModifyPersonalInfoActivity info = Screens.next(ModifyPersonalInfoActivity.class);
+
+        // nickname: an empty one cannot be saved
+        info.mBinding.nicknameLl.performClick();
+        ModifyNicknameActivity nickname = Screens.next(ModifyNicknameActivity.class);
+        nickname.mBinding.nicknameEdt.setText("");
+        assertFalse(nickname.mTvRightSubTitle.isEnabled());
+        nickname.mBinding.nicknameEdt.setText("Alice Liddell");
+        nickname.mTvRightSubTitle.performClick();
+        returnResult(info, nickname);
+        assertEquals("Alice Liddell", backend.state().byUid(alice).nickname);
+        assertEquals("Alice Liddell", info.mBinding.nicknameTv.getText().toString());
+
+        // avatar: a picture picked in the gallery goes to the storage stand-in
+        info.mBinding.avatarLl.performClick();
+        AvatarPreviewActivity preview = Screens.next(AvatarPreviewActivity.class);
+        preview.mBinding.ivMore.performClick();
+        Screens.settle(300);
+        Screens.click(preview, preview.getString(R.string.change_avatar));
+        Screens.nextIntent();
+        SelectorConfig gallery = SelectorProviders.getInstance().getSelectorConfig();
+        File picture = new File(preview.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        List<String> compressed = new ArrayList<>();
+        gallery.compressFileEngine.onStartCompress(preview, new ArrayList<>(List.of(Uri.fromFile(picture))),
+                (source, path) -> compressed.add(path));
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setMimeType("image/png");
+        media.setCompressPath(compressed.get(0));
+        gallery.onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        returnResult(info, preview);
+        Screens.settle(2000);
+        String avatar = backend.state().byUid(alice).avatar;
+        assertTrue(avatar, avatar.endsWith(new File(compressed.get(0)).getName()));
+        String key = avatar.substring(avatar.indexOf(".com/") + 5);
+        assertTrue(key, new File(new File(CosXmlSimpleService.ROOT, "standin"), key).isFile());
+
+        // account name
+        info.mBinding.accountLl.performClick();
+        ModifyAccountActivity account = Screens.next(ModifyAccountActivity.class);
+        account.mBinding.accountEdt.setText("alice02");
+        account.mTvRightSubTitle.performClick();
+        returnResult(info, account);
+        assertEquals("alice02", backend.state().byUid(alice).userName);
+
+        backTo(main);
+        List<String> texts = Screens.texts(mine.getView());
+        assertTrue(texts.toString(), texts.contains("Alice Liddell") && texts.contains("alice02"));
+        assertEquals(avatar, AppSettings.getInstance().getUserInfo().getAvatar());
+    }
+
+    @Test
+    public void securityPasswordChangeAndDeviceSecurityCode() throws Exception {
+        BackendState.Account alice = backend.addAccount(1, "alice01", "secret1");
+        MineFragment mine = mine(Screens.loginAs(backend, "alice01", "secret1"));
+        mine.binding.fragmentMeSecurityTv.performClick();
+        SecurityActivity security = Screens.next(SecurityActivity.class);
+        Screens.settle(1000);
+
+        // the old password is checked: a wrong one is refused
+        security.mBinding.securitySettingModifyTv.performClick();
+        OriginPwdActivity origin = Screens.next(OriginPwdActivity.class);
+        origin.mBinding.originPwdEdt.getEditText().setText("wrong1");
+        origin.mTvRightSubTitle.performClick();
+        Screens.settle(1500);
+        assertEquals(origin.getString(com.lanmetix.im.mine.R.string.mine_origin_pwd_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(origin.isFinishing());
+        origin.mBinding.originPwdEdt.getEditText().setText("secret1");
+        Screens.settle(1100);
+        origin.mTvRightSubTitle.performClick();
+        NewPwdActivity newPwd = Screens.next(NewPwdActivity.class);
+        newPwd.mBinding.newPwdEdt.getEditText().setText("secret9");
+        newPwd.mBinding.newPwdAgainEdt.getEditText().setText("secret9");
+        newPwd.mTvRightSubTitle.performClick();
+        Screens.settle(1500);
+        assertTrue(newPwd.isFinishing());
+        assertEquals("secret9", alice.password);
+
+        // device security code: set, changed, closed
+        Screens.settle(1100);
+        security.mBinding.deviceSecurityLl.performClick();
+        DeviceSecurityCodeActivity set = Screens.next(DeviceSecurityCodeActivity.class);
+        set.mBinding.edtCode.getEditText().setText("135790");
+        set.mBinding.edtAgainCode.getEditText().setText("135790");
+        set.mTvRightSubTitle.performClick();
+        returnResult(security, set);
+        assertEquals("135790", alice.securityCode);
+        assertEquals(security.getString(com.lanmetix.im.mine.R.string.mine_pattern_lock_open),
+                security.mBinding.deviceSecurityTv.getText().toString());
+
+        security.mBinding.deviceSecurityLl.performClick();
+        Screens.settle(300);
+        Screens.click(security, security.getString(com.lanmetix.im.mine.R.string.mine_modify_device_security_code_tips));
+        ModifyDeviceSecurityActivity modify = Screens.next(ModifyDeviceSecurityActivity.class);
+        modify.mBinding.edtOriginalCode.getEditText().setText("135790");
+        modify.mBinding.edtNewCode.getEditText().setText("246800");
+        modify.mBinding.edtAgainNewCode.getEditText().setText("246800");
+        modify.mTvRightSubTitle.performClick();
+        Screens.settle(1500);
+        assertEquals("246800", alice.securityCode);
+
+        Screens.settle(1100);
+        security.mBinding.deviceSecurityLl.performClick();
+        Screens.settle(300);
+        Screens.click(security, security.getString(com.lanmetix.im.mine.R.string.mine_close_device_security_code_tips));
+        CloseDeviceSecurityCodeActivity close = Screens.next(CloseDeviceSecurityCodeActivity.class);
+        close.mBinding.edtCode.getEditText().setText("246800");
+        close.mTvRightSubTitle.performClick();
+        returnResult(security, close);
+        assertNull(alice.securityCode);
+
+        // the new password logs in
+        assertNotNull(Screens.loginAs(backend, "alice01", "secret9"));
+    }
+
+    /** A finger drawn over the lock's dots (0..8, row by row) in this order. */
+    private static void draw(PatternLockView view, int... cells) {
+        float cell = Math.min(view.getWidth(), view.getHeight()) / 3f;
+        long now = SystemClock.uptimeMillis();
+        for (int i = 0; i < cells.length; i++) {
+            float x = cell * (cells[i] % 3) + cell / 2;
+            float y = cell * (cells[i] / 3) + cell / 2;
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 50L, i == 0 ? MotionEvent.ACTION_DOWN
+                    : MotionEvent.ACTION_MOVE, x, y, 0));
+            if (i == cells.length - 1) {
+                view.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 50L + 10, MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+    }
+
+    @Test
+    public void patternLockIsAskedForOnTheNextStart() throws Exception {
+        backend.addAccount(1, "alice01", "secret1");
+        MineFragment mine = mine(Screens.loginAs(backend, "alice01", "secret1"));
+        mine.binding.fragmentMeSecurityTv.performClick();
+        SecurityActivity security = Screens.next(SecurityActivity.class);
+        security.mBinding.patternLockLl.performClick();
+        PatternLockActivity set = Screens.next(PatternLockActivity.class);
+        assertTrue(set.mBinding.patternLockView.getWidth() > 0);
+        draw(set.mBinding.patternLockView, 0, 1);
+        assertEquals(set.getString(R.string.pattern_lock_not_enough_length), set.mBinding.patternLockTipsTv.getText().toString());
+        draw(set.mBinding.patternLockView, 0, 1, 2, 5);
+        draw(set.mBinding.patternLockView, 0, 1, 2, 5);
+        returnResult(security, set);
+        assertEquals(security.getString(com.lanmetix.im.mine.R.string.mine_pattern_lock_open),
+                security.mBinding.patternLockStatusTv.getText().toString());
+
+        // the app's next start: the stored login opens the home screen, which asks for the pattern
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        Screens.next(MainActivity.class);
+        PatternLockActivity unlock = Screens.next(PatternLockActivity.class);
+        draw(unlock.mBinding.patternLockView, 0, 1, 2, 4);
+        assertEquals(unlock.getString(R.string.pattern_lock_pwd_error), unlock.mBinding.patternLockTipsTv.getText().toString());
+        assertFalse(unlock.isFinishing());
+        draw(unlock.mBinding.patternLockView, 0, 1, 2, 5);
+        assertTrue(unlock.isFinishing());
     }
 
     @Test
