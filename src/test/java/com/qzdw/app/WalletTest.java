@@ -11,8 +11,12 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.lanmetix.im.activity.MainActivity;
+import com.lanmetix.im.chat.activity.SingleChatActivity;
 import com.lanmetix.im.fragment.MineFragment;
 import com.lanmetix.im.readpack.R;
+import com.lanmetix.imsdk.netty.model.MessageType;
+import com.lanmetix.imsdk.proto.message.IMChatMessage;
+import com.lanmetix.redpack.activity.EnvelopeSendActivity;
 import com.lanmetix.redpack.activity.FindPswActivity;
 import com.lanmetix.redpack.activity.ForgetPswSettingActivity;
 import com.lanmetix.redpack.activity.PayRecordActivity;
@@ -20,6 +24,7 @@ import com.lanmetix.redpack.activity.PaySettingActivity;
 import com.lanmetix.redpack.activity.SettingPswActivity;
 import com.lanmetix.redpack.activity.WalletActivity;
 import com.lanmetix.redpack.api.TradeWaterApi;
+import com.lanmetix.redpack.fragment.EnvelopeSingleFragment;
 import com.lanmetix.redpack.view.Keyboard;
 
 import org.junit.After;
@@ -37,6 +42,7 @@ import java.util.List;
 
 import standin.backend.Backend;
 import standin.backend.BackendState;
+import standin.backend.ImClient;
 
 /** The wallet from the Me tab, pay passwords, trade records, and red envelopes sent and opened in chats. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +123,64 @@ public class WalletTest {
         records.typePopup.binding.llIncome.performClick();
         Screens.settle(1500);
         assertEquals(List.of("7.00"), money(records));
+    }
+
+    /** Opens the one-to-one chat with the peer from the conversation list (the peer wrote first). */
+    private static SingleChatActivity openChat(MainActivity main, String peerName) throws InterruptedException {
+        Screens.settle(2000);
+        Screens.click(main, peerName);
+        SingleChatActivity chat = Screens.next(SingleChatActivity.class);
+        Screens.settle(1500);
+        return chat;
+    }
+
+    /** Pays with the pay password on the number pad the send screen shows. */
+    private static void pay(EnvelopeSendActivity send, String password) throws InterruptedException {
+        Screens.settle(300);
+        List<Keyboard> pads = new ArrayList<>();
+        collect(send.getWindow().getDecorView(), Keyboard.class, pads);
+        type(pads.get(pads.size() - 1), password);
+        Screens.settle(1500);
+    }
+
+    @Test
+    public void redEnvelopeSentFromAOneToOneChatIsPaidFromTheBalance() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        String bob = backend.addAccount(1, "bobby02", "secret2").userUid;
+        backend.state().wallets.wallet(alice).payPassword = "123456";
+        backend.state().wallets.recharge(alice, "100");
+        backend.sendText(bob, alice, "hello alice");
+        try (ImClient bobIm = backend.imClient(bob)) {
+            SingleChatActivity chat = openChat(Screens.loginAs(backend, "alice01", "secret1"), "bobby02");
+            chat.findViewById(com.lanmetix.im.chat.R.id.bt_chat_more).performClick();
+            Screens.click(chat, chat.getString(R.string.chat_envelope));
+            EnvelopeSendActivity send = Screens.next(EnvelopeSendActivity.class);
+            EnvelopeSingleFragment form = (EnvelopeSingleFragment) send.fragment;
+            // no amount: the form's tip, nothing paid
+            form.sendBtn.performClick();
+            assertEquals(View.VISIBLE, form.errorTipTv.getVisibility());
+            // more than the balance: the server refuses and the form says so
+            Screens.settle(1000);
+            form.amountEdit.setText("150");
+            form.sendBtn.performClick();
+            pay(send, "123456");
+            assertTrue(Screens.texts(send).contains(send.getString(R.string.mine_wallet_insufficient_balance)));
+            assertEquals("100.00", backend.state().wallets.wallet(alice).balance.toPlainString());
+
+            Screens.settle(1000);
+            form.amountEdit.setText("10");
+            form.greetingsEdit.setText("for you");
+            form.sendBtn.performClick();
+            pay(send, "123456");
+            assertTrue(send.isFinishing());
+            assertEquals("90.00", backend.state().wallets.wallet(alice).balance.toPlainString());
+            IMChatMessage envelope = bobIm.nextChat(5000);
+            assertEquals(IMChatMessage.MessageType.RedPacketMessage, envelope.getMType());
+            assertEquals("for you", envelope.getRedPacketMessage().getRedPacketRemark());
+            assertEquals(bob, envelope.getRedPacketMessage().getExclusiveUserId());
+            Screens.settle(1500);
+            assertTrue(chat.messages.stream().anyMatch(m -> m.getMessageType() == MessageType.TYPE_RED_ENVELOPE && m.isMeSend()));
+        }
     }
 
     private static List<String> money(PayRecordActivity records) {

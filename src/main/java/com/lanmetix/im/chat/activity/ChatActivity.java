@@ -48,6 +48,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.Call;
 
+import unnamed.ActivityRouter;
 import unnamed.AlbumPicker;
 import unnamed.AppConfigManager;
 import unnamed.AppSession;
@@ -630,9 +631,36 @@ public abstract class ChatActivity<B extends ViewBinding> extends BaseActivity<B
             case ChatBottomBar.ACTION_VIDEO_CALL:
                 handleChatMenu(false);
                 break;
+            case ChatBottomBar.ACTION_ENVELOPE:
+                openEnvelopeSend();
+                break;
             default:
                 break;
         }
+    }
+
+    /**
+     * The red envelope form of this chat (type 1 one-to-one, 2 group), paid with the pay
+     * password; without one set yet, the screen that sets it opens instead.
+     */
+    public final void openEnvelopeSend() {
+        if (!canSend()) {
+            return;
+        }
+        if (!hasPayPassword) {
+            startActivity(ActivityRouter.buildIntent("com.lanmetix.redpack.activity.SettingPswActivity"));
+            return;
+        }
+        Intent intent = ActivityRouter.buildIntent("com.lanmetix.redpack.activity.EnvelopeSendActivity");
+        intent.putExtra("type", isGroup ? 2 : 1);
+        intent.putExtra("chatId", chatId);
+        intent.putExtra("memberCount", getMemberCount());
+        startActivity(intent);
+    }
+
+    /** The group's member count for the red envelope form; none for a one-to-one chat. */
+    public String getMemberCount() {
+        return null;
     }
 
     /**
