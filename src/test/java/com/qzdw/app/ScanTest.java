@@ -1,10 +1,13 @@
 package com.qzdw.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.hardware.Camera;
 
 import com.google.zxing.BarcodeFormat;
@@ -15,6 +18,9 @@ import com.lanmetix.base.activity.ScanLoginActivity;
 import com.lanmetix.base.activity.ScanTextActivity;
 import com.lanmetix.im.activity.MainActivity;
 import com.lanmetix.im.fragment.ConversationFragment;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import standin.backend.Backend;
 
@@ -77,6 +89,24 @@ public class ScanTest {
         Screens.settle(500);
     }
 
+    /**
+     * Picks a picture in the album the scanner opens: the app asks PictureSelector for one image,
+     * and the selection the album hands back is this file.
+     */
+    private static void pickFromAlbum(ScanActivity scan, Bitmap picture) throws Exception {
+        File file = new File(scan.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        scan.mBinding.albumLl.performClick();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), Screens.nextIntent().getComponent().getClassName());
+        LocalMedia media = LocalMedia.create();
+        media.setRealPath(file.getAbsolutePath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
+                .onResult(new ArrayList<>(Collections.singletonList(media)));
+        Screens.settle(1000);
+    }
+
     @Test
     public void plainTextCodeIsShown() throws Exception {
         showToCamera(openScanner(loginAs("alice01", "secret1")), "meet at the north gate");
@@ -104,5 +134,15 @@ public class ScanTest {
         Screens.next(ScanLoginActivity.class).mBinding.btCancel.performClick();
         Screens.settle(1500);
         assertEquals(Boolean.FALSE, backend.state().pcLogin(other).confirmed);
+    }
+
+    @Test
+    public void pictureWithoutACodeSaysSo() throws Exception {
+        ScanActivity scan = openScanner(loginAs("alice01", "secret1"));
+        Bitmap picture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(90, 140, 200));
+        pickFromAlbum(scan, picture);
+        assertEquals(scan.getString(com.lanmetix.base.R.string.No_qr_code_found), ShadowToast.getTextOfLatestToast());
+        assertFalse(scan.isFinishing());
     }
 }

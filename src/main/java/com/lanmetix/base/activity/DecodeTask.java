@@ -31,6 +31,7 @@ public class DecodeTask extends ThreadUtils.SimpleTask<String> {
 
     @Override
     public void onSuccess(String result) {
-        ScanActivity.dispatchScanText(callback.activity, result);
+        // Through the camera's success entry, which answers a picture without a code.
+        callback.activity.onScanQRCodeSuccess(result);
     }
 }
