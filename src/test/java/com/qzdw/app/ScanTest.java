@@ -13,15 +13,19 @@ import android.hardware.Camera;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.doo.lat.LatM;
 import com.lanmetix.base.activity.ScanActivity;
 import com.lanmetix.base.activity.ScanLoginActivity;
 import com.lanmetix.base.activity.ScanTextActivity;
 import com.lanmetix.im.activity.MainActivity;
 import com.lanmetix.im.fragment.ConversationFragment;
+import com.lanmetix.login.activity.LoginActivity;
+import com.lanmetix.login.activity.UrlSettingActivity;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +42,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import standin.backend.Backend;
+import unnamed.AppSettings;
 
 /** The QR scanner: codes read by the camera or from an album picture, and what they open. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,5 +149,38 @@ public class ScanTest {
         pickFromAlbum(scan, picture);
         assertEquals(scan.getString(com.lanmetix.base.R.string.No_qr_code_found), ShadowToast.getTextOfLatestToast());
         assertFalse(scan.isFinishing());
+    }
+
+    /** Scans a server code on the server address screen, joins on the confirm popup and follows to the login screen. */
+    private static LoginActivity joinByCode(UrlSettingActivity urlSetting, int type, String appId, String content)
+            throws Exception {
+        urlSetting.mBinding.scanTv.performClick();
+        ScanActivity scan = Screens.next(ScanActivity.class);
+        JSONObject code = new JSONObject().put("type", type).put("appId", appId)
+                .put("content", LatM.getInstance().ep(scan, content));
+        showToCamera(scan, code.toString());
+        scan.getWindow().getDecorView().findViewById(com.lanmetix.base.R.id.bt_confirm).performClick();
+        return Screens.next(LoginActivity.class);
+    }
+
+    @Test
+    public void serverCodeFillsTheServerAddress() throws Exception {
+        Screens.launch();
+        joinByCode(Screens.next(UrlSettingActivity.class), 1, "zim", "127.0.0.1:" + backend.port())
+                .mBinding.btServerChange.performClick();
+        assertEquals(backend.url(), AppSettings.getInstance().getBootInfo().getConfigInfo().getUrl());
+        assertTrue(AppSettings.getInstance().isDirectConnect());
+
+        Backend other = Backend.start();
+        try {
+            String nodes = "{\"endpoints\":{\"http\":{\"ipList\":[{\"ip\":\"127.0.0.1:" + other.port()
+                    + "\",\"sort\":1}]},\"tcp\":{\"ipList\":[{\"ip\":\"127.0.0.1:" + other.imPort() + "\",\"sort\":1}]}}}";
+            joinByCode(Screens.next(UrlSettingActivity.class), 5, "standin", nodes);
+            assertEquals(other.url(), AppSettings.getInstance().getBootInfo().getConfigInfo().getUrl());
+            assertEquals("standin", AppSettings.getInstance().getEnterpriseId());
+            assertFalse(AppSettings.getInstance().isDirectConnect());
+        } finally {
+            other.stop();
+        }
     }
 }

@@ -522,7 +522,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
                 }
             }
         }
-        Intent intent = ActivityRouter.getIntent("com.lanmetix.im.login.LoginActivity");
+        Intent intent = ActivityRouter.getIntent("com.lanmetix.login.activity.LoginActivity");
         startActivity(intent);
         finish();
 
