@@ -1,21 +1,31 @@
 package com.qzdw.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.hardware.Camera;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.doo.lat.LatM;
 import com.lanmetix.base.activity.ScanActivity;
 import com.lanmetix.base.activity.ScanLoginActivity;
 import com.lanmetix.base.activity.ScanTextActivity;
 import com.lanmetix.im.activity.MainActivity;
 import com.lanmetix.im.fragment.ConversationFragment;
+import com.lanmetix.login.activity.LoginActivity;
+import com.lanmetix.login.activity.UrlSettingActivity;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,9 +33,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+
 import standin.backend.Backend;
+import unnamed.AppSettings;
 
 /** The QR scanner: codes read by the camera or from an album picture, and what they open. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +94,24 @@ public class ScanTest {
         Screens.settle(500);
     }
 
+    /**
+     * Picks a picture in the album the scanner opens: the app asks PictureSelector for one image,
+     * and the selection the album hands back is this file.
+     */
+    private static void pickFromAlbum(ScanActivity scan, Bitmap picture) throws Exception {
+        File file = new File(scan.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        scan.mBinding.albumLl.performClick();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), Screens.nextIntent().getComponent().getClassName());
+        LocalMedia media = LocalMedia.create();
+        media.setRealPath(file.getAbsolutePath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
+                .onResult(new ArrayList<>(Collections.singletonList(media)));
+        Screens.settle(1000);
+    }
+
     @Test
     public void plainTextCodeIsShown() throws Exception {
         showToCamera(openScanner(loginAs("alice01", "secret1")), "meet at the north gate");
@@ -104,5 +139,48 @@ public class ScanTest {
         Screens.next(ScanLoginActivity.class).mBinding.btCancel.performClick();
         Screens.settle(1500);
         assertEquals(Boolean.FALSE, backend.state().pcLogin(other).confirmed);
+    }
+
+    @Test
+    public void pictureWithoutACodeSaysSo() throws Exception {
+        ScanActivity scan = openScanner(loginAs("alice01", "secret1"));
+        Bitmap picture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(90, 140, 200));
+        pickFromAlbum(scan, picture);
+        assertEquals(scan.getString(com.lanmetix.base.R.string.No_qr_code_found), ShadowToast.getTextOfLatestToast());
+        assertFalse(scan.isFinishing());
+    }
+
+    /** Scans a server code on the server address screen, joins on the confirm popup and follows to the login screen. */
+    private static LoginActivity joinByCode(UrlSettingActivity urlSetting, int type, String appId, String content)
+            throws Exception {
+        urlSetting.mBinding.scanTv.performClick();
+        ScanActivity scan = Screens.next(ScanActivity.class);
+        JSONObject code = new JSONObject().put("type", type).put("appId", appId)
+                .put("content", LatM.getInstance().ep(scan, content));
+        showToCamera(scan, code.toString());
+        scan.getWindow().getDecorView().findViewById(com.lanmetix.base.R.id.bt_confirm).performClick();
+        return Screens.next(LoginActivity.class);
+    }
+
+    @Test
+    public void serverCodeFillsTheServerAddress() throws Exception {
+        Screens.launch();
+        joinByCode(Screens.next(UrlSettingActivity.class), 1, "zim", "127.0.0.1:" + backend.port())
+                .mBinding.btServerChange.performClick();
+        assertEquals(backend.url(), AppSettings.getInstance().getBootInfo().getConfigInfo().getUrl());
+        assertTrue(AppSettings.getInstance().isDirectConnect());
+
+        Backend other = Backend.start();
+        try {
+            String nodes = "{\"endpoints\":{\"http\":{\"ipList\":[{\"ip\":\"127.0.0.1:" + other.port()
+                    + "\",\"sort\":1}]},\"tcp\":{\"ipList\":[{\"ip\":\"127.0.0.1:" + other.imPort() + "\",\"sort\":1}]}}}";
+            joinByCode(Screens.next(UrlSettingActivity.class), 5, "standin", nodes);
+            assertEquals(other.url(), AppSettings.getInstance().getBootInfo().getConfigInfo().getUrl());
+            assertEquals("standin", AppSettings.getInstance().getEnterpriseId());
+            assertFalse(AppSettings.getInstance().isDirectConnect());
+        } finally {
+            other.stop();
+        }
     }
 }
