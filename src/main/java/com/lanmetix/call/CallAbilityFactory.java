@@ -3,6 +3,7 @@ package com.lanmetix.call;
 import android.app.Activity;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.lanmetix.call.activityex.CallSingleAudioActivity;
 import com.lanmetix.call.engine.CallEngine;
 import com.lanmetix.call.util.FloatPopHelperEx;
@@ -82,12 +83,15 @@ public final class CallAbilityFactory {
                     return;
                 }
                 manager.init(group ? event.getChatId() : msg.getFromRealUid(), event.isVideo(), group, me.getUserUid(),
-                        me.getNickname(), me.getAvatar(), CallManager.CALL_START_STATUS_RECEIVE);
+                        StringUtils.null2Length0(me.getNickname()), StringUtils.null2Length0(me.getAvatar()),
+                        CallManager.CALL_START_STATUS_RECEIVE);
                 manager.initCallInfo(event.getCallId());
+                String name = StringUtils.null2Length0(msg.getFromNickName());
+                String avatar = StringUtils.null2Length0(msg.getFromAvatar());
                 if (group) {
-                    manager.addGroupCallInviterMember(msg.getFromRealUid(), msg.getFromNickName(), msg.getFromAvatar());
+                    manager.addGroupCallInviterMember(msg.getFromRealUid(), name, avatar);
                 } else {
-                    manager.addSingleCallMember(msg.getFromRealUid(), msg.getFromNickName(), msg.getFromAvatar());
+                    manager.addSingleCallMember(msg.getFromRealUid(), name, avatar);
                 }
                 manager.startCallPage();
                 break;

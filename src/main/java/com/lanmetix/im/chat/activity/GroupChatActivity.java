@@ -446,7 +446,8 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
             callId = bizCallEvent.getCallId();
         }
 
-        CallManager.INSTANCE.init(chatId, isVideo, true, userInfo.getUserUid(), userInfo.getNickname(), userInfo.getAvatar(), CallManager.CALL_START_STATUS_JOIN);
+        CallManager.INSTANCE.init(chatId, isVideo, true, userInfo.getUserUid(), StringUtils.null2Length0(userInfo.getNickname()),
+                StringUtils.null2Length0(userInfo.getAvatar()), CallManager.CALL_START_STATUS_JOIN);
         CallManager.INSTANCE.initCallInfo(callId);
         CallManager.INSTANCE.startCallPage();
     }

@@ -259,8 +259,9 @@ public class SingleChatActivity extends ChatActivity<ActivityChatBinding> {
             ToastUtils2.showText(StringUtils.getString(R.string.member_user_disabled));
             return;
         }
-        CallManager.INSTANCE.init(chatId, !isSingle, false, userInfo.getUserUid(), userInfo.getNickname(), userInfo.getAvatar(), CallManager.CALL_START_STATUS_REQUEST);
-        CallManager.INSTANCE.addSingleCallMember(chatId, chatName, chatAvatar);
+        CallManager.INSTANCE.init(chatId, !isSingle, false, userInfo.getUserUid(), StringUtils.null2Length0(userInfo.getNickname()),
+                StringUtils.null2Length0(userInfo.getAvatar()), CallManager.CALL_START_STATUS_REQUEST);
+        CallManager.INSTANCE.addSingleCallMember(chatId, StringUtils.null2Length0(chatName), StringUtils.null2Length0(chatAvatar));
         CallManager.INSTANCE.startCallPage();
     }
 

@@ -1,0 +1,160 @@
+package com.qzdw.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.lanmetix.call.activityex.CallSingleAudioActivity;
+import com.lanmetix.call.activityex.CallSingleVideoActivity;
+import com.lanmetix.im.activity.MainActivity;
+import com.lanmetix.im.chat.R;
+import com.lanmetix.im.chat.activity.SingleChatActivity;
+import com.lanmetix.imsdk.proto.message.IMChatMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+import java.util.List;
+
+import standin.backend.Backend;
+import standin.backend.CallRoutes;
+import standin.backend.ImClient;
+
+/** One-to-one voice and video calls from the chat, with a second account on the call service's stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CallTest {
+    private Backend backend;
+    private String alice;
+    private String bob;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start();
+        alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        bob = backend.addAccount(1, "bobby02", "secret2").userUid;
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Alice's chat with Bob, opened from the conversation list after Bob wrote to her. */
+    private SingleChatActivity chatWithBob() throws Exception {
+        MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
+        Screens.settle(2000);
+        backend.sendText(bob, alice, "call me");
+        Screens.settle(2000);
+        Screens.click(main, "bobby02");
+        SingleChatActivity chat = Screens.next(SingleChatActivity.class);
+        Screens.settle(1000);
+        return chat;
+    }
+
+    /** The call button of the chat's action panel; Bob's app is rung. */
+    private <T extends Activity> T call(SingleChatActivity chat, int action, Class<T> screen, ImClient bobIm) throws Exception {
+        chat.findViewById(R.id.bt_chat_more).performClick();
+        chat.findViewById(action).performClick();
+        T call = Screens.next(screen);
+        Screens.settle(1500);
+        // the call messages of an earlier call come first
+        IMChatMessage invite;
+        do {
+            invite = bobIm.nextChat(5000);
+            assertNotNull(invite);
+            assertEquals(IMChatMessage.MessageType.NetCallMessage, invite.getMType());
+        } while (invite.getNetCallMessage().getStatus() != 1);
+        return call;
+    }
+
+    private static boolean has(List<String> texts, String regex) {
+        return texts.stream().anyMatch(t -> t.matches(regex));
+    }
+
+    @Test
+    public void voiceCallAndVideoCallAnsweredAndHungUp() throws Exception {
+        try (ImClient bobIm = backend.imClient(bob)) {
+            SingleChatActivity chat = chatWithBob();
+
+            CallSingleAudioActivity voice = call(chat, R.id.bt_action_voice_call, CallSingleAudioActivity.class, bobIm);
+            String callId = CallRoutes.currentCall(backend, bob);
+            assertTrue(Screens.texts(voice).contains("Waiting for the other side to answer the voice call"));
+            CallRoutes.answer(backend, bob, callId);
+            Screens.settle(3000);
+            Screens.print(voice, "call_voice");
+            List<String> texts = Screens.texts(voice);
+            assertTrue(texts.toString(), texts.contains("bobby02 · In the call") && has(texts, "00:0[1-9]"));
+            assertTrue(CallRoutes.inRoom(backend, callId, alice));
+            Screens.click(voice, "Hang up");
+            Screens.settle(1500);
+            assertTrue(voice.isFinishing());
+            assertTrue(CallRoutes.ended(backend, callId));
+            assertFalse(CallRoutes.inRoom(backend, callId, alice));
+
+            CallSingleVideoActivity video = call(chat, R.id.bt_action_video_call, CallSingleVideoActivity.class, bobIm);
+            callId = CallRoutes.currentCall(backend, bob);
+            CallRoutes.answer(backend, bob, callId);
+            Screens.settle(2000);
+            assertTrue(Screens.texts(video).contains("bobby02 · In the call"));
+            CallRoutes.hangUp(backend, bob, callId);
+            Screens.settle(1500);
+            assertTrue(video.isFinishing());
+            Screens.settle(1000);
+            Screens.print(chat, "call_records");
+            texts = Screens.texts(chat);
+            // Alice hung up the first call, Bob the second
+            assertTrue(texts.toString(), has(texts, "\\d\\d:\\d\\d Call ended") && has(texts, "Call ended \\d\\d:\\d\\d"));
+        }
+    }
+
+    @Test
+    public void refusedAndUnansweredCalls() throws Exception {
+        try (ImClient bobIm = backend.imClient(bob)) {
+            SingleChatActivity chat = chatWithBob();
+
+            CallSingleAudioActivity refused = call(chat, R.id.bt_action_voice_call, CallSingleAudioActivity.class, bobIm);
+            CallRoutes.refuse(backend, bob, CallRoutes.currentCall(backend, bob));
+            Screens.settle(1500);
+            assertTrue(refused.isFinishing());
+
+            CallSingleAudioActivity unanswered = call(chat, R.id.bt_action_voice_call, CallSingleAudioActivity.class, bobIm);
+            String callId = CallRoutes.currentCall(backend, bob);
+            // the ring time passes on the screen's clock
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+            Screens.settle(2000);
+            assertTrue(unanswered.isFinishing());
+            assertTrue(CallRoutes.ended(backend, callId));
+            List<String> texts = Screens.texts(chat);
+            assertTrue(texts.toString(), texts.contains("Call declined by the other party") && texts.contains("No answer"));
+        }
+    }
+
+    @Test
+    public void aCallWhileInOneIsRefused() throws Exception {
+        String carol = backend.addAccount(1, "carol03", "secret3").userUid;
+        try (ImClient bobIm = backend.imClient(bob)) {
+            SingleChatActivity chat = chatWithBob();
+            CallSingleAudioActivity voice = call(chat, R.id.bt_action_voice_call, CallSingleAudioActivity.class, bobIm);
+            String callId = CallRoutes.currentCall(backend, bob);
+            CallRoutes.answer(backend, bob, callId);
+            Screens.settle(2000);
+
+            String carolCall = CallRoutes.call(backend, carol, alice, false);
+            Screens.settle(2000);
+            assertTrue(CallRoutes.ended(backend, carolCall));
+            assertFalse(CallRoutes.ended(backend, callId));
+            assertFalse(voice.isFinishing());
+        }
+    }
+}
