@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.common.hash.Funnel;
 
+import com.google.common.hash.Hasher;
+
 public abstract class AbstractHasher implements Hasher {
 
     @Override

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 /**
  * A small {@link LinkedHashMap} that serves as a cache for arrays of bytes.
  */
@@ -35,12 +37,12 @@ public final class ByteArrayLruCache {
 
   /** Put a key/value pair in the cache, returns the previous value. */
   public @Nullable byte[] put(Uri key, byte[] value) {
-    return this.cache.put(NullChecks.checkNotNull(key),
-        NullChecks.checkNotNull(value));
+    return this.cache.put(Assertions.checkNotNull(key),
+        Assertions.checkNotNull(value));
   }
 
   /** Remove a key/value pair from the cache, returns the removed value. */
   public @Nullable byte[] remove(Uri key) {
-    return this.cache.remove(NullChecks.checkNotNull(key));
+    return this.cache.remove(Assertions.checkNotNull(key));
   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.util.Util;
+
 /** Offsets, sizes, timestamps and flags of the entries of a track. */
 public final class ChunkIndex {
 
@@ -10,9 +13,9 @@ public final class ChunkIndex {
   public final long[] timesUs;
   public final long durationUs;
   public final int[] flags;
-  public final SampleTrack trackGroup;
+  public final TrackGroup trackGroup;
 
-  public ChunkIndex(SampleTrack trackGroup,
+  public ChunkIndex(TrackGroup trackGroup,
                     long[] offsets, int[] sizes, int maximumSize, long[] timestamps, int[] flags, long durationUs) {
     // All four arrays must have the same length, one element per entry.
     PreconditionUtil.checkArgument(sizes.length == timestamps.length);
@@ -36,7 +39,7 @@ public final class ChunkIndex {
 
   /** Returns the index of the last key frame at or before {@code timeUs}, or -1 if there is none. */
   public int previousKeyframeIndex(long timeUs) {
-    int index = MediaUtils.binarySearchFloor(timesUs, timeUs, true, false);
+    int index = Util.binarySearchFloor(timesUs, timeUs, true, false);
     // A negative index skips the loop and gives -1.
     for (int i = index; i >= 0; i--) {
       // Bit 1 of the flags marks a key frame.
@@ -49,7 +52,7 @@ public final class ChunkIndex {
 
   /** Returns the index of the first key frame at or after {@code timeUs}, or -1 if there is none. */
   public int nextKeyframeIndex(long timeUs) {
-    int index = MediaUtils.binarySearchCeil(timesUs, timeUs, true, false);
+    int index = Util.binarySearchCeil(timesUs, timeUs, true, false);
     // An index at or past the end skips the loop and gives -1.
     for (int i = index; i < timesUs.length; i++) {
       if ((flags[i] & 1) != 0) {

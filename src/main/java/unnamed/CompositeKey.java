@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import androidx.core.util.ObjectsCompat;
+
 /**
  * Immutable key. Equality and hash both use all four fields, so equal keys always hash alike.
  */
@@ -23,11 +25,11 @@ public final class CompositeKey {
         if (this == o) return true;
         if (!(o instanceof CompositeKey)) return false;
         CompositeKey that = (CompositeKey) o;
-        return code == that.code && level == that.level && ObjectUtils.equals(keyName, that.keyName) && ObjectUtils.equals(keyValue, that.keyValue);
+        return code == that.code && level == that.level && ObjectsCompat.equals(keyName, that.keyName) && ObjectsCompat.equals(keyValue, that.keyValue);
     }
 
     @Override
     public int hashCode() {
-        return ObjectUtils.hash(keyName, keyValue, code, level);
+        return ObjectsCompat.hash(keyName, keyValue, code, level);
     }
 }

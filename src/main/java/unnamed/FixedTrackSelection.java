@@ -4,6 +4,11 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.chunk.MediaChunk;
+import com.google.android.exoplayer2.source.chunk.MediaChunkIterator;
+import com.google.android.exoplayer2.trackselection.BaseTrackSelection;
+
 /** A {@link TrackSelection} consisting of a single track. */
 public final class FixedTrackSelection extends BaseTrackSelection {
 
@@ -39,7 +44,7 @@ public final class FixedTrackSelection extends BaseTrackSelection {
             long bufferedDurationUs,
             long availableDurationUs,
             List<? extends MediaChunk> queue,
-            FormatHolder[] mediaChunkIterators) {
+            MediaChunkIterator[] mediaChunkIterators) {
         // Do nothing.
     }
 

@@ -12,6 +12,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.util.Preconditions;
+
 public class MultiModelLoader<Model, Data> implements ModelLoader<Model, Data> {
     public final Pools.Pool<List<Throwable>> listPool;
     public final List<ModelLoader<Model, Data>> modelLoaders;
@@ -32,10 +38,10 @@ public class MultiModelLoader<Model, Data> implements ModelLoader<Model, Data> {
     }
 
     @Override
-    public ModelLoader.LoadData<Data> buildLoadData(@NonNull Model model, int i, int i2, @NonNull DecodeOptions decodeOptions) {
+    public ModelLoader.LoadData<Data> buildLoadData(@NonNull Model model, int i, int i2, @NonNull Options decodeOptions) {
         int size = this.modelLoaders.size();
         ArrayList arrayList = new ArrayList(size);
-        CacheKey cacheKey = null;
+        Key cacheKey = null;
         for (int i3 = 0; i3 < size; i3++) {
             ModelLoader<Model, Data> modelLoader = this.modelLoaders.get(i3);
             if (modelLoader.handles(model)) {

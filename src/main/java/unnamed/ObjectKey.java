@@ -4,6 +4,9 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
+
 /**
  * Cache key whose equality and hash follow the wrapped object, while its disk key uses toString().
  * Two objects that are unequal but print alike share one disk entry.

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.fasterxml.jackson.databind.ser.impl.SimpleBeanPropertyFilter;
 
+import com.fasterxml.jackson.databind.ser.BeanPropertyFilter;
+import com.fasterxml.jackson.databind.ser.PropertyFilter;
+
 /**
  * Helper class used to look up property filters by filter id.
  */
@@ -14,14 +17,14 @@ public abstract class PropertyFilterProvider
      * considering the value to filter; returns {@code null} if no filter
      * is found.
      */
-    public FilterWrapper findPropertyFilter(Object filterId, Object valueToFilter) {
+    public PropertyFilter findPropertyFilter(Object filterId, Object valueToFilter) {
         // Lookup uses filterId only. valueToFilter is ignored.
-        PropertyFilter f = findFilter(filterId);
+        BeanPropertyFilter f = findFilter(filterId);
         // An unknown id yields null rather than an error.
         if (f == null) {
             return null;
         }
-        // Wraps the PropertyFilter with SimpleBeanPropertyFilter.from before returning it.
+        // Wraps the BeanPropertyFilter with SimpleBeanPropertyFilter.from before returning it.
         return SimpleBeanPropertyFilter.from(f);
     }
 
@@ -33,5 +36,5 @@ public abstract class PropertyFilterProvider
      * @return Filter returned, if any; {@code null} if none found
      */
     @Deprecated
-    public abstract PropertyFilter findFilter(Object filterId);
+    public abstract BeanPropertyFilter findFilter(Object filterId);
 }

@@ -2,10 +2,12 @@ package unnamed;
 
 import java.util.ListIterator;
 
+import com.google.common.collect.UnmodifiableIterator;
+
 /**
  * A base class for a ListIterator that does not support mutation.
  */
-public abstract class ReadOnlyListIterator<E> extends BaseIterator<E> implements ListIterator<E> {
+public abstract class ReadOnlyListIterator<E> extends UnmodifiableIterator<E> implements ListIterator<E> {
    /**
     * Mutation not supported.
     */

@@ -4,6 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.EncodeStrategy;
 
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * An interface for writing data from a resource to some persistent data store (i.e. a local File cache).
  *
@@ -13,7 +17,7 @@ import com.bumptech.glide.load.EncodeStrategy;
  *
  * @param <T> The type of the data contained by the resource.
  */
-public interface ResourceEncoder<T> extends Encoder<LoadData<T>> {
+public interface ResourceEncoder<T> extends Encoder<Resource<T>> {
   // specializing the generic argument
 
   /**
@@ -26,5 +30,5 @@ public interface ResourceEncoder<T> extends Encoder<LoadData<T>> {
    * 参数：option 是应用于 encoder 的配置集合
    */
   @NonNull
-  EncodeStrategy getEncodeStrategy(@NonNull DecodeOptions options);
+  EncodeStrategy getEncodeStrategy(@NonNull Options options);
 }

@@ -5,6 +5,8 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Listener for the outcome of loading a resource into a target.
  *
@@ -17,7 +19,7 @@ public interface ResourceListener<R> {
     boolean onLoadFailed(
             @Nullable GlideException e,
             Object model,
-            LoadTarget<R> target,
+            Target<R> target,
             boolean isFirstResource);
     /**
      * Called with the loaded resource and the source it came from.
@@ -25,7 +27,7 @@ public interface ResourceListener<R> {
     boolean onResourceReady(
             R resource,
             Object model,
-            LoadTarget<R> target,
+            Target<R> target,
             DataSource dataSource,
             boolean isFirstResource);
 }

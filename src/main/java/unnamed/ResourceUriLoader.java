@@ -11,6 +11,12 @@ import androidx.annotation.Nullable;
 
 import java.io.InputStream;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UnitModelLoader;
+
 /**
  * A wrapper for a {@link ModelLoader} that converts integer resource ids into {@link Uri Uris}
  * and then delegates to the wrapped loader.
@@ -30,7 +36,7 @@ public class ResourceUriLoader<Data> implements ModelLoader<Integer, Data> {
 
   @Override
   public ModelLoader.LoadData<Data> buildLoadData(@NonNull Integer model, int width, int height,
-      @NonNull DecodeOptions options) {
+      @NonNull Options options) {
     Uri uri = resourceIdToUri(model);
     // Gives null load data when the id cannot be resolved to a Uri.
     return uri != null ? uriLoader.buildLoadData(uri, width, height, options) : null;
@@ -147,7 +153,7 @@ public class ResourceUriLoader<Data> implements ModelLoader<Integer, Data> {
     @Override
     public ModelLoader<Integer, Uri> build(MultiModelLoaderFactory multiFactory) {
       // The identity loader returns the built Uri itself as the data.
-      return new ResourceUriLoader<>(resources, IdentityModelLoader.getInstance());
+      return new ResourceUriLoader<>(resources, UnitModelLoader.getInstance());
     }
 
     @Override

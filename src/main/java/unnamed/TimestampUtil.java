@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 public class TimestampUtil {
 
   /**
@@ -7,6 +9,6 @@ public class TimestampUtil {
    */
   public static long addScaledDelta(long inputMicrosecond, long deltaInput, long outputMicrosecond, int injectorIndex) {
     // The difference is taken before scaling and may be negative.
-    return inputMicrosecond + MediaUtils.scaleLargeTimestamp(deltaInput - outputMicrosecond, 1000000L, injectorIndex);
+    return inputMicrosecond + Util.scaleLargeTimestamp(deltaInput - outputMicrosecond, 1000000L, injectorIndex);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 /** TS包工具类。 */
 public final class TsPacketUtil {
 
@@ -39,7 +41,7 @@ public final class TsPacketUtil {
 
   //   辅助方法，用于从传输流包中读取PCR（节目时钟参考）信息
   //   这个方法接受一个字节缓冲、一个起始位置和一个目标PID作为参数，返回从传输流包中读取的PCR信息。
-  public static long readPcrFromPacket(ParsableBytes packetBuffer, int startOffset,
+  public static long readPcrFromPacket(ParsableByteArray packetBuffer, int startOffset,
       int pcrPid) {
     packetBuffer.setPosition(startOffset);
     // Needs the 4-byte header plus the adaptation field length byte.

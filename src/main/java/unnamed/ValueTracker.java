@@ -8,6 +8,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
+import com.airbnb.lottie.utils.MeanCalculator;
+
 /**
  * Collections are unsynchronized, so call this from a single thread.
  */
@@ -19,15 +21,15 @@ public class ValueTracker {
         this.enabled = enabled;
     }
 
-    public final Map<String, ValueSeries> trackers = new HashMap<>();
+    public final Map<String, MeanCalculator> trackers = new HashMap<>();
 
     public void recordValue(String name, float value) {
         // While disabled, values are dropped and no listener fires.
         if (!enabled) return;
 
-        ValueSeries series = trackers.get(name);
+        MeanCalculator series = trackers.get(name);
         if (series == null) {
-            series = new ValueSeries();
+            series = new MeanCalculator();
             trackers.put(name, series);
         }
 
