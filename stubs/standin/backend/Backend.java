@@ -268,9 +268,6 @@ public class Backend {
         routes.put("/biz/discovery/findList", new Route(true, r -> state.discoveries()));
         routes.put("/biz/appVersion/checkUpdate", new Route(true, r -> null));
         routes.put("/biz/sensitive/findList", new Route(true, this::sensitiveWords));
-        // no friendships are kept: nobody is anybody's friend
-        routes.put("/biz/friend/getFriendInfo", new Route(true, r -> null));
-        routes.put("/biz/user/hasPayPassword", new Route(true, r -> false));
         // the IM SDK's conversation calls
         routes.put("/biz/dialog/findList", new Route(true, false, this::dialogList));
         routes.put("/biz/dialog/top", new Route(true, false, this::dialogTop));
