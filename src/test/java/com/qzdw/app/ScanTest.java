@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.hardware.Camera;
@@ -17,6 +18,8 @@ import com.doo.lat.LatM;
 import com.lanmetix.base.activity.ScanActivity;
 import com.lanmetix.base.activity.ScanLoginActivity;
 import com.lanmetix.base.activity.ScanTextActivity;
+import com.lanmetix.base.http.api.QrCodeResolverApi;
+import com.lanmetix.im.chat.activity.GroupChatActivity;
 import com.lanmetix.im.activity.MainActivity;
 import com.lanmetix.im.fragment.ConversationFragment;
 import com.lanmetix.login.activity.LoginActivity;
@@ -24,6 +27,7 @@ import com.lanmetix.login.activity.UrlSettingActivity;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -103,6 +107,8 @@ public class ScanTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        // The picker's double-tap guard keeps the time of its last opening across tests, whose clocks start anew.
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         scan.mBinding.albumLl.performClick();
         assertEquals(PictureSelectorSupporterActivity.class.getName(), Screens.nextIntent().getComponent().getClassName());
         LocalMedia media = LocalMedia.create();
@@ -182,5 +188,38 @@ public class ScanTest {
         } finally {
             other.stop();
         }
+    }
+
+    @Test
+    public void userCodeOpensTheUserAndGroupCodeTheJoinRequest() throws Exception {
+        MainActivity main = loginAs("alice01", "secret1");
+        String alice = backend.account("alice01").userUid;
+        String bob = backend.addAccount(1, "bobby02", "secret2").userUid;
+        backend.state().addGroup("g100", "hikers", bob);
+        backend.state().addGroup("g200", "readers", bob, alice);
+
+        BitMatrix card = new QRCodeWriter().encode("lanmetix://user?uid=" + bob, BarcodeFormat.QR_CODE, 300, 300);
+        Bitmap picture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 300; y++) {
+            for (int x = 0; x < 300; x++) {
+                picture.setPixel(x, y, card.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        pickFromAlbum(openScanner(main), picture);
+        Intent user = Screens.nextIntent();
+        assertEquals("com.lanmetix.imsdk.contact.activity.ContactDetailActivity", user.getComponent().getClassName());
+        assertEquals(bob, user.getStringExtra("userId"));
+
+        showToCamera(openScanner(main), "lanmetix://group?gid=g100");
+        Intent join = Screens.nextIntent();
+        assertEquals("com.lanmetix.im.chat.GroupProfileActivity", join.getComponent().getClassName());
+        QrCodeResolverApi.GroupData group = (QrCodeResolverApi.GroupData) join.getSerializableExtra("groupInfo");
+        assertEquals("hikers", group.getGroupInfo().getgName());
+        assertFalse(group.isOnGroup());
+
+        showToCamera(openScanner(main), "lanmetix://group?gid=g200");
+        Intent chat = Screens.nextIntent();
+        assertEquals(GroupChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("g200", chat.getStringExtra("chatId"));
     }
 }

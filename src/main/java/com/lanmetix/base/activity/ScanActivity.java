@@ -325,7 +325,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
         if (groupData.getGroupInfo().getGroupStatus() == 1) {
             Intent intent;
             if (groupData.isOnGroup()) { // 是群成员
-                intent = ActivityRouter.getIntent("com.lanmetix.im.chat.GroupChatActivity");
+                intent = ActivityRouter.getIntent("com.lanmetix.im.chat.activity.GroupChatActivity");
                 intent.putExtra("chatId", groupData.getGroupInfo().getGid());
                 intent.putExtra("chatName", groupData.getGroupInfo().getgName());
                 intent.putExtra("chatAvatar", groupData.getGroupInfo().getAvatar());
