@@ -43,6 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 import standin.backend.Backend;
@@ -93,7 +94,7 @@ public class ScanTest {
                 frame[y * size.width + x] = (byte) (code.get(x, y) ? 0 : 255);
             }
         }
-        java.util.Arrays.fill(frame, size.width * size.height, frame.length, (byte) 128);
+        Arrays.fill(frame, size.width * size.height, frame.length, (byte) 128);
         shadowOf(camera).invokePreviewCallback(frame);
         Screens.settle(500);
     }
@@ -109,7 +110,7 @@ public class ScanTest {
         }
         // The picker's double-tap guard keeps the time of its last opening across tests, whose clocks start anew.
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
-        scan.mBinding.albumLl.performClick();
+        Screens.click(scan, scan.getString(com.lanmetix.base.R.string.scan_select_from_album));
         assertEquals(PictureSelectorSupporterActivity.class.getName(), Screens.nextIntent().getComponent().getClassName());
         LocalMedia media = LocalMedia.create();
         media.setRealPath(file.getAbsolutePath());
@@ -120,7 +121,9 @@ public class ScanTest {
 
     @Test
     public void plainTextCodeIsShown() throws Exception {
-        showToCamera(openScanner(loginAs("alice01", "secret1")), "meet at the north gate");
+        ScanActivity scan = openScanner(loginAs("alice01", "secret1"));
+        Screens.print(scan, "scan");
+        showToCamera(scan, "meet at the north gate");
         ScanTextActivity text = Screens.next(ScanTextActivity.class);
         Screens.print(text, "scan_text");
         assertTrue(Screens.texts(text).contains("meet at the north gate"));
