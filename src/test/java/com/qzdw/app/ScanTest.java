@@ -83,7 +83,10 @@ public class ScanTest {
         return main;
     }
 
-    /** Puts the QR code of text before the scanner's camera: one preview frame (NV21) showing it. */
+    /**
+     * Puts the QR code of text before the scanner's camera: the camera the scan view opened
+     * (Robolectric's, for the device) hands it one preview frame (NV21) showing the code.
+     */
     private static void showToCamera(ScanActivity scan, String text) throws Exception {
         Camera camera = ReflectionHelpers.getField(scan.mBinding.zxing, "camera");
         Camera.Size size = camera.getParameters().getPreviewSize();
