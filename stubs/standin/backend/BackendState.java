@@ -136,7 +136,11 @@ public class BackendState {
     private final Map<String, Long> scKeyExpiry = new HashMap<>();
     private final List<Map<String, String>> offlineApplications = new ArrayList<>();
     // Ids from 2000001 on: the app keeps 100002 for its file helper account.
-    private int nextUid = 2000001;
+    /**
+     * Shared by the stand-ins of one JVM: the app keeps per-user stores and singletons across the
+     * tests, so a user id is never handed out twice.
+     */
+    private static int nextUid = 2000001;
     private final List<IMChatMessage> messages = new ArrayList<>();
     /** userUid -> peerUid -> dialog. */
     private final Map<String, Map<String, Dialog>> dialogs = new HashMap<>();
