@@ -278,6 +278,7 @@ public class Backend {
         routes.put("/biz/dialog/disturb", new Route(true, false, this::dialogDisturb));
         routes.put("/biz/dialog/readTag", new Route(true, false, this::dialogReadTag));
         routes.put("/biz/dialog/delete", new Route(true, false, this::dialogDelete));
+        chat = ChatRoutes.register(this);
     }
 
     // ---- transport ----
@@ -781,7 +782,11 @@ public class Backend {
 
     /** A message as the history APIs give it (FindSingleMessageApi.Response.RowsBean). */
     private Map<String, Object> historyRow(BackendState.Dialog d) {
-        IMChatMessage m = d.last;
+        return historyRow(d.last, state.isRead(d));
+    }
+
+    /** A message as the history APIs give it; read: whether its recipient has read it. */
+    Map<String, Object> historyRow(IMChatMessage m, boolean read) {
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("msgId", m.getMsgId());
         r.put("sMsgId", m.getSMsgId());
@@ -799,7 +804,7 @@ public class Backend {
         r.put("body", gson.toJson(body(m)));
         // "0" and "2" mark withdrawn / deleted messages; none are kept yet
         r.put("status", "1");
-        r.put("isRead", state.isRead(d));
+        r.put("isRead", read);
         r.put("readCount", 0);
         r.put("totalCount", 0);
         r.put("roleName", "");
@@ -879,5 +884,14 @@ public class Backend {
                 // other kinds keep no body here
         }
         return b;
+    }
+
+    // ---- chat (ChatRoutes) ----
+
+    ChatRoutes chat;
+
+    /** For tests: user readerUid reads the single chat with senderUid up to that message, as the app reports it. */
+    public void readMessage(String readerUid, String senderUid, String sMsgId) {
+        chat.read(readerUid, senderUid, 0, senderUid, sMsgId);
     }
 }

@@ -524,4 +524,12 @@ public class BackendState {
     synchronized List<Map<String, String>> discoveries() {
         return new ArrayList<>(discoveries);
     }
+
+    // ---- read marks (ChatRoutes) ----
+
+    /** The user has read the dialog with peerUid up to the message with this s_msg_id. */
+    synchronized void readUpTo(String userUid, String peerUid, int dialogType, long sMsgId) {
+        Dialog d = dialog(userUid, peerUid, dialogType);
+        d.readUpTo = Math.max(d.readUpTo, sMsgId);
+    }
 }

@@ -8,7 +8,6 @@ import com.lanmetix.imsdk.proto.message.FriendLineStatus;
 import com.lanmetix.imsdk.proto.message.IMChatMessage;
 import com.lanmetix.imsdk.proto.message.IMMessage;
 import com.lanmetix.imsdk.proto.message.IMServerMessage;
-import com.lanmetix.imsdk.proto.message.UpdateMsgReads;
 
 /**
  * Hands what the IM server pushes to the SDK. A chat message (an IMChatMessage, or an
@@ -104,11 +103,7 @@ public class ImMessageReceiver implements ImMessageListener {
                 session.notifyRoleChanged();
                 break;
             case UPDATEMSGREADS:
-                UpdateMsgReads reads = message.getUpdateMsgReads();
-                ReadStateListener readListener = ErrorReporterHolder.getInstance().getReadStateListener();
-                if (readListener != null) {
-                    readListener.onReadStateChanged(message.getFrom(), reads.getMsgId());
-                }
+                new ReadReceiptHandler().onMessage(message, true);
                 break;
             case USERFORCEDOFFLINE:
                 Logger.error("IM forced offline: " + message.getUserForcedOffline().getReason());

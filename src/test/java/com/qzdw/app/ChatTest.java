@@ -8,19 +8,38 @@ import static org.junit.Assert.assertTrue;
 import com.lanmetix.im.activity.MainActivity;
 import com.lanmetix.im.chat.activity.SingleChatActivity;
 import com.lanmetix.imsdk.netty.model.MsgBean;
+import com.lanmetix.imsdk.netty.model.TextMsgContent;
 import com.lanmetix.imsdk.proto.message.IMChatMessage;
+import com.lanmetix.imsdk.proto.message.IMMessage;
 
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanmetix.im.chat.R;
+import com.lanmetix.im.fragment.ConversationFragment;
+import com.lanmetix.im.pop.MySwipeRecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import standin.backend.Backend;
 import standin.backend.ImClient;
+import unnamed.DaoSessionManager;
 import unnamed.MessageRepository;
 
 /** The one-to-one chat: texts both ways through the stand-in's socket. */
@@ -28,14 +47,21 @@ import unnamed.MessageRepository;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatTest {
     private Backend backend;
+    private ActivityController<SingleChatActivity> chatScreen;
 
     @Before
     public void startBackend() throws Exception {
         backend = Backend.start();
+        // the SDK keeps its database open across the tests of one JVM; each test starts on a new one
+        DaoSessionManager.getInstance().closeSession();
     }
 
     @After
     public void stopBackend() {
+        if (chatScreen != null) {
+            // the chat closes, so that the next test's session does not count it open
+            chatScreen.destroy();
+        }
         backend.stop();
     }
 
@@ -46,9 +72,116 @@ public class ChatTest {
         backend.sendText(bob, alice, "hello alice");
         Screens.settle(2000);
         Screens.click(main, "hello alice");
-        SingleChatActivity chat = Screens.next(SingleChatActivity.class);
+        Intent intent = Screens.nextIntent();
+        assertEquals(SingleChatActivity.class.getName(), intent.getComponent().getClassName());
+        chatScreen = Robolectric.buildActivity(SingleChatActivity.class, intent).setup();
         Screens.settle(2000);
-        return chat;
+        return chatScreen.get();
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    /** Whether the view is drawn inside the screen (a hidden swipe button is not). */
+    private static boolean onScreen(View view) {
+        return view.getVisibility() == View.VISIBLE && view.getGlobalVisibleRect(new Rect());
+    }
+
+    @Test
+    public void conversationRowShowsItsTextsAndTheMenuOnlyAfterASwipe() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        String bob = backend.addAccount(1, "bobby02", "secret2").userUid;
+        MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
+        Screens.settle(2000);
+        backend.sendText(bob, alice, "hello alice");
+        Screens.settle(2000);
+        ConversationFragment conversations = (ConversationFragment) main.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof ConversationFragment).findFirst().get();
+        MySwipeRecyclerView list = conversations.binding.fragmentConversationRv;
+        Screens.print(main, "conversation_row");
+        View row = list.getLayoutManager().findViewByPosition(1);
+        List<String> shown = new ArrayList<>();
+        collectOnScreen(row, shown);
+        assertTrue(shown.toString(), shown.containsAll(List.of("bobby02", "hello alice", "1")));
+        assertFalse(shown.toString(), shown.contains(main.getString(R.string.conversation_top_set)));
+        assertFalse(shown.toString(), shown.contains(main.getString(R.string.conversation_delete)));
+
+        // a swipe to the right opens the menu with pin (first) and do not disturb
+        float y = row.getTop() + row.getHeight() / 2f;
+        touch(list, MotionEvent.ACTION_DOWN, 20, y);
+        for (int x = 40; x <= 400; x += 40) {
+            touch(list, MotionEvent.ACTION_MOVE, x, y);
+        }
+        touch(list, MotionEvent.ACTION_UP, 400, y);
+        Screens.settle(500);
+        assertEquals(1, list.getOpenMenuPos());
+        touch(list, MotionEvent.ACTION_DOWN, row.getLeft() + 5, y);
+        touch(list, MotionEvent.ACTION_UP, row.getLeft() + 5, y);
+        Screens.settle(1500);
+        assertTrue(backend.dialog(alice, bob).pinnedTime > 0);
+    }
+
+    private static void collectOnScreen(View view, List<String> out) {
+        if (!onScreen(view)) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectOnScreen(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Screens.settle(100);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The texts of the chat's message list (shown or scrolled off), oldest first. */
+    private static List<String> chatTexts(SingleChatActivity chat) {
+        List<String> out = new ArrayList<>();
+        for (MsgBean m : chat.messages) {
+            out.add(TextMsgContent.from(m.getContent()).getContent());
+        }
+        return out;
+    }
+
+    @Test
+    public void olderMessagesPageInFromTheServerWhenPulledOnAFreshStore() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        String bob = backend.addAccount(1, "bobby02", "secret2").userUid;
+        try (ImClient bobClient = backend.imClient(bob)) {
+            for (int i = 1; i <= 30; i++) {
+                bobClient.sendText(alice, "m" + i);
+                // one send time each, as typed
+                Thread.sleep(2);
+            }
+        }
+        // an earlier install took these; this install's store starts empty
+        backend.imClient(alice).close();
+        SingleChatActivity chat = openChat(alice, bob);
+        assertFalse(chatTexts(chat).contains("m29"));
+
+        List<String> all = new ArrayList<>();
+        for (int i = 1; i <= 30; i++) {
+            all.add("m" + i);
+        }
+        all.add("hello alice");
+        chat.chat().refreshLayout.autoRefresh();
+        Screens.settle(2000);
+        List<String> texts = chatTexts(chat);
+        assertTrue(texts.toString(), texts.size() > 2 && texts.size() < all.size());
+        assertEquals(all.subList(all.size() - texts.size(), all.size()), texts);
+        chat.chat().refreshLayout.autoRefresh();
+        Screens.settle(2000);
+        assertEquals(all, chatTexts(chat));
     }
 
     @Test
@@ -74,11 +207,18 @@ public class ChatTest {
             MsgBean stored = MessageRepository.getInstance().getLastMessage(bob);
             assertEquals(got.getSMsgId(), stored.getsMsgId());
             assertEquals(3, stored.getSendStatus());
+            // bob reads it: alice's copy shows read
+            backend.readMessage(bob, alice, got.getSMsgId());
+            waitFor(() -> MessageRepository.getInstance().getLastMessage(bob).getSendStatus() == 4);
 
-            bobClient.sendText(alice, "how are you");
+            IMChatMessage reply = bobClient.sendText(alice, "how are you");
             Screens.settle(2000);
             Screens.print(chat, "chat2");
             assertTrue(Screens.texts(chat).contains("how are you"));
+            // alice has it on screen: bob gets the read receipt
+            IMMessage receipt = bobClient.next(5000);
+            assertNotNull(receipt);
+            assertEquals(reply.getSMsgId(), receipt.getServerMessage().getUpdateMsgReads().getMsgId());
         }
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 public interface RefreshHeader {
 
@@ -27,5 +28,30 @@ public interface RefreshHeader {
     /** The refresh ended; returns how many milliseconds to wait before closing the header. */
     default int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         return 0;
+    }
+
+    /** How the header moves with the pull; this layout always translates it with the content. */
+    @NonNull
+    default SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
+    }
+
+    default void setPrimaryColors(int... colors) {
+    }
+
+    default void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
+    }
+
+    default void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    }
+
+    default void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    }
+
+    default void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
+    }
+
+    default boolean isSupportHorizontalDrag() {
+        return false;
     }
 }

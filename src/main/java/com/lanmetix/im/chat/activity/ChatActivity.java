@@ -41,6 +41,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -157,7 +158,13 @@ public abstract class ChatActivity<B extends ViewBinding> extends BaseActivity<B
                 }
             }
             messages.addAll(0, older);
-            messageAdapter.notifyItemRangeInserted(0, older.size());
+            if (isMerge) {
+                // messages the server sync stored may be newer than the shown ones: in time order
+                messages.sort(Comparator.comparingLong(MsgBean::getLocalSendTime));
+                messageAdapter.notifyDataSetChanged();
+            } else {
+                messageAdapter.notifyItemRangeInserted(0, older.size());
+            }
         }
 
         @Override

@@ -10,26 +10,25 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
 import com.lanmetix.im.chat.R;
-
-import unnamed.av3;
-import unnamed.h24;
-import unnamed.j24;
-import unnamed.k24;
-import unnamed.nr4;
 
 /**
  * <p>
  * Desc : 下拉加载 Header
  */
 @SuppressLint ("RestrictedApi")
-public class PullLoadHeader extends LinearLayout implements h24 {
+public class PullLoadHeader extends LinearLayout implements RefreshHeader {
 
     // Scaled with the pull distance in the move callback, so it shrinks to nothing at the start of
     // a pull and stays full size once the pull passes the trigger height.
     public ImageView headerImage;
-    public av3 loadingDrawable;
+    public ProgressDrawable loadingDrawable;
 
     public PullLoadHeader(Context context) {
         this(context, null, 0);
@@ -45,14 +44,14 @@ public class PullLoadHeader extends LinearLayout implements h24 {
         headerImage = view.findViewById(R.id.iv_refresh_header);
         // One drawable per header; it is started on entering the pull states and stopped when
         // refreshing finishes.
-        loadingDrawable = new av3();
+        loadingDrawable = new ProgressDrawable();
         // 加载动画颜色
-        loadingDrawable.a(0xFF666666);
+        loadingDrawable.setColor(0xFF666666);
         headerImage.setImageDrawable(loadingDrawable);
     }
 
     @Override
-    public void m(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
     }
 
     @NonNull
@@ -63,8 +62,8 @@ public class PullLoadHeader extends LinearLayout implements h24 {
 
     @Override
     @NonNull
-    public nr4 getSpinnerStyle() {
-        return nr4.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -73,7 +72,7 @@ public class PullLoadHeader extends LinearLayout implements h24 {
     }
 
     @Override
-    public void r(boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         // At or past the trigger height the last scale set below 1 is kept instead of growing the
         // image beyond full size.
         if (percent < 1) {
@@ -83,34 +82,34 @@ public class PullLoadHeader extends LinearLayout implements h24 {
     }
 
     @Override
-    public boolean p() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void n(@NonNull j24 kernel, int height, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void i(@NonNull k24 refreshLayout, int height, int extendHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void g(@NonNull k24 refreshLayout, int height, int extendHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public int q(@NonNull k24 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Stops the spinner; returning 0 asks for no extra delay before the header closes.
         loadingDrawable.stop();
         return 0;
     }
 
     @Override
-    public void o(@NonNull k24 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // The spinner already runs while pulling, before release, and keeps running through
         // Refreshing until the finish callback stops it.
         switch (newState) {

@@ -1,0 +1,111 @@
+// Stand-in for the app's backend server: the one-to-one chat's message APIs (history pages, read marks).
+package standin.backend;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.lanmetix.imsdk.proto.message.ChatType;
+import com.lanmetix.imsdk.proto.message.IMChatMessage;
+import com.lanmetix.imsdk.proto.message.IMMessage;
+import com.lanmetix.imsdk.proto.message.IMServerMessage;
+import com.lanmetix.imsdk.proto.message.UpdateMsgReads;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The chat's requests, answered from the messages the IM socket relayed (BackendState.messages)
+ * and the read marks the users sent.
+ */
+class ChatRoutes {
+
+    private final Backend b;
+
+    private ChatRoutes(Backend b) {
+        this.b = b;
+    }
+
+    static ChatRoutes register(Backend b) {
+        ChatRoutes c = new ChatRoutes(b);
+        b.routes.put("/biz/message/findSingleMessage", new Backend.Route(true, false, c::findSingleMessage));
+        b.routes.put("/biz/message/readMessage", new Backend.Route(true, false, c::readMessage));
+        return c;
+    }
+
+    /** Whether m is a message of the single chat between the two users that a chat shows. */
+    private static boolean between(IMChatMessage m, String a, String bUid) {
+        if (m.getCType() != ChatType.SingleChat) {
+            return false;
+        }
+        switch (m.getMType()) {
+            case HaveReadMessage:
+            case BackMessage:
+            case DelMessage:
+            case BilateralDel:
+                return false;
+            default:
+                return m.getFrom().equals(a) && m.getTo().equals(bUid) || m.getFrom().equals(bUid) && m.getTo().equals(a);
+        }
+    }
+
+    /** One page (pageNumber from 1, pageSize rows, after offset) of the chat with peerUid, newest first. */
+    private Object findSingleMessage(Backend.Req r) throws Backend.Fail {
+        String peer = r.need("peerUid");
+        List<IMChatMessage> all = new ArrayList<>();
+        for (IMChatMessage m : b.state.messages()) {
+            if (between(m, r.userUid, peer)) {
+                all.add(m);
+            }
+        }
+        Collections.reverse(all);
+        int size = Math.max(1, r.num(20, "pageSize"));
+        int from = (Math.max(1, r.num(1, "pageNumber")) - 1) * size + Math.max(0, r.num(0, "offset"));
+        List<Object> rows = new ArrayList<>();
+        for (int i = from; i < Math.min(all.size(), from + size); i++) {
+            IMChatMessage m = all.get(i);
+            rows.add(b.historyRow(m, isRead(m)));
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("total", all.size());
+        d.put("rows", rows);
+        return d;
+    }
+
+    /** Whether the recipient of a single chat message has read the chat up to it. */
+    private boolean isRead(IMChatMessage m) {
+        BackendState.Dialog reader = b.state.dialog(m.getTo(), m.getFrom());
+        return reader != null && reader.readUpTo >= Long.parseLong(m.getSMsgId());
+    }
+
+    /** The user read the chat with peerUid up to sMsgId (a message from fromUid). */
+    private Object readMessage(Backend.Req r) throws Backend.Fail {
+        String from = r.str("fromUid");
+        String sMsgId = r.str("sMsgId");
+        if (sMsgId != null && from != null && !r.userUid.equals(from)) {
+            read(r.userUid, r.need("peerUid"), r.num(0, "chatType"), from, sMsgId);
+        }
+        return null;
+    }
+
+    /** Keeps the read mark and tells the sender's devices (UpdateMsgReads). */
+    void read(String reader, String peer, int chatType, String sender, String sMsgId) {
+        b.state.readUpTo(reader, peer, chatType, Long.parseLong(sMsgId));
+        try {
+            // The builder has no setters, so the server message's fields are written here.
+            ByteString.Output bytes = ByteString.newOutput();
+            CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+            out.writeString(1, reader);
+            out.writeString(4, sender);
+            out.writeEnum(5, IMServerMessage.ServerMsgType.UpdateMsgReads.getNumber());
+            out.writeBytes(54, UpdateMsgReads.newBuilder().setRUid(sender).setMsgId(sMsgId).build().toByteString());
+            out.flush();
+            b.im.deliver(sender, IMMessage.newBuilder().setDataType(IMMessage.DataType.IMServerMessage)
+                    .setServerMessage(IMServerMessage.parseFrom(bytes.toByteString())).build());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
