@@ -279,6 +279,7 @@ public class Backend {
         CallRoutes.register(this);
         ContactRoutes.register(this);
         MineRoutes.register(this);
+        chat = ChatRoutes.register(this);
     }
 
     // ---- transport ----
@@ -776,7 +777,11 @@ public class Backend {
 
     /** A message as the history APIs give it (FindSingleMessageApi.Response.RowsBean). */
     private Map<String, Object> historyRow(BackendState.Dialog d) {
-        IMChatMessage m = d.last;
+        return historyRow(d.last, state.isRead(d));
+    }
+
+    /** A message as the history APIs give it; read: whether its recipient has read it. */
+    Map<String, Object> historyRow(IMChatMessage m, boolean read) {
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("msgId", m.getMsgId());
         r.put("sMsgId", m.getSMsgId());
@@ -794,7 +799,7 @@ public class Backend {
         r.put("body", gson.toJson(body(m)));
         // "0" and "2" mark withdrawn / deleted messages; none are kept yet
         r.put("status", "1");
-        r.put("isRead", state.isRead(d));
+        r.put("isRead", read);
         r.put("readCount", 0);
         r.put("totalCount", 0);
         r.put("roleName", "");
@@ -906,5 +911,12 @@ public class Backend {
     /** The complaints received so far, each as the fields it was sent with (and "from"). */
     public List<Map<String, String>> complaints() {
         return state.contacts.complaints();
+    // ---- chat (ChatRoutes) ----
+
+    ChatRoutes chat;
+
+    /** For tests: user readerUid reads the single chat with senderUid up to that message, as the app reports it. */
+    public void readMessage(String readerUid, String senderUid, String sMsgId) {
+        chat.read(readerUid, senderUid, 0, senderUid, sMsgId);
     }
 }

@@ -592,4 +592,11 @@ public class BackendState {
 
     /** The storage the boot config names (oss_config_type): "0" the app's server, "3" COS's stand-in. */
     public volatile String storage = "0";
+    // ---- read marks (ChatRoutes) ----
+
+    /** The user has read the dialog with peerUid up to the message with this s_msg_id. */
+    synchronized void readUpTo(String userUid, String peerUid, int dialogType, long sMsgId) {
+        Dialog d = dialog(userUid, peerUid, dialogType);
+        d.readUpTo = Math.max(d.readUpTo, sMsgId);
+    }
 }
