@@ -195,7 +195,7 @@ public class ContactsTest {
             RecyclerView list = first(requests.getWindow().getDecorView(), RecyclerView.class);
             rowChild(list, "bobby02", R.id.tv_item_new_friend_status).performClick();
             Screens.settle(1500);
-            assertTrue(backend.areFriends(alice, bob));
+            assertTrue(backend.areFriends(alice, bob) && backend.areFriends(bob, alice));
             assertEquals(IMServerMessage.MessageBodyCase.SYNCHROMESSAGE, nextServerMessage(bobIm).getMessageBodyCase());
             assertTrue(Screens.texts(main).contains("bobby02"));
 
@@ -245,6 +245,10 @@ public class ContactsTest {
             Screens.settle(1500);
             assertFalse(backend.areFriends(alice, bob));
             assertEquals(alice, nextServerMessage(bobIm).getFriendDelMessage().getFUid());
+            Screens.click(main, main.getString(com.qzdw.app.R.string.nav_friend));
+            Screens.settle(500);
+            List<String> contacts = Screens.texts(main);
+            assertTrue(contacts.toString(), contacts.contains(main.getString(R.string.contact_subset_default_name) + " (0)"));
         }
     }
 

@@ -912,6 +912,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             public void onFriendDeleted(FriendDelMessage message) {
                 ContactRepository.getInstance().deleteFriend(AppSettings.getInstance().getLoginInfo().getUserUID(), message.getFUid());
                 AppSession.getInstance().removeFriend(message.getFUid());
+                EventBus.getInstance().with("updateSubsetList").setValue("");
             }
         });
         AppSession.getInstance().setRoleChangedListener(new RoleChangedListener() {

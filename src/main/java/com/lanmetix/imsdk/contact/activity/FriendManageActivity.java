@@ -158,10 +158,12 @@ public class FriendManageActivity extends BaseActivity<ActivityFriendManageBindi
             @Override
             public void onSucceed(HttpData<Boolean> result) {
                 if (result.getData() != null && result.getData()) {
-                    // The local contact store and the session friend list are both cleared before
-                    // routing to the main screen, so neither one still shows the deleted friend.
+                    // The local contact store and the session friend list are both cleared, and the
+                    // contact lists redrawn, before routing to the main screen, so none of them
+                    // still shows the deleted friend.
                     ContactRepository.getInstance().removeContact(userUid, getFriendUserId(FriendManageActivity.this));
                     AppSession.getInstance().removeFriend(getFriendUserId(FriendManageActivity.this));
+                    EventBus.getInstance().with("updateSubsetList").setValue("");
                     Intent intent = ActivityRouter.buildIntent("com.lanmetix.im.MainActivity");
                     startActivity(intent);
                 } else {
