@@ -887,6 +887,15 @@ public class Backend {
         return new ContactRoutes(this).invite(fromUid, toUid, reason);
     }
 
+    /** For tests: the user the request hashKey was sent to accepts it (or refuses it), as the app does. */
+    public void answerFriendRequest(String userUid, String hashKey, boolean accept) {
+        try {
+            new ContactRoutes(this).answer(userUid, hashKey, accept ? 1 : 2);
+        } catch (Fail f) {
+            throw new IllegalStateException(f.getMessage());
+        }
+    }
+
     /** The remark the user gave the friend, or null when they are not friends. */
     public String remark(String userUid, String friendUid) {
         ContactRoutes.Friend f = state.contacts.friend(userUid, friendUid);

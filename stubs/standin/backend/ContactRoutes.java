@@ -346,9 +346,14 @@ class ContactRoutes {
 
     /** status 1 accepts a request the user received, 2 refuses it. */
     private Object verify(Backend.Req r) throws Backend.Fail {
-        Request q = contacts.request(r.need("hashKey"));
-        int status = r.num(0, "status");
-        if (q == null || !q.to.equals(r.userUid) || (status != 1 && status != 2)) {
+        answer(r.userUid, r.need("hashKey"), r.num(0, "status"));
+        return true;
+    }
+
+    /** The user answers a request they received; the sender of an accepted one is told to sync. */
+    void answer(String uid, String hashKey, int status) throws Backend.Fail {
+        Request q = contacts.request(hashKey);
+        if (q == null || !q.to.equals(uid) || (status != 1 && status != 2)) {
             throw new Backend.Fail(10001, "no such request");
         }
         synchronized (contacts) {
@@ -363,7 +368,6 @@ class ContactRoutes {
             push(q.from, IMServerMessage.ServerMsgType.SynchroMessage, IMServerMessage.SYNCHROMESSAGE_FIELD_NUMBER,
                     SynchroMessage.newBuilder().setUid(q.from).setType(1).build());
         }
-        return true;
     }
 
     // ---- blacklist ----

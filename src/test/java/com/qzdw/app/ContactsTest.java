@@ -153,7 +153,7 @@ public class ContactsTest {
     }
 
     @Test
-    public void searchAndAddSendsTheRequestWithItsMessage() throws Exception {
+    public void searchAndAddSendsTheRequestWithItsMessageAndItsAcceptanceShows() throws Exception {
         try (ImClient bobIm = backend.imClient(bob)) {
             MainActivity main = contactsOfAlice();
             friends(main).binding.titleRightIcon.performClick();
@@ -176,6 +176,11 @@ public class ContactsTest {
             assertEquals("hi bob, it's alice", invite.getFriendInviteMessage().getReason());
             Screens.settle(500);
             assertTrue(search.isFinishing());
+
+            // bob accepts: alice's contact list takes him
+            backend.answerFriendRequest(bob, invite.getFriendInviteMessage().getHashKey(), true);
+            Screens.settle(2000);
+            assertTrue(Screens.texts(main).contains("bobby02"));
         }
     }
 
