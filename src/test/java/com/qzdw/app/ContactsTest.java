@@ -216,6 +216,7 @@ public class ContactsTest {
     @Test
     public void friendSettingsRemarkBlacklistAndDelete() throws Exception {
         backend.makeFriends(alice, bob);
+        backend.sendText(bob, alice, "hello alice");
         try (ImClient bobIm = backend.imClient(bob)) {
             MainActivity main = contactsOfAlice();
             FriendManageActivity manage = manage(main, "bobby02");
@@ -227,6 +228,9 @@ public class ContactsTest {
             Screens.settle(1500);
             assertEquals("Bob the builder", backend.remark(alice, bob));
             assertTrue(Screens.texts(main).contains("Bob the builder"));
+            Screens.click(main, main.getString(com.qzdw.app.R.string.nav_conversation));
+            Screens.settle(1000);
+            assertTrue(Screens.texts(main).toString(), Screens.texts(main).contains("Bob the builder"));
 
             manage.mBinding.friendManageBlacklistSwitch.performClick();
             Screens.settle(500);

@@ -187,6 +187,8 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         loadFailView.findViewById(R.attr.kmcswv1ujmqqzwoww6forl9jAy06hf8mobx6aimklqyzyui3vjpAprcls7jlebfnj7swtzzg3gz8hvt6m1n245x7tlxfe84qs8p8fhnbk9o6ruhf9wcl8q8kcldnnxypoAm0ko8k0d6evdwunhc5z51bpcqnh3Ac5qiz2oud2u9rhjys3xn3w9q355ewlf1xmmtd9j587r0n0ivprxnjbe75oag12adrlei8hdAmftbzhg7dv2gcl7dolropx82mu93uq6cd33zw7Aznm9ha44iqhrc9ul9yh4or76k0ggrx53w4hgoozdqqp64volx8x1llnvushkcAgox4h7dngspwmw1i9se4klnefn7b81p8rs9y905ynvAerrc9vm797tb2bdoerhcm4egAfe2a8zm8r6oogbsc2o4b5t75zvwb8ojogz4xahzhrxoteu1n7motodq7u3puangb3dwruwx86dgonAzAsw1hljxm32zzAgm5mwA23aeilvxg1ojq2q0ucj25vehv1r3ttssycs6gbwcmjaokd16j5wjcnvckofbj9y9dqn4dqly8plki7gyzo1xzwmwyltfy1fwab0mjq2v9cnfxfnn2lcgpq2adzkku4ponjby9j4hqzsdexrauv8ipo26wxr9p10lnyfra9o31jrksgnfwoA1gqgghw01cp1jjvyhip7lurezmo5uqavntqtufgfs9nt3brdkmrAougyfjceyxqfluw9s4okooifdriiyibf2z51jpmz9pi2oi9ybjus7mgz5yw41i8b378nnh).setVisibility(View.GONE);
         loadContactsIfNeeded(myUid);
         EventBus.get().with("showFileHelper").observe(this, value -> onFileHelperShown(value));
+        // a friend's remark or the friend list changed: the rows take the contacts' names again
+        EventBus.get().with("updateSubsetList").observe(this, value -> conversationAdapter.notifyDataSetChanged());
     }
 
     @Override
