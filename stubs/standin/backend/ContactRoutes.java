@@ -286,13 +286,16 @@ class ContactRoutes {
         return q.hashKey;
     }
 
-    /** The received requests changed since lastSyncTime, oldest first, a page of them. */
+    /**
+     * The received requests still waiting that changed since lastSyncTime, oldest first, a page of
+     * them: the app counts every one it syncs as unseen (the new friend badge).
+     */
     private Object syncRequests(Backend.Req r) {
         String since = r.str("lastSyncTime");
         long after = since == null ? 0 : Long.parseLong(since);
         List<Request> changed = new ArrayList<>();
         for (Request q : contacts.requestsOf(r.userUid)) {
-            if (q.to.equals(r.userUid) && q.updateTime > after) {
+            if (q.to.equals(r.userUid) && q.status == 0 && q.updateTime > after) {
                 changed.add(q);
             }
         }

@@ -187,8 +187,9 @@ public class ContactsTest {
     @Test
     public void newFriendRequestsShowABadgeAndAreAcceptedOrRefused() throws Exception {
         try (ImClient bobIm = backend.imClient(bob)) {
-            MainActivity main = contactsOfAlice();
+            // one request waits for alice's login, one comes while she is online
             backend.requestFriend(bob, alice, "hello");
+            MainActivity main = contactsOfAlice();
             backend.requestFriend(carol, alice, "hey");
             Screens.settle(2000);
             assertEquals("2", friends(main).newFriendCountView.getText().toString());
