@@ -153,7 +153,7 @@ public class ContactsTest {
     }
 
     @Test
-    public void searchAndAddSendsTheRequestWithItsMessage() throws Exception {
+    public void searchAndAddSendsTheRequestWithItsMessageAndItsAcceptanceShows() throws Exception {
         try (ImClient bobIm = backend.imClient(bob)) {
             MainActivity main = contactsOfAlice();
             friends(main).binding.titleRightIcon.performClick();
@@ -176,14 +176,20 @@ public class ContactsTest {
             assertEquals("hi bob, it's alice", invite.getFriendInviteMessage().getReason());
             Screens.settle(500);
             assertTrue(search.isFinishing());
+
+            // bob accepts: alice's contact list takes him
+            backend.answerFriendRequest(bob, invite.getFriendInviteMessage().getHashKey(), true);
+            Screens.settle(2000);
+            assertTrue(Screens.texts(main).contains("bobby02"));
         }
     }
 
     @Test
     public void newFriendRequestsShowABadgeAndAreAcceptedOrRefused() throws Exception {
         try (ImClient bobIm = backend.imClient(bob)) {
-            MainActivity main = contactsOfAlice();
+            // one request waits for alice's login, one comes while she is online
             backend.requestFriend(bob, alice, "hello");
+            MainActivity main = contactsOfAlice();
             backend.requestFriend(carol, alice, "hey");
             Screens.settle(2000);
             assertEquals("2", friends(main).newFriendCountView.getText().toString());
@@ -195,7 +201,7 @@ public class ContactsTest {
             RecyclerView list = first(requests.getWindow().getDecorView(), RecyclerView.class);
             rowChild(list, "bobby02", R.id.tv_item_new_friend_status).performClick();
             Screens.settle(1500);
-            assertTrue(backend.areFriends(alice, bob));
+            assertTrue(backend.areFriends(alice, bob) && backend.areFriends(bob, alice));
             assertEquals(IMServerMessage.MessageBodyCase.SYNCHROMESSAGE, nextServerMessage(bobIm).getMessageBodyCase());
             assertTrue(Screens.texts(main).contains("bobby02"));
 
@@ -211,6 +217,7 @@ public class ContactsTest {
     @Test
     public void friendSettingsRemarkBlacklistAndDelete() throws Exception {
         backend.makeFriends(alice, bob);
+        backend.sendText(bob, alice, "hello alice");
         try (ImClient bobIm = backend.imClient(bob)) {
             MainActivity main = contactsOfAlice();
             FriendManageActivity manage = manage(main, "bobby02");
@@ -222,6 +229,9 @@ public class ContactsTest {
             Screens.settle(1500);
             assertEquals("Bob the builder", backend.remark(alice, bob));
             assertTrue(Screens.texts(main).contains("Bob the builder"));
+            Screens.click(main, main.getString(com.qzdw.app.R.string.nav_conversation));
+            Screens.settle(1000);
+            assertTrue(Screens.texts(main).toString(), Screens.texts(main).contains("Bob the builder"));
 
             manage.mBinding.friendManageBlacklistSwitch.performClick();
             Screens.settle(500);
@@ -245,6 +255,10 @@ public class ContactsTest {
             Screens.settle(1500);
             assertFalse(backend.areFriends(alice, bob));
             assertEquals(alice, nextServerMessage(bobIm).getFriendDelMessage().getFUid());
+            Screens.click(main, main.getString(com.qzdw.app.R.string.nav_friend));
+            Screens.settle(500);
+            List<String> contacts = Screens.texts(main);
+            assertTrue(contacts.toString(), contacts.contains(main.getString(R.string.contact_subset_default_name) + " (0)"));
         }
     }
 
