@@ -529,4 +529,37 @@ public class BackendState {
 
     /** The storage the boot config names (oss_config_type): "0" the app's server, "3" COS's stand-in. */
     public volatile String storage = "0";
+
+    // ---- sign-in and points ----
+
+    /** One day's sign-in: the day's points and the bonus for the days signed in a row. */
+    public static class SignIn {
+        public final long time;
+        public final int points;
+        public final int bonus;
+
+        SignIn(long time, int points, int bonus) {
+            this.time = time;
+            this.points = points;
+            this.bonus = bonus;
+        }
+    }
+
+    /** The administrators' sign-in rule: 1 random points in [min, max], else fixed daily points and rewards for days in a row. */
+    public int signMode = 2;
+    public int signDayPoints = 10;
+    public int signMinPoints = 1;
+    public int signMaxPoints = 20;
+    /** Days signed in a row -> bonus points on that day. */
+    public final Map<String, Integer> signContinueReward = new LinkedHashMap<>(Map.of("3", 5, "7", 20));
+    private final Map<String, List<SignIn>> signIns = new HashMap<>();
+
+    /** The user's sign-ins, oldest first. */
+    public synchronized List<SignIn> signIns(String userUid) {
+        return new ArrayList<>(signIns.getOrDefault(userUid, List.of()));
+    }
+
+    synchronized void addSignIn(String userUid, SignIn signIn) {
+        signIns.computeIfAbsent(userUid, k -> new ArrayList<>()).add(signIn);
+    }
 }

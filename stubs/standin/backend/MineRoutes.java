@@ -1,8 +1,14 @@
 // Stand-in for the app's backend server: the "mine" (Me tab) APIs: profile, security, sign-in, favourites, settings.
 package standin.backend;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 
 /** The Me tab's screens' endpoints, answered from the accounts of {@link BackendState}. */
@@ -27,6 +33,11 @@ final class MineRoutes {
         b.routes.put("/auth/user/security/saveSecurityCode", new Backend.Route(true, m::saveSecurityCode));
         b.routes.put("/auth/user/security/updateSecurityCode", new Backend.Route(true, m::updateSecurityCode));
         b.routes.put("/auth/user/security/closeSecurityCode", new Backend.Route(true, m::closeSecurityCode));
+        b.routes.put("/biz/signInRecord/sigInInfo", new Backend.Route(true, m::signInInfo));
+        b.routes.put("/biz/signInRecord/sign", new Backend.Route(true, m::signIn));
+        b.routes.put("/biz/signInRecord/getMonthSignInRecord", new Backend.Route(true, m::monthSignIns));
+        b.routes.put("/biz/signInRecord/getMonthPointsDetails", new Backend.Route(true, m::monthPoints));
+        b.routes.put("/biz/signInRecord/signConfig", new Backend.Route(true, m::signInConfig));
     }
 
     private BackendState.Account me(Backend.Req r) {
@@ -141,6 +152,140 @@ final class MineRoutes {
             a.securityCode = null;
         }
         return true;
+    }
+
+    // ---- sign-in and points ----
+
+    private final Random random = new Random();
+
+    private static LocalDate day(long time) {
+        return Instant.ofEpochMilli(time).atZone(ZoneId.systemDefault()).toLocalDate();
+    }
+
+    /** Days signed in a row up to the given day (the day itself included when signed). */
+    private static int daysInARow(List<BackendState.SignIn> signIns, LocalDate upTo) {
+        int days = 0;
+        LocalDate expected = upTo;
+        for (int i = signIns.size() - 1; i >= 0; i--) {
+            LocalDate d = day(signIns.get(i).time);
+            if (d.equals(expected)) {
+                days++;
+                expected = expected.minusDays(1);
+            } else if (d.isBefore(expected)) {
+                break;
+            }
+        }
+        return days;
+    }
+
+    /** The user's sign-in state as SignInGetInfoApi.Response reads it. */
+    private Map<String, Object> signInInfo(String userUid) {
+        List<BackendState.SignIn> signIns = state.signIns(userUid);
+        LocalDate today = LocalDate.now();
+        BackendState.SignIn last = signIns.isEmpty() ? null : signIns.get(signIns.size() - 1);
+        boolean signedToday = last != null && day(last.time).equals(today);
+        int total = 0;
+        int month = 0;
+        for (BackendState.SignIn s : signIns) {
+            total += s.points + s.bonus;
+            month += day(s.time).getMonth() == today.getMonth() && day(s.time).getYear() == today.getYear() ? 1 : 0;
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("signTotalDay", String.valueOf(signIns.size()));
+        d.put("continuityDay", String.valueOf(daysInARow(signIns, signedToday ? today : today.minusDays(1))));
+        d.put("signTotalLoyalty", String.valueOf(total));
+        d.put("loyalty", String.valueOf(signedToday ? last.points + last.bonus : 0));
+        d.put("monthTotalDay", String.valueOf(month));
+        d.put("isSignIn", signedToday);
+        d.put("signTime", signedToday ? last.time : 0);
+        d.put("signModel", state.signMode);
+        return d;
+    }
+
+    private Object signInInfo(Backend.Req r) {
+        return signInInfo(r.userUid);
+    }
+
+    /** Once a day; the points follow the sign-in rule, with the reward for the days in a row. */
+    private Object signIn(Backend.Req r) throws Backend.Fail {
+        synchronized (state) {
+            List<BackendState.SignIn> signIns = state.signIns(r.userUid);
+            LocalDate today = LocalDate.now();
+            if (!signIns.isEmpty() && day(signIns.get(signIns.size() - 1).time).equals(today)) {
+                throw new Backend.Fail(40080, "signed in today already");
+            }
+            int points = state.signMode == 1
+                    ? state.signMinPoints + random.nextInt(state.signMaxPoints - state.signMinPoints + 1)
+                    : state.signDayPoints;
+            int inARow = daysInARow(signIns, today.minusDays(1)) + 1;
+            int bonus = state.signMode == 1 ? 0 : state.signContinueReward.getOrDefault(String.valueOf(inARow), 0);
+            state.addSignIn(r.userUid, new BackendState.SignIn(System.currentTimeMillis(), points, bonus));
+            return signInInfo(r.userUid);
+        }
+    }
+
+    private List<BackendState.SignIn> ofMonth(Backend.Req r) {
+        LocalDate today = LocalDate.now();
+        int year = r.num(today.getYear(), "year");
+        int month = r.num(today.getMonthValue(), "month");
+        List<BackendState.SignIn> out = new ArrayList<>();
+        for (BackendState.SignIn s : state.signIns(r.userUid)) {
+            if (day(s.time).getYear() == year && day(s.time).getMonthValue() == month) {
+                out.add(s);
+            }
+        }
+        return out;
+    }
+
+    private Object monthSignIns(Backend.Req r) {
+        List<Map<String, Object>> records = new ArrayList<>();
+        int total = 0;
+        for (BackendState.SignIn s : ofMonth(r)) {
+            Map<String, Object> e = new LinkedHashMap<>();
+            e.put("signMoneyDay", String.valueOf(s.points));
+            e.put("signMoneyAway", String.valueOf(s.bonus));
+            e.put("money", String.valueOf(s.points + s.bonus));
+            e.put("createTime", s.time);
+            records.add(e);
+            total += s.points + s.bonus;
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("totalLoyalty", String.valueOf(total));
+        d.put("signInRecords", records);
+        return d;
+    }
+
+    /** Points gained by signing in (opeType 1), newest first; nothing here spends points. */
+    private Object monthPoints(Backend.Req r) {
+        List<Map<String, Object>> records = new ArrayList<>();
+        int gained = 0;
+        for (BackendState.SignIn s : ofMonth(r)) {
+            Map<String, Object> e = new LinkedHashMap<>();
+            e.put("money", String.valueOf(s.points + s.bonus));
+            e.put("opeType", 1);
+            e.put("remark", "sign in");
+            e.put("createTime", s.time);
+            records.add(0, e);
+            gained += s.points + s.bonus;
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("useIntegral", "0");
+        d.put("gainIntegral", String.valueOf(gained));
+        d.put("integralRecordVos", records);
+        return d;
+    }
+
+    private Object signInConfig(Backend.Req r) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        synchronized (state) {
+            d.put("signMode", state.signMode);
+            d.put("signDayMoney", state.signDayPoints);
+            d.put("signMinMoney", state.signMinPoints);
+            d.put("signMaxMoney", state.signMaxPoints);
+            d.put("signContinueReward", new com.google.gson.Gson().toJson(state.signContinueReward));
+            d.put("signInSwitch", 1);
+        }
+        return d;
     }
 
     /** Short-lived upload credentials for the storage the boot config names. */

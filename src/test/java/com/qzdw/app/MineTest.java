@@ -23,7 +23,11 @@ import com.lanmetix.im.mine.activity.DeviceSecurityCodeActivity;
 import com.lanmetix.im.mine.activity.ModifyDeviceSecurityActivity;
 import com.lanmetix.im.mine.activity.NewPwdActivity;
 import com.lanmetix.im.mine.activity.OriginPwdActivity;
+import com.lanmetix.im.mine.activity.PointRecordActivity;
 import com.lanmetix.im.mine.activity.SecurityActivity;
+import com.lanmetix.im.mine.activity.SignInActivity;
+import com.lanmetix.im.mine.activity.SignInRecordActivity;
+import com.lanmetix.im.mine.activity.SignInRuleActivity;
 import com.lanmetix.im.mine.activity.ModifyAccountActivity;
 import com.lanmetix.im.mine.activity.ModifyNicknameActivity;
 import com.lanmetix.im.mine.activity.ModifyPersonalInfoActivity;
@@ -261,6 +265,44 @@ public class MineTest {
         assertFalse(unlock.isFinishing());
         draw(unlock.mBinding.patternLockView, 0, 1, 2, 5);
         assertTrue(unlock.isFinishing());
+    }
+
+    @Test
+    public void signInOnceADayAndThePointsGrow() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        MineFragment mine = mine(Screens.loginAs(backend, "alice01", "secret1"));
+        mine.binding.fragmentMeBtSignIn.performClick();
+        SignInActivity signIn = Screens.next(SignInActivity.class);
+        Screens.settle(1000);
+        assertTrue(signIn.mBinding.btSignIn.isEnabled());
+        signIn.mBinding.btSignIn.performClick();
+        Screens.settle(1500);
+        assertEquals(1, backend.state().signIns(alice).size());
+        assertFalse(signIn.mBinding.btSignIn.isEnabled());
+        assertEquals("10", signIn.mBinding.tvTotalPoints.getText().toString());
+        assertEquals("1", signIn.mBinding.tvCumulativeSignIn.getText().toString());
+
+        // a second sign-in today is refused
+        signIn.signIn();
+        Screens.settle(1500);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("40080"));
+        assertEquals(1, backend.state().signIns(alice).size());
+
+        signIn.mBinding.llSignIn.performClick();
+        SignInRecordActivity records = Screens.next(SignInRecordActivity.class);
+        Screens.settle(1000);
+        assertTrue(Screens.texts(records).toString(), Screens.texts(records).contains("+10"));
+        Screens.settle(1100);
+        signIn.mBinding.llPoints.performClick();
+        PointRecordActivity points = Screens.next(PointRecordActivity.class);
+        Screens.settle(1000);
+        assertTrue(Screens.texts(points).toString(), Screens.texts(points).contains("+10"));
+        Screens.settle(1100);
+        signIn.mBinding.btRule.performClick();
+        SignInRuleActivity rule = Screens.next(SignInRuleActivity.class);
+        Screens.settle(1000);
+        assertTrue(Screens.texts(rule).toString(), Screens.texts(rule).contains(
+                rule.getString(com.lanmetix.im.mine.R.string.mine_ac_sign_in_rule_tv_fixed, "10")));
     }
 
     @Test

@@ -27,8 +27,8 @@ import unnamed.DateWheelPicker;
 import unnamed.HttpRequests;
 import unnamed.PickedDate;
 import unnamed.ToastUtils2;
-import unnamed.ho4;
-import unnamed.qr1;
+import unnamed.HttpCallback;
+import unnamed.TypeReference;
 
 /**
  * Screen for the daily sign-in: shows today's state and points, and marks signed-in days on a
@@ -136,7 +136,7 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
      */
     public final void fetchRecords() {
         HttpRequests.request(this, new SignInGetRecordApi().setUserUid(AppSettings.getInstance().getLoginInfo().getUserUID()).setYear(year + "").setMonth(month + ""),
-                new ho4<HttpData<SignInGetRecordApi.Response>>(new qr1<>()) {
+                new HttpCallback<HttpData<SignInGetRecordApi.Response>>(new TypeReference<>()) {
 
                     @Override
                     public void onSucceed(HttpData<SignInGetRecordApi.Response> data) {
@@ -151,7 +151,7 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
     public final void fetchInfo() {
         HttpRequests.request(this, new SignInGetInfoApi()
                         .setUserUid(AppSettings.getInstance().getLoginInfo().getUserUID()),
-                new ho4<HttpData<SignInGetInfoApi.Response>>(new qr1<>()) {
+                new HttpCallback<HttpData<SignInGetInfoApi.Response>>(new TypeReference<>()) {
 
                     @Override
                     public void onSucceed(HttpData<SignInGetInfoApi.Response> data) {
@@ -266,7 +266,7 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
                 new SignInTodayApi()
                         .setUserUid(AppSettings.getInstance().getLoginInfo().getUserUID())
                 ,
-                new ho4<HttpData<SignInGetInfoApi.Response>>(new qr1<>()) {
+                new HttpCallback<HttpData<SignInGetInfoApi.Response>>(new TypeReference<>()) {
 
                     @Override
                     public void onSucceed(HttpData<SignInGetInfoApi.Response> data) {

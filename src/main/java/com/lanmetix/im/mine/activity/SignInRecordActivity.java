@@ -25,8 +25,8 @@ import unnamed.DateUtil;
 import unnamed.DateWheelPicker;
 import unnamed.HttpRequests;
 import unnamed.PickedDate;
-import unnamed.ho4;
-import unnamed.qr1;
+import unnamed.HttpCallback;
+import unnamed.TypeReference;
 
 /**
  * Monthly list of sign-in records with the total points for the chosen month.
@@ -99,7 +99,7 @@ public class SignInRecordActivity extends BaseActivity<ActivitySignInRecordBindi
      */
     public final void fetchRecords() {
         HttpRequests.request(this, new SignInGetRecordApi().setUserUid(AppSettings.getInstance().getLoginInfo().getUserUID()).setYear(year + "").setMonth(month + ""),
-                new ho4<HttpData<SignInGetRecordApi.Response>>(new qr1<>()) {
+                new HttpCallback<HttpData<SignInGetRecordApi.Response>>(new TypeReference<>()) {
 
                     @Override
                     public void onFail(Exception e) {

@@ -29,8 +29,8 @@ import unnamed.AppSettings;
 import unnamed.HttpRequests;
 import unnamed.JsonCodec;
 import unnamed.SignInRuleItem;
-import unnamed.ho4;
-import unnamed.qr1;
+import unnamed.HttpCallback;
+import unnamed.TypeReference;
 
 /**
  * Shows the sign-in rules. Rule type 1 is a random range of points; any other type is a fixed
@@ -77,7 +77,7 @@ public class SignInRuleActivity extends BaseActivity<ActivitySignInRuleBinding> 
 
     public final void fetchConfig() {
         HttpRequests.request(this, new SignInConfigApi().setUserUid(AppSettings.getInstance().getLoginInfo().getUserUID()),
-                new ho4<HttpData<SignInConfigApi.Response>>(new qr1<>()) {
+                new HttpCallback<HttpData<SignInConfigApi.Response>>(new TypeReference<>()) {
 
                     @Override
                     public void onSucceed(HttpData<SignInConfigApi.Response> data) {
