@@ -660,7 +660,7 @@ public class Backend {
         d.put("roleName", "");
         d.put("roleNameEn", "");
         d.put("hasSecurityCode", a.securityCode != null);
-        d.put("showOfflineStatus", 1);
+        d.put("showOfflineStatus", a.showOfflineStatus);
         return d;
     }
 

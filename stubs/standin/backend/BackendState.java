@@ -41,6 +41,8 @@ public class BackendState {
         public int voiceNotice = 1;
         public int shakeNotice = 1;
         int failCount;
+        /** Whether friends see when the user was last online (setShowOffLineStatus flips it), 1 = on. */
+        public int showOfflineStatus = 1;
 
         Account(String userUid) {
             this.userUid = userUid;

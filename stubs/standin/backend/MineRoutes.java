@@ -27,6 +27,7 @@ final class MineRoutes {
         b.routes.put("/biz/user/updateNickname", new Backend.Route(true, m::updateNickname));
         b.routes.put("/biz/user/updateAvatar", new Backend.Route(true, m::updateAvatar));
         b.routes.put("/biz/user/updateUserName", new Backend.Route(true, m::updateUserName));
+        b.routes.put("/biz/user/setShowOffLineStatus", new Backend.Route(true, m::switchShowOfflineStatus));
         b.routes.put("/biz/oss/getStsToken", new Backend.Route(true, m::stsToken));
         b.routes.put("/auth/user/checkPassword", new Backend.Route(true, m::checkPassword));
         b.routes.put("/auth/user/resetPassword", new Backend.Route(true, m::updatePassword));
@@ -73,6 +74,14 @@ final class MineRoutes {
                 throw new Backend.Fail(40003, "account name already taken");
             }
             me(r).userName = name;
+        }
+        return true;
+    }
+
+    /** The request names only the user: each call turns the setting over. */
+    private Object switchShowOfflineStatus(Backend.Req r) {
+        synchronized (state) {
+            me(r).showOfflineStatus = me(r).showOfflineStatus == 1 ? 0 : 1;
         }
         return true;
     }

@@ -23,7 +23,9 @@ import com.lanmetix.im.mine.activity.DeviceSecurityCodeActivity;
 import com.lanmetix.im.mine.activity.ModifyDeviceSecurityActivity;
 import com.lanmetix.im.mine.activity.NewPwdActivity;
 import com.lanmetix.im.mine.activity.OriginPwdActivity;
+import com.lanmetix.im.mine.activity.LanguageSelectActivity;
 import com.lanmetix.im.mine.activity.PointRecordActivity;
+import com.lanmetix.im.mine.activity.PrivacySettingActivity;
 import com.lanmetix.im.mine.activity.SecurityActivity;
 import com.lanmetix.im.mine.activity.SignInActivity;
 import com.lanmetix.im.mine.activity.SignInRecordActivity;
@@ -52,6 +54,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import standin.backend.Backend;
 import standin.backend.BackendState;
@@ -303,6 +306,36 @@ public class MineTest {
         Screens.settle(1000);
         assertTrue(Screens.texts(rule).toString(), Screens.texts(rule).contains(
                 rule.getString(com.lanmetix.im.mine.R.string.mine_ac_sign_in_rule_tv_fixed, "10")));
+    }
+
+    @Test
+    public void privacyAndLanguage() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        MineFragment mine = mine(Screens.loginAs(backend, "alice01", "secret1"));
+        mine.binding.fragmentMePrivacyTv.performClick();
+        PrivacySettingActivity privacy = Screens.next(PrivacySettingActivity.class);
+        Screens.settle(1000);
+        assertTrue(privacy.mBinding.mineOnlineSwitch.isChecked());
+        privacy.mBinding.mineOnlineSwitch.performClick();
+        Screens.settle(1500);
+        assertEquals(0, backend.state().byUid(alice).showOfflineStatus);
+        assertEquals(0, AppSettings.getInstance().getUserInfo().getShowOfflineStatus());
+
+        Locale before = Locale.getDefault();
+        try {
+            Screens.settle(1100);
+            mine.binding.fragmentMeMultiLl.performClick();
+            LanguageSelectActivity language = Screens.next(LanguageSelectActivity.class);
+            language.mBinding.simplifiedLl.performClick();
+            language.mTvRightSubTitle.performClick();
+            MainActivity main = Screens.next(MainActivity.class);
+            assertEquals("zh", Locale.getDefault().getLanguage());
+            MineFragment again = mine(main);
+            assertEquals(main.getString(com.lanmetix.im.mine.R.string.mine_language_simplified_chinese),
+                    again.binding.fragmentMeCurrentLanTv.getText().toString());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
