@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Everything the backend stand-in remembers. All methods are synchronized: the HTTP server
@@ -563,5 +564,48 @@ public class BackendState {
 
     synchronized void addSignIn(String userUid, SignIn signIn) {
         signIns.computeIfAbsent(userUid, k -> new ArrayList<>()).add(signIn);
+    }
+
+    // ---- favourites ----
+
+    /** A message the user kept as a favourite; body is the message's content as the history APIs give it. */
+    public static class Favourite {
+        public final String id;
+        public final String msgId;
+        public final String fromUid;
+        public final String toUid;
+        public final int chatType;
+        public final int msgType;
+        public final String body;
+
+        Favourite(String id, String msgId, String fromUid, String toUid, int chatType, int msgType, String body) {
+            this.id = id;
+            this.msgId = msgId;
+            this.fromUid = fromUid;
+            this.toUid = toUid;
+            this.chatType = chatType;
+            this.msgType = msgType;
+            this.body = body;
+        }
+    }
+
+    private final Map<String, List<Favourite>> favourites = new HashMap<>();
+    private int nextFavouriteId = 1;
+
+    /** For tests: the user keeps a single-chat message (msgType as IMChatMessage.MessageType numbers it) as a favourite. */
+    public synchronized Favourite addFavourite(String userUid, String fromUid, String toUid, int msgType, String body) {
+        Favourite f = new Favourite(String.valueOf(nextFavouriteId++), UUID.randomUUID().toString(), fromUid, toUid, 0,
+                msgType, body);
+        favourites.computeIfAbsent(userUid, k -> new ArrayList<>()).add(0, f);
+        return f;
+    }
+
+    /** The user's favourites, newest first. */
+    public synchronized List<Favourite> favourites(String userUid) {
+        return new ArrayList<>(favourites.getOrDefault(userUid, List.of()));
+    }
+
+    synchronized boolean deleteFavourite(String userUid, String id) {
+        return favourites.getOrDefault(userUid, new ArrayList<>()).removeIf(f -> f.id.equals(id));
     }
 }

@@ -38,6 +38,8 @@ final class MineRoutes {
         b.routes.put("/biz/signInRecord/sign", new Backend.Route(true, m::signIn));
         b.routes.put("/biz/signInRecord/getMonthSignInRecord", new Backend.Route(true, m::monthSignIns));
         b.routes.put("/biz/signInRecord/getMonthPointsDetails", new Backend.Route(true, m::monthPoints));
+        b.routes.put("/biz/collect/findList", new Backend.Route(true, m::favourites));
+        b.routes.put("/biz/collect/delete", new Backend.Route(true, m::deleteFavourite));
         b.routes.put("/biz/signInRecord/signConfig", new Backend.Route(true, m::signInConfig));
     }
 
@@ -295,6 +297,35 @@ final class MineRoutes {
             d.put("signInSwitch", 1);
         }
         return d;
+    }
+
+    // ---- favourites ----
+
+    private Object favourites(Backend.Req r) {
+        List<BackendState.Favourite> all = state.favourites(r.userUid);
+        int size = Math.max(1, r.num(20, "pageSize"));
+        int offset = Math.max(0, r.num((Math.max(1, r.num(1, "page")) - 1) * size, "offset"));
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (int i = offset; i < Math.min(all.size(), offset + size); i++) {
+            BackendState.Favourite f = all.get(i);
+            Map<String, Object> e = new LinkedHashMap<>();
+            e.put("id", f.id);
+            e.put("msgId", f.msgId);
+            e.put("fromUid", f.fromUid);
+            e.put("toUid", f.toUid);
+            e.put("chatType", f.chatType);
+            e.put("msgType", f.msgType);
+            e.put("body", f.body);
+            items.add(e);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("total", all.size());
+        d.put("items", items);
+        return d;
+    }
+
+    private Object deleteFavourite(Backend.Req r) throws Backend.Fail {
+        return state.deleteFavourite(r.userUid, r.need("id"));
     }
 
     /** Short-lived upload credentials for the storage the boot config names. */

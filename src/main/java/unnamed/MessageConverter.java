@@ -340,6 +340,7 @@ public class MessageConverter {
                 FileMessage fileMessage = chatMessage.getFileMessage();
                 msgBean.setMessageType(5);
                 msgBean.setContent(fileMessage.toByteArray());
+                msgBean.setFileMsgContent(new FileMsgContent(fileMessage.toByteArray()));
                 msgBean.setSendStatus(3);
                 msgBean.setLocalSendTime(chatMessage.getSendTime());
                 msgBean.setUpload(false);

@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.lanmetix.base.activity.PatternLockActivity;
 import com.lanmetix.base.activity.PatternLockView;
@@ -23,7 +24,10 @@ import com.lanmetix.im.mine.activity.DeviceSecurityCodeActivity;
 import com.lanmetix.im.mine.activity.ModifyDeviceSecurityActivity;
 import com.lanmetix.im.mine.activity.NewPwdActivity;
 import com.lanmetix.im.mine.activity.OriginPwdActivity;
+import com.lanmetix.im.chat.activity.CommonFileDetailActivity;
+import com.lanmetix.im.mine.activity.CollectListActivity;
 import com.lanmetix.im.mine.activity.LanguageSelectActivity;
+import com.lanmetix.imsdk.proto.message.IMChatMessage;
 import com.lanmetix.im.mine.activity.PointRecordActivity;
 import com.lanmetix.im.mine.activity.PrivacySettingActivity;
 import com.lanmetix.im.mine.activity.SecurityActivity;
@@ -336,6 +340,35 @@ public class MineTest {
         } finally {
             Locale.setDefault(before);
         }
+    }
+
+    @Test
+    public void favouritesListOpenAFileAndDelete() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        String bob = backend.addAccount(1, "bobby02", "secret2").userUid;
+        backend.state().addFavourite(alice, bob, alice, IMChatMessage.MessageType.FileMessage.getNumber(),
+                "{\"path\":\"/files/report.pdf\",\"size\":2048,\"name\":\"report.pdf\",\"ext\":\"pdf\"}");
+        backend.state().addFavourite(alice, bob, alice, IMChatMessage.MessageType.TextMessage.getNumber(),
+                "{\"content\":\"remember the milk\"}");
+        MineFragment mine = mine(Screens.loginAs(backend, "alice01", "secret1"));
+        mine.binding.fragmentMeCollectTv.performClick();
+        CollectListActivity collect = Screens.next(CollectListActivity.class);
+        Screens.settle(1500);
+        List<String> texts = Screens.texts(collect);
+        assertTrue(texts.toString(), texts.contains("remember the milk") && texts.contains("report.pdf"));
+
+        View file = collect.mBinding.rv.getLayoutManager().findViewByPosition(1);
+        file.findViewById(com.lanmetix.im.mine.R.id.item_collect_content_ll).performClick();
+        CommonFileDetailActivity detail = Screens.next(CommonFileDetailActivity.class);
+        assertEquals("report.pdf", detail.mBinding.tvFileName.getText().toString());
+
+        View text = collect.mBinding.rv.getLayoutManager().findViewByPosition(0);
+        text.findViewById(com.lanmetix.im.mine.R.id.item_collect_delete_tv).performClick();
+        Screens.settle(300);
+        collect.getWindow().getDecorView().findViewById(com.lanmetix.im.mine.R.id.pop_collect_delete_confirm_tv).performClick();
+        Screens.settle(1500);
+        assertEquals(1, backend.state().favourites(alice).size());
+        assertFalse(Screens.texts(collect).contains("remember the milk"));
     }
 
     @Test

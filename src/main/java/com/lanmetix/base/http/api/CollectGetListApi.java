@@ -2,6 +2,7 @@ package com.lanmetix.base.http.api;
 
 import androidx.annotation.NonNull;
 
+import com.google.gson.annotations.SerializedName;
 import com.hjq.http.model.BodyType;
 
 import java.util.List;
@@ -103,11 +104,14 @@ public class CollectGetListApi implements RequestApi, RequestType {
                 return body;
             }
 
-            /** The body of a file message. */
+            /** The body of a file message, under the keys a file message's body has (HistoryMessageUtil). */
             public static class Body {
 
+                @SerializedName("name")
                 private String fileName;
+                @SerializedName("path")
                 private String fileUrl;
+                @SerializedName("size")
                 private long fileSize;
 
                 public String getFileName() {

@@ -370,6 +370,11 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
             rawMsg.setBody(item.getBody());
             rawMsg.setChatType(item.getChatType());
             rawMsg.setMsgType(item.getMsgType());
+            // a favourite carries no sender profile or server ids; the message builder takes no nulls
+            rawMsg.setNick("");
+            rawMsg.setIcon("");
+            rawMsg.setSMsgId("");
+            rawMsg.setReferenceMsgId("");
 
             MsgBean msgBean = HistoryMessageUtil.toMsgBean(rawMsg);
             adapterItem.setMsgBean(msgBean);
