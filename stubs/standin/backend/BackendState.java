@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Everything the backend stand-in remembers. All methods are synchronized: the HTTP server
@@ -41,6 +42,8 @@ public class BackendState {
         public int voiceNotice = 1;
         public int shakeNotice = 1;
         int failCount;
+        /** Whether friends see when the user was last online (setShowOffLineStatus flips it), 1 = on. */
+        public int showOfflineStatus = 1;
 
         Account(String userUid) {
             this.userUid = userUid;
@@ -598,5 +601,80 @@ public class BackendState {
     synchronized void readUpTo(String userUid, String peerUid, int dialogType, long sMsgId) {
         Dialog d = dialog(userUid, peerUid, dialogType);
         d.readUpTo = Math.max(d.readUpTo, sMsgId);
+
+    // ---- sign-in and points ----
+
+    /** One day's sign-in: the day's points and the bonus for the days signed in a row. */
+    public static class SignIn {
+        public final long time;
+        public final int points;
+        public final int bonus;
+
+        SignIn(long time, int points, int bonus) {
+            this.time = time;
+            this.points = points;
+            this.bonus = bonus;
+        }
+    }
+
+    /** The administrators' sign-in rule: 1 random points in [min, max], else fixed daily points and rewards for days in a row. */
+    public int signMode = 2;
+    public int signDayPoints = 10;
+    public int signMinPoints = 1;
+    public int signMaxPoints = 20;
+    /** Days signed in a row -> bonus points on that day. */
+    public final Map<String, Integer> signContinueReward = new LinkedHashMap<>(Map.of("3", 5, "7", 20));
+    private final Map<String, List<SignIn>> signIns = new HashMap<>();
+
+    /** The user's sign-ins, oldest first. */
+    public synchronized List<SignIn> signIns(String userUid) {
+        return new ArrayList<>(signIns.getOrDefault(userUid, List.of()));
+    }
+
+    synchronized void addSignIn(String userUid, SignIn signIn) {
+        signIns.computeIfAbsent(userUid, k -> new ArrayList<>()).add(signIn);
+    }
+
+    // ---- favourites ----
+
+    /** A message the user kept as a favourite; body is the message's content as the history APIs give it. */
+    public static class Favourite {
+        public final String id;
+        public final String msgId;
+        public final String fromUid;
+        public final String toUid;
+        public final int chatType;
+        public final int msgType;
+        public final String body;
+
+        Favourite(String id, String msgId, String fromUid, String toUid, int chatType, int msgType, String body) {
+            this.id = id;
+            this.msgId = msgId;
+            this.fromUid = fromUid;
+            this.toUid = toUid;
+            this.chatType = chatType;
+            this.msgType = msgType;
+            this.body = body;
+        }
+    }
+
+    private final Map<String, List<Favourite>> favourites = new HashMap<>();
+    private int nextFavouriteId = 1;
+
+    /** For tests: the user keeps a single-chat message (msgType as IMChatMessage.MessageType numbers it) as a favourite. */
+    public synchronized Favourite addFavourite(String userUid, String fromUid, String toUid, int msgType, String body) {
+        Favourite f = new Favourite(String.valueOf(nextFavouriteId++), UUID.randomUUID().toString(), fromUid, toUid, 0,
+                msgType, body);
+        favourites.computeIfAbsent(userUid, k -> new ArrayList<>()).add(0, f);
+        return f;
+    }
+
+    /** The user's favourites, newest first. */
+    public synchronized List<Favourite> favourites(String userUid) {
+        return new ArrayList<>(favourites.getOrDefault(userUid, List.of()));
+    }
+
+    synchronized boolean deleteFavourite(String userUid, String id) {
+        return favourites.getOrDefault(userUid, new ArrayList<>()).removeIf(f -> f.id.equals(id));
     }
 }

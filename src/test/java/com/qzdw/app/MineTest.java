@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.lanmetix.base.activity.PatternLockActivity;
 import com.lanmetix.base.activity.PatternLockView;
@@ -23,7 +24,16 @@ import com.lanmetix.im.mine.activity.DeviceSecurityCodeActivity;
 import com.lanmetix.im.mine.activity.ModifyDeviceSecurityActivity;
 import com.lanmetix.im.mine.activity.NewPwdActivity;
 import com.lanmetix.im.mine.activity.OriginPwdActivity;
+import com.lanmetix.im.chat.activity.CommonFileDetailActivity;
+import com.lanmetix.im.mine.activity.CollectListActivity;
+import com.lanmetix.im.mine.activity.LanguageSelectActivity;
+import com.lanmetix.imsdk.proto.message.IMChatMessage;
+import com.lanmetix.im.mine.activity.PointRecordActivity;
+import com.lanmetix.im.mine.activity.PrivacySettingActivity;
 import com.lanmetix.im.mine.activity.SecurityActivity;
+import com.lanmetix.im.mine.activity.SignInActivity;
+import com.lanmetix.im.mine.activity.SignInRecordActivity;
+import com.lanmetix.im.mine.activity.SignInRuleActivity;
 import com.lanmetix.im.mine.activity.ModifyAccountActivity;
 import com.lanmetix.im.mine.activity.ModifyNicknameActivity;
 import com.lanmetix.im.mine.activity.ModifyPersonalInfoActivity;
@@ -48,6 +58,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import standin.backend.Backend;
 import standin.backend.BackendState;
@@ -261,6 +272,103 @@ public class MineTest {
         assertFalse(unlock.isFinishing());
         draw(unlock.mBinding.patternLockView, 0, 1, 2, 5);
         assertTrue(unlock.isFinishing());
+    }
+
+    @Test
+    public void signInOnceADayAndThePointsGrow() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        MineFragment mine = mine(Screens.loginAs(backend, "alice01", "secret1"));
+        mine.binding.fragmentMeBtSignIn.performClick();
+        SignInActivity signIn = Screens.next(SignInActivity.class);
+        Screens.settle(1000);
+        assertTrue(signIn.mBinding.btSignIn.isEnabled());
+        signIn.mBinding.btSignIn.performClick();
+        Screens.settle(1500);
+        assertEquals(1, backend.state().signIns(alice).size());
+        assertFalse(signIn.mBinding.btSignIn.isEnabled());
+        assertEquals("10", signIn.mBinding.tvTotalPoints.getText().toString());
+        assertEquals("1", signIn.mBinding.tvCumulativeSignIn.getText().toString());
+
+        // a second sign-in today is refused
+        signIn.signIn();
+        Screens.settle(1500);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("40080"));
+        assertEquals(1, backend.state().signIns(alice).size());
+
+        signIn.mBinding.llSignIn.performClick();
+        SignInRecordActivity records = Screens.next(SignInRecordActivity.class);
+        Screens.settle(1000);
+        assertTrue(Screens.texts(records).toString(), Screens.texts(records).contains("+10"));
+        Screens.settle(1100);
+        signIn.mBinding.llPoints.performClick();
+        PointRecordActivity points = Screens.next(PointRecordActivity.class);
+        Screens.settle(1000);
+        assertTrue(Screens.texts(points).toString(), Screens.texts(points).contains("+10"));
+        Screens.settle(1100);
+        signIn.mBinding.btRule.performClick();
+        SignInRuleActivity rule = Screens.next(SignInRuleActivity.class);
+        Screens.settle(1000);
+        assertTrue(Screens.texts(rule).toString(), Screens.texts(rule).contains(
+                rule.getString(com.lanmetix.im.mine.R.string.mine_ac_sign_in_rule_tv_fixed, "10")));
+    }
+
+    @Test
+    public void privacyAndLanguage() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        MineFragment mine = mine(Screens.loginAs(backend, "alice01", "secret1"));
+        mine.binding.fragmentMePrivacyTv.performClick();
+        PrivacySettingActivity privacy = Screens.next(PrivacySettingActivity.class);
+        Screens.settle(1000);
+        assertTrue(privacy.mBinding.mineOnlineSwitch.isChecked());
+        privacy.mBinding.mineOnlineSwitch.performClick();
+        Screens.settle(1500);
+        assertEquals(0, backend.state().byUid(alice).showOfflineStatus);
+        assertEquals(0, AppSettings.getInstance().getUserInfo().getShowOfflineStatus());
+
+        Locale before = Locale.getDefault();
+        try {
+            Screens.settle(1100);
+            mine.binding.fragmentMeMultiLl.performClick();
+            LanguageSelectActivity language = Screens.next(LanguageSelectActivity.class);
+            language.mBinding.simplifiedLl.performClick();
+            language.mTvRightSubTitle.performClick();
+            MainActivity main = Screens.next(MainActivity.class);
+            assertEquals("zh", Locale.getDefault().getLanguage());
+            MineFragment again = mine(main);
+            assertEquals(main.getString(com.lanmetix.im.mine.R.string.mine_language_simplified_chinese),
+                    again.binding.fragmentMeCurrentLanTv.getText().toString());
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    @Test
+    public void favouritesListOpenAFileAndDelete() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        String bob = backend.addAccount(1, "bobby02", "secret2").userUid;
+        backend.state().addFavourite(alice, bob, alice, IMChatMessage.MessageType.FileMessage.getNumber(),
+                "{\"path\":\"/files/report.pdf\",\"size\":2048,\"name\":\"report.pdf\",\"ext\":\"pdf\"}");
+        backend.state().addFavourite(alice, bob, alice, IMChatMessage.MessageType.TextMessage.getNumber(),
+                "{\"content\":\"remember the milk\"}");
+        MineFragment mine = mine(Screens.loginAs(backend, "alice01", "secret1"));
+        mine.binding.fragmentMeCollectTv.performClick();
+        CollectListActivity collect = Screens.next(CollectListActivity.class);
+        Screens.settle(1500);
+        List<String> texts = Screens.texts(collect);
+        assertTrue(texts.toString(), texts.contains("remember the milk") && texts.contains("report.pdf"));
+
+        View file = collect.mBinding.rv.getLayoutManager().findViewByPosition(1);
+        file.findViewById(com.lanmetix.im.mine.R.id.item_collect_content_ll).performClick();
+        CommonFileDetailActivity detail = Screens.next(CommonFileDetailActivity.class);
+        assertEquals("report.pdf", detail.mBinding.tvFileName.getText().toString());
+
+        View text = collect.mBinding.rv.getLayoutManager().findViewByPosition(0);
+        text.findViewById(com.lanmetix.im.mine.R.id.item_collect_delete_tv).performClick();
+        Screens.settle(300);
+        collect.getWindow().getDecorView().findViewById(com.lanmetix.im.mine.R.id.pop_collect_delete_confirm_tv).performClick();
+        Screens.settle(1500);
+        assertEquals(1, backend.state().favourites(alice).size());
+        assertFalse(Screens.texts(collect).contains("remember the milk"));
     }
 
     @Test
