@@ -278,6 +278,7 @@ public class Backend {
         routes.put("/biz/dialog/disturb", new Route(true, false, this::dialogDisturb));
         routes.put("/biz/dialog/readTag", new Route(true, false, this::dialogReadTag));
         routes.put("/biz/dialog/delete", new Route(true, false, this::dialogDelete));
+        NoticeRoutes.register(this);
     }
 
     // ---- transport ----
@@ -756,7 +757,7 @@ public class Backend {
 
     /** A ConversationEntity as the app reads it. */
     private Map<String, Object> conversation(BackendState.Dialog d) {
-        BackendState.Account peer = d.dialogType == 0 ? state.byUid(d.peerUid) : null;
+        BackendState.Account peer = d.dialogType != 1 ? state.byUid(d.peerUid) : null;
         BackendState.Group group = d.dialogType == 1 ? state.group(d.peerUid) : null;
         Map<String, Object> c = new LinkedHashMap<>();
         c.put("myId", d.myId);
@@ -781,7 +782,11 @@ public class Backend {
 
     /** A message as the history APIs give it (FindSingleMessageApi.Response.RowsBean). */
     private Map<String, Object> historyRow(BackendState.Dialog d) {
-        IMChatMessage m = d.last;
+        return historyRow(d.last, state.isRead(d));
+    }
+
+    /** A message as the history APIs give it; read: whether its recipient has read it. */
+    Map<String, Object> historyRow(IMChatMessage m, boolean read) {
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("msgId", m.getMsgId());
         r.put("sMsgId", m.getSMsgId());
@@ -799,7 +804,7 @@ public class Backend {
         r.put("body", gson.toJson(body(m)));
         // "0" and "2" mark withdrawn / deleted messages; none are kept yet
         r.put("status", "1");
-        r.put("isRead", state.isRead(d));
+        r.put("isRead", read);
         r.put("readCount", 0);
         r.put("totalCount", 0);
         r.put("roleName", "");
@@ -870,6 +875,11 @@ public class Backend {
                 b.put("userName", m.getCardMessage().getUserName());
                 b.put("ext", m.getCardMessage().getExt());
                 break;
+            case SystemMessage:
+                b.put("title", m.getSystemMessage().getTitle());
+                b.put("notice", m.getSystemMessage().getNotice());
+                b.put("images", m.getSystemMessage().getImages());
+                break;
             case CustomMessage:
                 b.put("content", m.getCustomMessage().getContent());
                 b.put("type", m.getCustomMessage().getType());
@@ -880,4 +890,7 @@ public class Backend {
         }
         return b;
     }
+
+    /** The system notice and assistant accounts (NoticeRoutes). */
+    NoticeRoutes notices;
 }

@@ -524,4 +524,23 @@ public class BackendState {
     synchronized List<Map<String, String>> discoveries() {
         return new ArrayList<>(discoveries);
     }
+
+    // ---- service accounts (the system notices, the assistant) ----
+
+    /** Chat messages to these accounts go to their handler instead of a socket (ImServer.deliver). */
+    final Map<String, java.util.function.Consumer<IMChatMessage>> services = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** An account the server itself speaks for, under its fixed id; no one logs in as it. */
+    synchronized Account addServiceAccount(String userUid, String nickname) {
+        Account a = new Account(userUid);
+        a.userName = nickname;
+        a.nickname = nickname;
+        byUid.put(userUid, a);
+        return a;
+    }
+
+    /** Makes the user's dialog with a peer of a special dialog type before its first message. */
+    synchronized void openDialog(String myId, String peerUid, int dialogType) {
+        dialog(myId, peerUid, dialogType);
+    }
 }

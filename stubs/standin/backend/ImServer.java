@@ -160,6 +160,11 @@ class ImServer {
 
     /** Writes to every connection of the user; queues when there is none (or none took it). */
     void deliver(String userUid, IMMessage frame) {
+        java.util.function.Consumer<IMChatMessage> service = state.services.get(userUid);
+        if (service != null) {
+            service.accept(frame.getChatMessage());
+            return;
+        }
         List<Conn> conns;
         synchronized (this) {
             conns = new ArrayList<>(online.getOrDefault(userUid, List.of()));

@@ -423,7 +423,12 @@ public class AppSession {
         putHistoryCallback(chatId, new MessageCallback() {
             @Override
             public void onMessages(List<MsgBean> messages, boolean refresh) {
-                listener.onLocalLoaded(messages, messages == null ? 0 : messages.size());
+                // a page older than the shown ones (the list was pulled) goes before them
+                if (refresh) {
+                    listener.onLocalLoaded(messages, messages == null ? 0 : messages.size());
+                } else {
+                    listener.onMoreLoaded(messages, false);
+                }
             }
 
             @Override

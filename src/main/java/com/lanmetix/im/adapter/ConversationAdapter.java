@@ -19,12 +19,14 @@ import com.qzdw.yemwwznmuc.R;
 import com.lanmetix.imsdk.contact.model.ContactEntity;
 import com.lanmetix.imsdk.db.greendao.ConversationEntity;
 import com.lanmetix.imsdk.netty.model.MsgBean;
+import com.lanmetix.imsdk.netty.model.SystemNoticeMessage;
 
 import java.util.List;
 
 import unnamed.MessageContentUtils;
 import unnamed.ContactRepository;
 import unnamed.ImageLoader;
+import unnamed.JsonHelper;
 
 /**
  * The conversation list: per row the avatar, name, time of the last message, the last message
@@ -103,6 +105,11 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationEntity, Ba
         }
         if (message.getTranslateStatus() == 2 && !TextUtils.isEmpty(message.getContentTranslate())) {
             return message.getContentTranslate();
+        }
+        if (message.getMessageType() == 19) {
+            // a system notice: its title
+            SystemNoticeMessage notice = JsonHelper.getGson().fromJson(message.getContent(), SystemNoticeMessage.class);
+            return notice == null || notice.getTitle() == null ? "" : notice.getTitle();
         }
         String text = MessageContentUtils.getText(message, false);
         if (!text.isEmpty()) {

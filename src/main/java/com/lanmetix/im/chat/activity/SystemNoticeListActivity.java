@@ -74,6 +74,18 @@ public class SystemNoticeListActivity extends BaseActivity<ActivityGroupSendList
         @Override
         public void onMoreLoaded(List<MsgBean> msgBeanList, boolean isMerge) {
             mBinding.refreshLayout.w();
+            // 更早的通知加在列表前面
+            if (msgBeanList == null) {
+                return;
+            }
+            for (int i = msgBeanList.size() - 1; i >= 0; i--) {
+                MsgBean msg = msgBeanList.get(i);
+                if (messages.stream().noneMatch(shown -> TextUtils.equals(shown.getFp(), msg.getFp()))) {
+                    messages.add(0, msg);
+                }
+            }
+            messages.sort((a, b) -> Long.compare(a.getLocalSendTime(), b.getLocalSendTime()));
+            adapter.notifyDataSetChanged();
         }
 
         @Override

@@ -56,7 +56,8 @@ public class MsgBean {
     /** Kind of recall notice, 0 when none. */
     private int backMsgType;
     private String noticeID;
-    private String quoteID;
+    /** Server id of the quoted message, empty when none (the protobuf field takes no null). */
+    private String quoteID = "";
     private String contentTranslate;
     /** 2 once the translation is in. */
     private int translateStatus;

@@ -1,0 +1,88 @@
+package com.qzdw.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.lanmetix.im.activity.MainActivity;
+import com.lanmetix.im.chat.activity.SingleChatActivity;
+import com.lanmetix.im.chat.activity.SystemNoticeDetailActivity;
+import com.lanmetix.im.chat.activity.SystemNoticeListActivity;
+import com.lanmetix.im.chat.view.ChatBottomBar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+import standin.backend.Backend;
+import standin.backend.NoticeRoutes;
+
+/** The conversation list's special entries: the system notices (dialog type 4) and the assistant (dialog type 6). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SystemNoticeTest {
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void systemNoticesListedReadAndShown() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        NoticeRoutes.sendSystemNotice(backend, alice, "Maintenance", "The servers restart at ten tonight", "");
+        Thread.sleep(20); // the app pages its store by send time
+        NoticeRoutes.sendSystemNotice(backend, alice, "Welcome", "Glad to have you here", "");
+        MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
+        Screens.settle(3000);
+        Screens.print(main, "system_notice_row");
+        List<String> texts = Screens.texts(main);
+        assertTrue(texts.toString(), texts.contains("System notices") && texts.contains("Welcome") && texts.contains("2"));
+
+        Screens.click(main, "System notices");
+        SystemNoticeListActivity list = Screens.next(SystemNoticeListActivity.class);
+        Screens.settle(3000);
+        // the older notice: pulled down, as the user does
+        list.mBinding.refreshLayout.autoRefresh();
+        Screens.settle(2000);
+        Screens.print(list, "system_notices");
+        texts = Screens.texts(list);
+        assertTrue(texts.toString(), texts.contains("Maintenance") && texts.contains("Glad to have you here"));
+        assertEquals(0, backend.dialog(alice, NoticeRoutes.SYSTEM_UID).unReadCount);
+
+        Screens.click(list, "Maintenance");
+        SystemNoticeDetailActivity detail = Screens.next(SystemNoticeDetailActivity.class);
+        Screens.settle(500);
+        assertTrue(Screens.texts(detail).contains("The servers restart at ten tonight"));
+    }
+
+    @Test
+    public void theAssistantAnswers() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        NoticeRoutes.addAssistantAnswer(backend, "password", "Change it under Me, then Security");
+        NoticeRoutes.assistantSays(backend, alice, "Ask me about your account");
+        MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
+        Screens.settle(3000);
+
+        Screens.click(main, "Assistant");
+        SingleChatActivity chat = Screens.next(SingleChatActivity.class);
+        Screens.settle(2000);
+        ChatBottomBar bar = chat.chat().chatBottomBar;
+        bar.getInput().setText("How do I change my password?");
+        bar.findViewById(com.lanmetix.im.chat.R.id.bt_chat_send).performClick();
+        Screens.settle(3000);
+        Screens.print(chat, "assistant");
+        List<String> texts = Screens.texts(chat);
+        assertTrue(texts.toString(), texts.contains("Change it under Me, then Security"));
+    }
+}
