@@ -280,6 +280,7 @@ public class Backend {
         ContactRoutes.register(this);
         MineRoutes.register(this);
         chat = ChatRoutes.register(this);
+        NoticeRoutes.register(this);
     }
 
     // ---- transport ----
@@ -752,7 +753,7 @@ public class Backend {
 
     /** A ConversationEntity as the app reads it. */
     private Map<String, Object> conversation(BackendState.Dialog d) {
-        BackendState.Account peer = d.dialogType == 0 ? state.byUid(d.peerUid) : null;
+        BackendState.Account peer = d.dialogType != 1 ? state.byUid(d.peerUid) : null;
         BackendState.Group group = d.dialogType == 1 ? state.group(d.peerUid) : null;
         Map<String, Object> c = new LinkedHashMap<>();
         c.put("myId", d.myId);
@@ -870,6 +871,11 @@ public class Backend {
                 b.put("userName", m.getCardMessage().getUserName());
                 b.put("ext", m.getCardMessage().getExt());
                 break;
+            case SystemMessage:
+                b.put("title", m.getSystemMessage().getTitle());
+                b.put("notice", m.getSystemMessage().getNotice());
+                b.put("images", m.getSystemMessage().getImages());
+                break;
             case CustomMessage:
                 b.put("content", m.getCustomMessage().getContent());
                 b.put("type", m.getCustomMessage().getType());
@@ -928,4 +934,6 @@ public class Backend {
     public void readMessage(String readerUid, String senderUid, String sMsgId) {
         chat.read(readerUid, senderUid, 0, senderUid, sMsgId);
     }
+    /** The system notice and assistant accounts (NoticeRoutes). */
+    NoticeRoutes notices;
 }
