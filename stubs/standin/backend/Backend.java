@@ -875,6 +875,15 @@ public class Backend {
                 b.put("type", m.getCustomMessage().getType());
                 b.put("ext", m.getCustomMessage().getExt());
                 break;
+            case RedPacketMessage:
+                b.put("type", m.getRedPacketMessage().getType());
+                b.put("exclusiveUserId", m.getRedPacketMessage().getExclusiveUserId());
+                b.put("exclusiveUserName", m.getRedPacketMessage().getExclusiveUserName());
+                b.put("redPacketId", m.getRedPacketMessage().getRedPacketId());
+                b.put("redPacketRemark", m.getRedPacketMessage().getRedPacketRemark());
+                b.put("sendUserId", m.getRedPacketMessage().getSendUserId());
+                b.put("sendUserName", m.getRedPacketMessage().getSendUserName());
+                break;
             default:
                 // other kinds keep no body here
         }

@@ -31,6 +31,8 @@ public class WalletRoutes {
     /** The business codes the app's send screen reacts to. */
     static final int WRONG_PAY_PASSWORD = 60005;
     static final int BALANCE_TOO_LOW = 60009;
+    /** What is left of an envelope goes back to the sender after this long. */
+    static final long EXPIRY = 24 * 3600_000L;
 
     /** One account's wallet. */
     public static class Wallet {
@@ -76,6 +78,7 @@ public class WalletRoutes {
         public BigDecimal amount;
         public int count;
         public String sendOrderId;
+        public long sentAt;
         /** userUid -> amount taken, in the order taken. */
         public final Map<String, BigDecimal> taken = new LinkedHashMap<>();
         public final Map<String, Long> takenTime = new HashMap<>();
@@ -140,6 +143,30 @@ public class WalletRoutes {
                 }
             }
             return null;
+        }
+
+        /**
+         * Gives what is left of an envelope past its time back to the sender: a return line
+         * (bizType 8) pointing at the sending, whose line gets status 2.
+         */
+        synchronized void returnExpired(RedPacket p) {
+            if (p.returned || System.currentTimeMillis() - p.sentAt < EXPIRY) {
+                return;
+            }
+            BigDecimal left = p.left();
+            if (left.signum() == 0) {
+                return;
+            }
+            p.returned = true;
+            Trade sent = find(p.senderUid, p.sendOrderId);
+            sent.status = 2;
+            Trade t = trade(p.senderUid, 8, left);
+            t.bizId = p.id;
+            t.sourceOrderId = p.sendOrderId;
+            t.targetId = sent.targetId;
+            t.targetNick = sent.targetNick;
+            t.targetAvatar = sent.targetAvatar;
+            t.targetType = sent.targetType;
         }
 
         /** A share of what is left: all of it for the last one, else random (type 2) or equal. */
@@ -421,6 +448,7 @@ public class WalletRoutes {
             p.desc = r.str("packetDesc");
             p.amount = amount;
             p.count = packetType == 1 ? 1 : count;
+            p.sentAt = System.currentTimeMillis();
             Trade t = wallets.trade(r.userUid, 5, amount.negate());
             target(t, p);
             p.sendOrderId = t.orderId;
@@ -470,6 +498,7 @@ public class WalletRoutes {
         if (p == null) {
             throw new Backend.Fail(10001, "no such red envelope");
         }
+        wallets.returnExpired(p);
         return p;
     }
 
@@ -477,7 +506,7 @@ public class WalletRoutes {
     private Object status(Backend.Req r) throws Backend.Fail {
         RedPacket p = packetOrFail(r, "redId");
         synchronized (wallets) {
-            int status = p.taken.containsKey(r.userUid) ? 2 : p.returned ? 4 : p.taken.size() >= p.count ? 3 : 1;
+            int status = p.taken.containsKey(r.userUid) ? 2 : p.taken.size() >= p.count ? 3 : p.returned ? 4 : 1;
             return Map.of("status", status);
         }
     }
@@ -488,11 +517,11 @@ public class WalletRoutes {
             if (p.taken.containsKey(r.userUid)) {
                 throw new Backend.Fail(60011, "already taken");
             }
-            if (p.returned) {
-                throw new Backend.Fail(60012, "expired");
-            }
             if (p.taken.size() >= p.count) {
                 throw new Backend.Fail(60010, "all taken");
+            }
+            if (p.returned) {
+                throw new Backend.Fail(60012, "expired");
             }
             boolean member = p.targetType == 2 ? state.group(p.targetId).members.contains(r.userUid)
                     : p.targetId.equals(r.userUid);
@@ -571,6 +600,32 @@ public class WalletRoutes {
             i++;
         }
         return list;
+    }
+
+    /**
+     * For tests: a user sends a red envelope as the app does, paid with the pay password the
+     * stand-in keeps for the user. targetType 1 a user, 2 a group. Returns the envelope's id.
+     */
+    public static String send(Backend backend, String senderUid, int targetType, String targetId, int packetType,
+            String totalAmount, int count, String exclusiveUserId, String desc) {
+        JsonObject body = new JsonObject();
+        String key = backend.state.newEncryptKey();
+        body.addProperty("encryptKey", key);
+        body.addProperty("payPassword", md5(key + backend.state.wallets.wallet(senderUid).payPassword));
+        body.addProperty("targetType", targetType);
+        body.addProperty("targetId", targetId);
+        body.addProperty("packetType", packetType);
+        body.addProperty("totalAmount", totalAmount);
+        body.addProperty("packetCount", count);
+        body.addProperty("exclusiveUserId", exclusiveUserId);
+        body.addProperty("packetDesc", desc);
+        Backend.Req r = new Backend.Req("/biz/redPacket/send", body, null);
+        r.userUid = senderUid;
+        try {
+            return (String) new WalletRoutes(backend).send(r);
+        } catch (Backend.Fail f) {
+            throw new IllegalStateException(f.code + " " + f.getMessage());
+        }
     }
 
     // ---- helpers ----

@@ -11,11 +11,16 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.lanmetix.im.activity.MainActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lanmetix.im.chat.activity.SingleChatActivity;
+import com.lanmetix.im.chat.pop.red.RedEnvelopePop;
+import com.lanmetix.im.chat.viewholder.MessageEnvelopeHolder;
 import com.lanmetix.im.fragment.MineFragment;
 import com.lanmetix.im.readpack.R;
 import com.lanmetix.imsdk.netty.model.MessageType;
 import com.lanmetix.imsdk.proto.message.IMChatMessage;
+import com.lanmetix.redpack.activity.EnvelopeDetailActivity;
 import com.lanmetix.redpack.activity.EnvelopeSendActivity;
 import com.lanmetix.redpack.activity.FindPswActivity;
 import com.lanmetix.redpack.activity.ForgetPswSettingActivity;
@@ -23,6 +28,7 @@ import com.lanmetix.redpack.activity.PayRecordActivity;
 import com.lanmetix.redpack.activity.PaySettingActivity;
 import com.lanmetix.redpack.activity.SettingPswActivity;
 import com.lanmetix.redpack.activity.WalletActivity;
+import com.lanmetix.redpack.api.RedPacketReceiveListBean;
 import com.lanmetix.redpack.api.TradeWaterApi;
 import com.lanmetix.redpack.fragment.EnvelopeSingleFragment;
 import com.lanmetix.redpack.view.Keyboard;
@@ -39,10 +45,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import standin.backend.Backend;
 import standin.backend.BackendState;
 import standin.backend.ImClient;
+import standin.backend.WalletRoutes;
 
 /** The wallet from the Me tab, pay passwords, trade records, and red envelopes sent and opened in chats. */
 @RunWith(RobolectricTestRunner.class)
@@ -181,6 +189,69 @@ public class WalletTest {
             Screens.settle(1500);
             assertTrue(chat.messages.stream().anyMatch(m -> m.getMessageType() == MessageType.TYPE_RED_ENVELOPE && m.isMeSend()));
         }
+    }
+
+    /** The chat's red envelope rows, oldest first. */
+    private static List<MessageEnvelopeHolder> envelopeRows(SingleChatActivity chat) {
+        List<MessageEnvelopeHolder> rows = new ArrayList<>();
+        for (int i = 0; i < chat.messageAdapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = chat.chat().rvChat.findViewHolderForAdapterPosition(i);
+            if (holder instanceof MessageEnvelopeHolder) {
+                rows.add((MessageEnvelopeHolder) holder);
+            }
+        }
+        return rows;
+    }
+
+    /** The envelope popup the chat shows, once the status request has come back. */
+    private static RedEnvelopePop envelopePop(SingleChatActivity chat) throws InterruptedException {
+        List<RedEnvelopePop> pops = new ArrayList<>();
+        for (int waited = 0; pops.isEmpty() && waited < 10000; waited += 200) {
+            Screens.settle(200);
+            collect(chat.getWindow().getDecorView(), RedEnvelopePop.class, pops);
+        }
+        return pops.get(pops.size() - 1);
+    }
+
+    @Test
+    public void redEnvelopeOpenedByItsReceiverOnceAndReturnedWhenLeft() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        String bob = backend.addAccount(1, "bobby02", "secret2").userUid;
+        backend.state().wallets.wallet(bob).payPassword = "999999";
+        backend.state().wallets.recharge(bob, "50");
+        String first = WalletRoutes.send(backend, bob, 1, alice, 1, "3", 1, null, "first");
+        String second = WalletRoutes.send(backend, bob, 1, alice, 1, "2", 1, null, "second");
+        SingleChatActivity chat = openChat(Screens.loginAs(backend, "alice01", "secret1"), "bobby02");
+        Screens.print(chat, "chat_envelopes");
+        List<MessageEnvelopeHolder> rows = envelopeRows(chat);
+        assertEquals(2, rows.size());
+        assertEquals("first", rows.get(0).greetingsTv.getText().toString());
+
+        rows.get(0).areaLongClick.performClick();
+        envelopePop(chat).openView.performClick();
+        Screens.settle(2000);
+        EnvelopeDetailActivity detail = Screens.next(EnvelopeDetailActivity.class);
+        Screens.settle(1500);
+        Screens.print(detail, "envelope_detail");
+        assertEquals("3.00", detail.mBinding.envelopeDetailAmountTv.getText().toString());
+        assertEquals(List.of("alice01"), detail.receiverAdapter.getData().stream()
+                .map(RedPacketReceiveListBean::getReceiveUserName).collect(Collectors.toList()));
+        assertEquals("3.00", backend.state().wallets.wallet(alice).balance.toPlainString());
+        assertEquals("45.00", backend.state().wallets.wallet(bob).balance.toPlainString());
+
+        // opened again: no popup, the row shows it taken, nothing paid twice
+        Screens.settle(1000);
+        envelopeRows(chat).get(0).areaLongClick.performClick();
+        Screens.settle(1500);
+        assertEquals(chat.getString(R.string.chat_envelope_claimed), envelopeRows(chat).get(0).statusTipsTv.getText().toString());
+        assertEquals("3.00", backend.state().wallets.wallet(alice).balance.toPlainString());
+
+        // the second one is past its time: what is left goes back to the sender
+        backend.state().wallets.packet(second).sentAt -= 25 * 3600_000L;
+        envelopeRows(chat).get(1).areaLongClick.performClick();
+        assertEquals(chat.getString(R.string.chat_envelope_has_expired), envelopePop(chat).greetingView.getText().toString());
+        assertEquals("47.00", backend.state().wallets.wallet(bob).balance.toPlainString());
+        assertEquals(8, backend.state().wallets.wallet(bob).trades.get(3).bizType);
     }
 
     private static List<String> money(PayRecordActivity records) {

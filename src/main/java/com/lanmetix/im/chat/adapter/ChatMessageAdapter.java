@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.StringUtils;
 import com.lanmetix.im.chat.R;
 import com.lanmetix.im.chat.viewholder.BaseMessageHolder;
+import com.lanmetix.im.chat.viewholder.MessageEnvelopeHolder;
 import com.lanmetix.im.chat.viewholder.MessageImageHolder;
 import com.lanmetix.im.chat.viewholder.MessageTextHolder;
 import com.lanmetix.imsdk.netty.model.MessageType;
@@ -27,8 +28,8 @@ import unnamed.HolderCreator;
 import unnamed.ViewTypeRegistry;
 
 /**
- * The message list of a chat. Text, pictures and system notices have rows of their own; other
- * kinds show a one-line summary. In multi-select mode each row gets a check box and taps select.
+ * The message list of a chat. Text, pictures, red envelopes and system notices have rows of their
+ * own; other kinds show a one-line summary. In multi-select mode each row gets a check box and taps select.
  */
 public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> {
 
@@ -37,6 +38,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
     private static final int TYPE_TEXT_TO = 3;
     private static final int TYPE_IMAGE_FROM = 4;
     private static final int TYPE_IMAGE_TO = 5;
+    private static final int TYPE_ENVELOPE_FROM = 6;
+    private static final int TYPE_ENVELOPE_TO = 7;
     /** Rows closer in time than this share one time header. */
     private static final long TIME_GAP = 5 * 60 * 1000;
 
@@ -168,6 +171,9 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
         if (msg.getMessageType() == MessageType.TYPE_IMAGE) {
             return self ? TYPE_IMAGE_TO : TYPE_IMAGE_FROM;
         }
+        if (msg.getMessageType() == MessageType.TYPE_RED_ENVELOPE && msg.getRedPackMsgContent() != null) {
+            return self ? TYPE_ENVELOPE_TO : TYPE_ENVELOPE_FROM;
+        }
         return self ? TYPE_TEXT_TO : TYPE_TEXT_FROM;
     }
 
@@ -193,6 +199,16 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
                 }
                 View view = inflater.inflate(self ? R.layout.item_message_image_to : R.layout.item_message_image_from, parent, false);
                 return new MessageImageHolder(view, self, MessageType.TYPE_IMAGE);
+            }
+            case TYPE_ENVELOPE_FROM:
+            case TYPE_ENVELOPE_TO: {
+                boolean self = viewType == TYPE_ENVELOPE_TO;
+                HolderCreator creator = ViewTypeRegistry.get(MessageType.TYPE_RED_ENVELOPE);
+                if (creator != null) {
+                    return creator.create(parent, self);
+                }
+                View view = inflater.inflate(self ? R.layout.item_message_envelope_to : R.layout.item_message_envelope_from, parent, false);
+                return new MessageEnvelopeHolder(view, self, MessageType.TYPE_RED_ENVELOPE);
             }
             case TYPE_TEXT_TO:
                 return new MessageTextHolder(inflater.inflate(R.layout.item_message_text_to, parent, false), true);
@@ -243,6 +259,9 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
             float width = msg.getImageMsgContent() == null ? 0 : msg.getImageMsgContent().getWidth();
             float height = msg.getImageMsgContent() == null ? 0 : msg.getImageMsgContent().getHeight();
             ((MessageImageHolder) holder).bindImage(path.second, width, height, false);
+        } else if (holder instanceof MessageEnvelopeHolder) {
+            ((MessageEnvelopeHolder) holder).onlyClaimerViewVisible = isGroup;
+            ((MessageEnvelopeHolder) holder).bindRedPackMsg(msg);
         } else if (holder instanceof MessageTextHolder) {
             ((MessageTextHolder) holder).setContent(buildContent(msg));
         }

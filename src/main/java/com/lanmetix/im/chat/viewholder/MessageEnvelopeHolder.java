@@ -27,6 +27,8 @@ public class MessageEnvelopeHolder extends BaseMessageHolder {
     public TextView statusTipsTv;
 
     public View areaLongClick;
+    /** Whether an exclusive envelope's row names the one it is for (group chats). */
+    public boolean onlyClaimerViewVisible;
 
 
     public MessageEnvelopeHolder(@NonNull View itemView, Boolean isSelf, int msgType) {
@@ -91,7 +93,7 @@ public class MessageEnvelopeHolder extends BaseMessageHolder {
         }
         // Four backgrounds: sent or received, each in unopened and claimed variants.
         int resId;
-        if (isSelf){
+        if (isOwnMessage){
             if (isOpened){
                 resId = R.drawable.bg_envelope_to_claimed;
             } else {
