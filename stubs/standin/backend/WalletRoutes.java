@@ -24,7 +24,9 @@ import java.util.UUID;
 /**
  * The wallet's and the red envelopes' APIs, answered from {@link Wallets} (BackendState.wallets).
  * Amounts travel as text with two decimals. Trade bizTypes as the app reads them: 1 recharge,
- * 2 deduction, 5 red envelope sent, 6 received, 8 returned, 22 points exchanged.
+ * 2 deduction, 5 red envelope sent, 6 received, 8 returned, 22 points exchanged. Lines the user
+ * did not make (1, 2, 8) also come as payment notices from the system account 100009, whose
+ * conversation joins the user's dialog list.
  */
 public class WalletRoutes {
 
@@ -33,6 +35,8 @@ public class WalletRoutes {
     static final int BALANCE_TOO_LOW = 60009;
     /** What is left of an envelope goes back to the sender after this long. */
     static final long EXPIRY = 24 * 3600_000L;
+    /** The system account that sends payment notices. */
+    static final String NOTICE_UID = "100009";
 
     /** One account's wallet. */
     public static class Wallet {
@@ -41,6 +45,8 @@ public class WalletRoutes {
         public String payPassword;
         /** Newest last. */
         public final List<Trade> trades = new ArrayList<>();
+        /** Payment notices as their message bodies, newest last. */
+        public final List<Map<String, Object>> notices = new ArrayList<>();
     }
 
     /** One line of an account's trade water (TradeWaterApi.Result.RecordsDTO). */
@@ -108,6 +114,7 @@ public class WalletRoutes {
         public synchronized Trade recharge(String userUid, String amount) {
             Trade t = trade(userUid, 1, new BigDecimal(amount));
             t.targetNick = "";
+            notice(userUid, t, null);
             return t;
         }
 
@@ -115,6 +122,7 @@ public class WalletRoutes {
         public synchronized Trade deduct(String userUid, String amount) {
             Trade t = trade(userUid, 2, new BigDecimal(amount).negate());
             t.targetNick = "";
+            notice(userUid, t, null);
             return t;
         }
 
@@ -167,6 +175,35 @@ public class WalletRoutes {
             t.targetNick = sent.targetNick;
             t.targetAvatar = sent.targetAvatar;
             t.targetType = sent.targetType;
+            // the return record: targetType 1 a friend, 2 a group
+            Map<String, Object> record = new LinkedHashMap<>();
+            record.put("targetName", sent.targetNick);
+            record.put("targetType", p.targetType);
+            record.put("packetType", p.packetType);
+            record.put("packetDesc", p.desc);
+            record.put("packetCount", p.count);
+            notice(p.senderUid, t, new com.google.gson.Gson().toJson(record));
+        }
+
+        /** Returns every envelope past its time (the server's clock, checked when wallets are read). */
+        synchronized void returnAllExpired() {
+            for (RedPacket p : packets.values()) {
+                returnExpired(p);
+            }
+        }
+
+        /** A payment notice of the line, as the body of a message from the system account. */
+        void notice(String userUid, Trade t, String ext) {
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("sMsgId", "n" + t.orderId);
+            body.put("amount", t.money.replace("-", ""));
+            body.put("bizType", t.bizType);
+            body.put("remarks", "");
+            body.put("status", t.status);
+            body.put("order_id", t.orderId);
+            body.put("tradeTime", t.tradeTime);
+            body.put("ext", ext);
+            wallet(userUid).notices.add(body);
         }
 
         /** A share of what is left: all of it for the last one, else random (type 2) or equal. */
@@ -213,11 +250,15 @@ public class WalletRoutes {
         routes.put("/biz/redPacket/receive", new Backend.Route(true, w::receive));
         routes.put("/biz/redPacket/getInfo", new Backend.Route(true, w::info));
         routes.put("/biz/redPacket/pageReceive", new Backend.Route(true, w::pageReceive));
+        routes.put("/biz/message/findServerMessage", new Backend.Route(true, false, w::notices));
+        Backend.Route dialogs = routes.get("/biz/dialog/findList");
+        routes.put("/biz/dialog/findList", new Backend.Route(true, false, r -> w.withNotices(r, dialogs.handler.handle(r))));
     }
 
     // ---- balance and pay password ----
 
     private Object balance(Backend.Req r) {
+        wallets.returnAllExpired();
         return Map.of("balance", wallets.wallet(r.userUid).balance.toPlainString());
     }
 
@@ -327,6 +368,7 @@ public class WalletRoutes {
         int year = r.num(0, "year");
         int month = r.num(0, "month");
         String incoming = r.str("isIncoming");
+        wallets.returnAllExpired();
         List<Map<String, Object>> all = new ArrayList<>();
         synchronized (wallets) {
             List<Trade> trades = wallets.wallet(r.userUid).trades;
@@ -600,6 +642,87 @@ public class WalletRoutes {
             i++;
         }
         return list;
+    }
+
+    // ---- payment notices ----
+
+    /** The user's payment notices as history rows from the system account, newest first. */
+    private Object notices(Backend.Req r) {
+        int size = Math.max(1, r.num(50, "pageSize"));
+        int page = Math.max(1, r.num(1, "pageNumber"));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        int total;
+        wallets.returnAllExpired();
+        synchronized (wallets) {
+            List<Map<String, Object>> all = NOTICE_UID.equals(r.str("peerUid")) ? wallets.wallet(r.userUid).notices : List.of();
+            total = all.size();
+            for (int i = total - 1 - (page - 1) * size; i >= 0 && rows.size() < size; i--) {
+                rows.add(noticeRow(r.userUid, all.get(i)));
+            }
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("total", total);
+        d.put("rows", rows);
+        return d;
+    }
+
+    private static Map<String, Object> noticeRow(String userUid, Map<String, Object> body) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("msgId", body.get("sMsgId"));
+        row.put("sMsgId", body.get("sMsgId"));
+        row.put("from", NOTICE_UID);
+        row.put("nick", "");
+        row.put("icon", "");
+        row.put("to", userUid);
+        row.put("sendTime", body.get("tradeTime"));
+        row.put("body", new com.google.gson.Gson().toJson(body));
+        row.put("status", "1");
+        row.put("isRead", false);
+        row.put("roleName", "");
+        row.put("roleNameEn", "");
+        row.put("headWearUrl", "");
+        return row;
+    }
+
+    /**
+     * The dialog list with the payment notice conversation (dialog type 5, peer 100009) on its
+     * first page, once the user has a notice changed since the sync asked about.
+     */
+    @SuppressWarnings("unchecked")
+    private Object withNotices(Backend.Req r, Object page) {
+        Map<String, Object> d = (Map<String, Object>) page;
+        String since = r.str("lastSyncTime");
+        Map<String, Object> last;
+        wallets.returnAllExpired();
+        synchronized (wallets) {
+            List<Map<String, Object>> all = wallets.wallet(r.userUid).notices;
+            last = all.isEmpty() ? null : all.get(all.size() - 1);
+        }
+        if (last == null || (since != null && (long) last.get("tradeTime") < Long.parseLong(since))
+                || r.num(1, "page") != 1 || r.num(0, "offset") != 0) {
+            return d;
+        }
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("myId", r.userUid);
+        c.put("peerUid", NOTICE_UID);
+        c.put("dialogType", 5);
+        c.put("userName", "Payment notices");
+        c.put("avatar", "");
+        c.put("dialogTime", last.get("tradeTime"));
+        c.put("lastMsgId", last.get("sMsgId"));
+        c.put("unReadCount", 0);
+        c.put("readTag", 0);
+        c.put("pinnedTime", 0);
+        c.put("dnd", false);
+        c.put("draft", null);
+        c.put("roleName", "");
+        c.put("roleNameEn", "");
+        c.put("headWearUrl", "");
+        c.put("delFlag", 0);
+        c.put("messageDialogHistory", noticeRow(r.userUid, last));
+        ((List<Object>) d.get("list")).add(0, c);
+        d.put("totalCount", (int) d.get("totalCount") + 1);
+        return d;
     }
 
     /**

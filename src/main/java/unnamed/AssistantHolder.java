@@ -3,9 +3,8 @@ package unnamed;
 import android.content.Intent;
 
 /**
- * The assistant conversation (dialog type 6, account 100009). Its service is what opening that
- * conversation starts; a module may set its own, the default opens the chat with the assistant
- * account.
+ * The payment notice conversation (dialog type 6, account 100009). Its service is what opening
+ * that conversation starts; a module may set its own, the default opens the payment notices.
  */
 public class AssistantHolder {
 
@@ -18,8 +17,7 @@ public class AssistantHolder {
     private static final AssistantHolder INSTANCE = new AssistantHolder();
 
     private Service service = () -> {
-        Intent intent = ActivityRouter.buildIntent("com.lanmetix.im.chat.activity.SingleChatActivity");
-        intent.putExtra("chatId", ASSISTANT_UID);
+        Intent intent = ActivityRouter.buildIntent("com.lanmetix.redpack.activity.PaymentNoticeActivity");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         com.blankj.utilcode.util.Utils.getApp().startActivity(intent);
     };

@@ -25,7 +25,9 @@ import com.lanmetix.redpack.activity.EnvelopeSendActivity;
 import com.lanmetix.redpack.activity.FindPswActivity;
 import com.lanmetix.redpack.activity.ForgetPswSettingActivity;
 import com.lanmetix.redpack.activity.PayRecordActivity;
+import com.lanmetix.redpack.activity.PayRecordDetailActivity;
 import com.lanmetix.redpack.activity.PaySettingActivity;
+import com.lanmetix.redpack.activity.PaymentNoticeActivity;
 import com.lanmetix.redpack.activity.SettingPswActivity;
 import com.lanmetix.redpack.activity.WalletActivity;
 import com.lanmetix.redpack.api.RedPacketReceiveListBean;
@@ -252,6 +254,42 @@ public class WalletTest {
         assertEquals(chat.getString(R.string.chat_envelope_has_expired), envelopePop(chat).greetingView.getText().toString());
         assertEquals("47.00", backend.state().wallets.wallet(bob).balance.toPlainString());
         assertEquals(8, backend.state().wallets.wallet(bob).trades.get(3).bizType);
+    }
+
+    @Test
+    public void paymentNoticesOpenFromTheirConversationAndLeadToTheRecords() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        String bob = backend.addAccount(1, "bobby02", "secret2").userUid;
+        backend.state().wallets.wallet(alice).payPassword = "123456";
+        backend.state().wallets.recharge(alice, "100");
+        String envelope = WalletRoutes.send(backend, alice, 1, bob, 1, "5", 1, null, "for bob");
+        // bob never opens it: after a day the stand-in gives it back
+        backend.state().wallets.packet(envelope).sentAt -= 25 * 3600_000L;
+        MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
+        Screens.settle(2500);
+        Screens.click(main, "Payment notices");
+        PaymentNoticeActivity notices = Screens.next(PaymentNoticeActivity.class);
+        Screens.settle(2500);
+        Screens.print(notices, "payment_notices");
+        List<String> texts = Screens.texts(notices);
+        assertTrue(texts.toString(), texts.contains(notices.getString(R.string.conversation_payment_wallet_system_recharge))
+                && texts.contains("100.00"));
+        assertTrue(texts.toString(), texts.contains(notices.getString(R.string.conversation_payment_wallet_red_pack_back))
+                && texts.contains("5.00") && texts.contains(notices.getString(R.string.payment_wallet_friend_not_receive_red_pack, "bobby02")));
+
+        // the return opens its record, which leads to the sending it returned
+        Screens.click(notices, notices.getString(R.string.conversation_payment_wallet_red_pack_back));
+        PayRecordDetailActivity returned = Screens.next(PayRecordDetailActivity.class);
+        Screens.settle(1500);
+        assertEquals(returned.getString(R.string.mine_wallet_record_return_tips), returned.mBinding.tvTitle.getText().toString());
+        returned.mBinding.tvOrderDetails.performClick();
+        PayRecordDetailActivity sent = Screens.next(PayRecordDetailActivity.class);
+        Screens.settle(1500);
+        Screens.print(sent, "record_detail");
+        assertEquals(sent.getString(R.string.mine_wallet_record_send_tips, "bobby02"), sent.mBinding.tvTitle.getText().toString());
+        assertEquals("-5.00", sent.mBinding.tvMoney.getText().toString());
+        assertEquals(sent.getString(R.string.payment_wallet_red_pack_expire), sent.mBinding.tvStatus.getText().toString());
+        assertEquals(View.VISIBLE, sent.mBinding.llReturnRecord.getVisibility());
     }
 
     private static List<String> money(PayRecordActivity records) {

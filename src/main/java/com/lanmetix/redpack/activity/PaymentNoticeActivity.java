@@ -31,7 +31,6 @@ import unnamed.AppSettings;
 import unnamed.BusinessCodeMessages;
 import unnamed.ConversationCallback;
 import unnamed.ConversationRepository;
-import unnamed.ConversationUtils;
 import unnamed.MessageStore;
 import unnamed.MsgListener;
 import unnamed.MsgLoadListener;
@@ -105,7 +104,7 @@ public class PaymentNoticeActivity extends BaseActivity<ActivityGroupSendListBin
         // Only an existing conversation gets its last message refreshed and synced to the server.
         if (conversationEntity != null) {
             conversationEntity.setLastMessage(MessageStore.getInstance().getLastMessage(noticeUid));
-            ConversationUtils.update(conversationEntity);
+            ConversationRepository.getInstance().updateEntity(conversationEntity);
             syncConversation(conversationEntity);
         }
         // Second load, with the second flag false; same call shape as the refresh path.
