@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.lanmetix.im.chat.R;
 import com.lanmetix.im.chat.viewholder.BaseMessageHolder;
 import com.lanmetix.im.chat.viewholder.MessageCallHolder;
+import com.lanmetix.im.chat.viewholder.MessageEnvelopeHolder;
 import com.lanmetix.im.chat.viewholder.MessageImageHolder;
 import com.lanmetix.im.chat.viewholder.MessageTextHolder;
 import com.lanmetix.imsdk.netty.model.MessageType;
@@ -28,8 +29,8 @@ import unnamed.HolderCreator;
 import unnamed.ViewTypeRegistry;
 
 /**
- * The message list of a chat. Text, pictures and system notices have rows of their own; other
- * kinds show a one-line summary. In multi-select mode each row gets a check box and taps select.
+ * The message list of a chat. Text, pictures, red envelopes and system notices have rows of their
+ * own; other kinds show a one-line summary. In multi-select mode each row gets a check box and taps select.
  */
 public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> {
 
@@ -40,6 +41,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
     private static final int TYPE_IMAGE_TO = 5;
     private static final int TYPE_CALL_FROM = 6;
     private static final int TYPE_CALL_TO = 7;
+    private static final int TYPE_ENVELOPE_FROM = 8;
+    private static final int TYPE_ENVELOPE_TO = 9;
     /** Rows closer in time than this share one time header. */
     private static final long TIME_GAP = 5 * 60 * 1000;
 
@@ -174,6 +177,9 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
         if (msg.getMessageType() == MessageType.TYPE_NET_CALL) {
             return self ? TYPE_CALL_TO : TYPE_CALL_FROM;
         }
+        if (msg.getMessageType() == MessageType.TYPE_RED_ENVELOPE && msg.getRedPackMsgContent() != null) {
+            return self ? TYPE_ENVELOPE_TO : TYPE_ENVELOPE_FROM;
+        }
         return self ? TYPE_TEXT_TO : TYPE_TEXT_FROM;
     }
 
@@ -209,6 +215,16 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
                 }
                 View view = inflater.inflate(self ? R.layout.item_message_call_to : R.layout.item_message_call_from, parent, false);
                 return new MessageCallHolder(view, self, MessageType.TYPE_NET_CALL);
+            }
+            case TYPE_ENVELOPE_FROM:
+            case TYPE_ENVELOPE_TO: {
+                boolean self = viewType == TYPE_ENVELOPE_TO;
+                HolderCreator creator = ViewTypeRegistry.get(MessageType.TYPE_RED_ENVELOPE);
+                if (creator != null) {
+                    return creator.create(parent, self);
+                }
+                View view = inflater.inflate(self ? R.layout.item_message_envelope_to : R.layout.item_message_envelope_from, parent, false);
+                return new MessageEnvelopeHolder(view, self, MessageType.TYPE_RED_ENVELOPE);
             }
             case TYPE_TEXT_TO:
                 return new MessageTextHolder(inflater.inflate(R.layout.item_message_text_to, parent, false), true);
@@ -262,6 +278,9 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
         } else if (holder instanceof MessageCallHolder) {
             android.util.Pair<Boolean, String> call = ChatMsgTextUtils.getBizCallInfo(msg, isGroup, msg.isMeSend());
             ((MessageCallHolder) holder).setCallInfo(call.second, call.first, msg.isMeSend());
+        } else if (holder instanceof MessageEnvelopeHolder) {
+            ((MessageEnvelopeHolder) holder).onlyClaimerViewVisible = isGroup;
+            ((MessageEnvelopeHolder) holder).bindRedPackMsg(msg);
         } else if (holder instanceof MessageTextHolder) {
             ((MessageTextHolder) holder).setContent(buildContent(msg));
         }
