@@ -2,6 +2,7 @@
 package standin.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lanmetix.imsdk.proto.message.ChatType;
@@ -116,7 +117,7 @@ public class CallRoutes {
         return info(c, r.userUid);
     }
 
-    /** The call as one member sees it: the room, the member's RTC token, the others called. */
+    /** The call as one member sees it: the room, the member's RTC token, everyone called. */
     private Map<String, Object> info(Call c, String userUid) {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, new String[]{c.roomId, userUid});
@@ -125,7 +126,7 @@ public class CallRoutes {
         d.put("roomId", c.roomId);
         d.put("token", token);
         d.put("timeOut", RING_SECONDS);
-        d.put("receiveUserInfo", users(c, others(c, c.callerUid)));
+        d.put("receiveUserInfo", users(c, new ArrayList<>(c.members)));
         return d;
     }
 
@@ -408,11 +409,41 @@ public class CallRoutes {
     /** The user answers as the app does, and enters the room with a stream. */
     public static void answer(Backend b, String userUid, String callId) throws Backend.Fail {
         CallRoutes c = of(b);
+        c.as(userUid, c::accept, callId);
+        c.enter(userUid, callId);
+    }
+
+    private synchronized void enter(String userUid, String callId) {
+        Stream s = new Stream();
+        s.videoMuted = !calls.get(callId).video;
+        rooms.computeIfAbsent(calls.get(callId).roomId, k -> new LinkedHashMap<>()).put(userUid, s);
+    }
+
+    /** The user calls members of a group (BackendState.addGroup) and waits in the room; returns the call's id. */
+    @SuppressWarnings("unchecked")
+    public static String groupCall(Backend b, String fromUid, String groupId, boolean video, String... memberUids) throws Backend.Fail {
+        CallRoutes c = of(b);
+        JsonObject body = new JsonObject();
+        body.addProperty("groupId", groupId);
+        JsonArray ids = new JsonArray();
+        for (String uid : memberUids) {
+            ids.add(uid);
+        }
+        body.add("friendIds", ids);
+        body.addProperty("callType", video ? "Video" : "Voice");
+        body.addProperty("chatType", "GROUP_CHAT");
+        Backend.Req r = new Backend.Req("", body, "");
+        r.userUid = fromUid;
+        String callId = (String) ((Map<String, Object>) c.create(r)).get("callId");
+        c.enter(fromUid, callId);
+        return callId;
+    }
+
+    /** Whether the user left the call (refused, hung up, not answered). */
+    public static boolean left(Backend b, String callId, String userUid) {
+        CallRoutes c = of(b);
         synchronized (c) {
-            c.as(userUid, c::accept, callId);
-            Stream s = new Stream();
-            s.videoMuted = !c.calls.get(callId).video;
-            c.rooms.computeIfAbsent(c.calls.get(callId).roomId, k -> new LinkedHashMap<>()).put(userUid, s);
+            return c.calls.get(callId).left.contains(userUid);
         }
     }
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.lanmetix.call.activityex.CallGroupAudioActivity;
 import com.lanmetix.call.activityex.CallSingleAudioActivity;
 import com.lanmetix.call.activityex.CallSingleVideoActivity;
 import com.lanmetix.im.activity.MainActivity;
@@ -156,5 +157,32 @@ public class CallTest {
             assertFalse(CallRoutes.ended(backend, callId));
             assertFalse(voice.isFinishing());
         }
+    }
+
+    @Test
+    public void groupCallAnsweredWithTwoOtherMembers() throws Exception {
+        String carol = backend.addAccount(1, "carol03", "secret3").userUid;
+        backend.state().addGroup("g1", "friends", alice, bob, carol);
+        Screens.loginAs(backend, "alice01", "secret1");
+        Screens.settle(2000);
+
+        String callId = CallRoutes.groupCall(backend, carol, "g1", false, alice, bob);
+        CallGroupAudioActivity call = Screens.next(CallGroupAudioActivity.class);
+        Screens.settle(500);
+        assertTrue(Screens.texts(call).containsAll(List.of("carol03", "Invites you to a call")));
+        Screens.click(call, "Answer");
+        Screens.settle(1500);
+        CallRoutes.answer(backend, bob, callId);
+        Screens.settle(1500);
+        Screens.print(call, "call_group");
+        List<String> texts = Screens.texts(call);
+        assertTrue(texts.toString(), texts.containsAll(List.of("carol03 · In the call", "bobby02 · In the call")));
+        assertTrue(CallRoutes.inRoom(backend, callId, alice));
+
+        Screens.click(call, "Hang up");
+        Screens.settle(1500);
+        assertTrue(call.isFinishing());
+        assertTrue(CallRoutes.left(backend, callId, alice));
+        assertFalse(CallRoutes.ended(backend, callId));
     }
 }

@@ -42,7 +42,9 @@ public class CallSingleAudioActivity extends BaseActivity<ActivityCallParentBind
         CallManager manager = CallManager.INSTANCE;
         manager.bindCallManagerEvent(this);
         CallMemberExEntity other = manager.getCallSingleMember();
-        mBinding.tvName.setText(other == null ? "" : other.getName());
+        // a group call shows who invited
+        CallMemberExEntity caller = other != null ? other : manager.getCallGroupInviterMember();
+        mBinding.tvName.setText(caller == null ? "" : caller.getName());
         mBinding.tvCamera.setVisibility(manager.isVideo() ? View.VISIBLE : View.GONE);
         if (manager.isVideo() && manager.getSelfMember() != null) {
             manager.getSelfMember().setVideoTextureRenderer(new TextureView(this));
