@@ -85,6 +85,8 @@ public class CallRoutes {
         b.routes.put("/biz/call/invite", new Backend.Route(true, c::invite));
         b.routes.put("/biz/call/confirmJoin", new Backend.Route(true, r -> c.call(r) != null));
         b.routes.put("/biz/call/heartbeat", new Backend.Route(true, r -> c.call(r) != null));
+        // the IM SDK's question for a group chat's running call
+        b.routes.put("/biz/call/groupCallInfo", new Backend.Route(true, false, c::groupCallInfo));
         // the RTC service: the call's token is the key, no app login
         b.routes.put("/rtc/room/login", new Backend.Route(false, false, c::roomLogin));
         b.routes.put("/rtc/room/publish", new Backend.Route(false, false, c::publish));
@@ -202,6 +204,33 @@ public class CallRoutes {
         c.left.removeAll(invited);
         event(c, r.userUid, 9, invited, 0);
         return true;
+    }
+
+    /** The group's running call, in the old model (BizCallEvent) or the new one (GroupCallNotifyEvent); null when none runs. */
+    private synchronized Object groupCallInfo(Backend.Req r) throws Backend.Fail {
+        String groupId = r.need("groupId");
+        for (Call c : calls.values()) {
+            if (c.ended || !groupId.equals(c.groupId)) {
+                continue;
+            }
+            Set<String> inRoom = new LinkedHashSet<>(c.answered);
+            inRoom.removeAll(c.left);
+            Map<String, Object> e = new LinkedHashMap<>();
+            if ("true".equals(r.str("old"))) {
+                e.put("chatId", groupId);
+                e.put("callId", c.callId);
+                e.put("video", c.video);
+                e.put("status", 1);
+                e.put("roomUsers", users(c, new ArrayList<>(inRoom)));
+            } else {
+                e.put("chat_id", groupId);
+                e.put("hash", c.callId);
+                e.put("mode", c.video ? 0 : 1);
+                e.put("participantDTOs", users(c, new ArrayList<>(inRoom)));
+            }
+            return e;
+        }
+        return null;
     }
 
     /** A member refused (4) or hung up (5); a one-to-one call ends with it, a group call with its last member. */
@@ -437,6 +466,15 @@ public class CallRoutes {
         String callId = (String) ((Map<String, Object>) c.create(r)).get("callId");
         c.enter(fromUid, callId);
         return callId;
+    }
+
+    /** Whether the user's stream in the call's room has its sound off. */
+    public static boolean audioMuted(Backend b, String callId, String userUid) {
+        CallRoutes c = of(b);
+        synchronized (c) {
+            Stream s = c.rooms.getOrDefault(c.calls.get(callId).roomId, Map.of()).get(userUid);
+            return s != null && s.audioMuted;
+        }
     }
 
     /** Whether the user left the call (refused, hung up, not answered). */

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
 
 import com.lanmetix.call.activityex.CallGroupAudioActivity;
 import com.lanmetix.call.activityex.CallSingleAudioActivity;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
 import java.util.List;
@@ -79,6 +82,17 @@ public class CallTest {
         return call;
     }
 
+    /** The call's small window over the app, or null. */
+    private static View floatWindow() {
+        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            View root = WindowManagerGlobal.getInstance().getRootView(name);
+            if (root.findViewById(com.lanmetix.call.R.id.tv_float_during) != null) {
+                return root;
+            }
+        }
+        return null;
+    }
+
     private static boolean has(List<String> texts, String regex) {
         return texts.stream().anyMatch(t -> t.matches(regex));
     }
@@ -97,6 +111,22 @@ public class CallTest {
             List<String> texts = Screens.texts(voice);
             assertTrue(texts.toString(), texts.contains("bobby02 · In the call") && has(texts, "00:0[1-9]"));
             assertTrue(CallRoutes.inRoom(backend, callId, alice));
+            Screens.click(voice, "Microphone on");
+            Screens.settle(500);
+            assertTrue(CallRoutes.audioMuted(backend, callId, alice));
+
+            // the call goes on in the small window, and a tap on it opens the call screen again
+            ShadowSettings.setCanDrawOverlays(true);
+            voice.onBackPressed();
+            Screens.settle(500);
+            assertTrue(voice.isFinishing());
+            View window = floatWindow();
+            assertTrue(Screens.texts(window).contains("bobby02"));
+            window.performClick();
+            voice = Screens.next(CallSingleAudioActivity.class);
+            Screens.settle(1500);
+            assertTrue(Screens.texts(voice).containsAll(List.of("Connected", "bobby02 · In the call")));
+            assertEquals(null, floatWindow());
             Screens.click(voice, "Hang up");
             Screens.settle(1500);
             assertTrue(voice.isFinishing());

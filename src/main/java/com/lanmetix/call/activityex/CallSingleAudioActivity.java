@@ -55,8 +55,13 @@ public class CallSingleAudioActivity extends BaseActivity<ActivityCallParentBind
         }
         Integer startStatus = manager.getCallStartStatus();
         int start = startStatus == null ? 0 : startStatus;
-        showButtons(start == CallManager.CALL_START_STATUS_RECEIVE);
-        if (start == CallManager.CALL_START_STATUS_REQUEST) {
+        showButtons(start == CallManager.CALL_START_STATUS_RECEIVE && !manager.isOnCall());
+        if (manager.isOnCall()) {
+            // opened again from the small window
+            onCallStart();
+        } else if (start == CallManager.CALL_START_STATUS_REQUEST && manager.getCallId() != null) {
+            mBinding.tvState.setText(waitText());
+        } else if (start == CallManager.CALL_START_STATUS_REQUEST) {
             mBinding.tvState.setText(waitText());
             manager.callRequestApi((ok, msg) -> {
                 if (!ok) {
