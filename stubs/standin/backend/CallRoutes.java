@@ -477,6 +477,14 @@ public class CallRoutes {
         }
     }
 
+    /** The user turns the camera off in the call, as the app's camera button does. */
+    public static void cameraOff(Backend b, String callId, String userUid) {
+        CallRoutes c = of(b);
+        synchronized (c) {
+            c.rooms.get(c.calls.get(callId).roomId).get(userUid).videoMuted = true;
+        }
+    }
+
     /** Whether the user left the call (refused, hung up, not answered). */
     public static boolean left(Backend b, String callId, String userUid) {
         CallRoutes c = of(b);

@@ -138,6 +138,9 @@ public class CallTest {
             CallRoutes.answer(backend, bob, callId);
             Screens.settle(2000);
             assertTrue(Screens.texts(video).contains("bobby02 · In the call"));
+            CallRoutes.cameraOff(backend, callId, bob);
+            Screens.settle(1000);
+            assertTrue(Screens.texts(video).contains("bobby02 · Camera is off"));
             CallRoutes.hangUp(backend, bob, callId);
             Screens.settle(1500);
             assertTrue(video.isFinishing());
