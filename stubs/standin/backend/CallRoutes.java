@@ -2,6 +2,7 @@
 package standin.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lanmetix.imsdk.proto.message.ChatType;
@@ -84,6 +85,8 @@ public class CallRoutes {
         b.routes.put("/biz/call/invite", new Backend.Route(true, c::invite));
         b.routes.put("/biz/call/confirmJoin", new Backend.Route(true, r -> c.call(r) != null));
         b.routes.put("/biz/call/heartbeat", new Backend.Route(true, r -> c.call(r) != null));
+        // the IM SDK's question for a group chat's running call
+        b.routes.put("/biz/call/groupCallInfo", new Backend.Route(true, false, c::groupCallInfo));
         // the RTC service: the call's token is the key, no app login
         b.routes.put("/rtc/room/login", new Backend.Route(false, false, c::roomLogin));
         b.routes.put("/rtc/room/publish", new Backend.Route(false, false, c::publish));
@@ -116,7 +119,7 @@ public class CallRoutes {
         return info(c, r.userUid);
     }
 
-    /** The call as one member sees it: the room, the member's RTC token, the others called. */
+    /** The call as one member sees it: the room, the member's RTC token, everyone called. */
     private Map<String, Object> info(Call c, String userUid) {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, new String[]{c.roomId, userUid});
@@ -125,7 +128,7 @@ public class CallRoutes {
         d.put("roomId", c.roomId);
         d.put("token", token);
         d.put("timeOut", RING_SECONDS);
-        d.put("receiveUserInfo", users(c, others(c, c.callerUid)));
+        d.put("receiveUserInfo", users(c, new ArrayList<>(c.members)));
         return d;
     }
 
@@ -201,6 +204,33 @@ public class CallRoutes {
         c.left.removeAll(invited);
         event(c, r.userUid, 9, invited, 0);
         return true;
+    }
+
+    /** The group's running call, in the old model (BizCallEvent) or the new one (GroupCallNotifyEvent); null when none runs. */
+    private synchronized Object groupCallInfo(Backend.Req r) throws Backend.Fail {
+        String groupId = r.need("groupId");
+        for (Call c : calls.values()) {
+            if (c.ended || !groupId.equals(c.groupId)) {
+                continue;
+            }
+            Set<String> inRoom = new LinkedHashSet<>(c.answered);
+            inRoom.removeAll(c.left);
+            Map<String, Object> e = new LinkedHashMap<>();
+            if ("true".equals(r.str("old"))) {
+                e.put("chatId", groupId);
+                e.put("callId", c.callId);
+                e.put("video", c.video);
+                e.put("status", 1);
+                e.put("roomUsers", users(c, new ArrayList<>(inRoom)));
+            } else {
+                e.put("chat_id", groupId);
+                e.put("hash", c.callId);
+                e.put("mode", c.video ? 0 : 1);
+                e.put("participantDTOs", users(c, new ArrayList<>(inRoom)));
+            }
+            return e;
+        }
+        return null;
     }
 
     /** A member refused (4) or hung up (5); a one-to-one call ends with it, a group call with its last member. */
@@ -408,11 +438,58 @@ public class CallRoutes {
     /** The user answers as the app does, and enters the room with a stream. */
     public static void answer(Backend b, String userUid, String callId) throws Backend.Fail {
         CallRoutes c = of(b);
+        c.as(userUid, c::accept, callId);
+        c.enter(userUid, callId);
+    }
+
+    private synchronized void enter(String userUid, String callId) {
+        Stream s = new Stream();
+        s.videoMuted = !calls.get(callId).video;
+        rooms.computeIfAbsent(calls.get(callId).roomId, k -> new LinkedHashMap<>()).put(userUid, s);
+    }
+
+    /** The user calls members of a group (BackendState.addGroup) and waits in the room; returns the call's id. */
+    @SuppressWarnings("unchecked")
+    public static String groupCall(Backend b, String fromUid, String groupId, boolean video, String... memberUids) throws Backend.Fail {
+        CallRoutes c = of(b);
+        JsonObject body = new JsonObject();
+        body.addProperty("groupId", groupId);
+        JsonArray ids = new JsonArray();
+        for (String uid : memberUids) {
+            ids.add(uid);
+        }
+        body.add("friendIds", ids);
+        body.addProperty("callType", video ? "Video" : "Voice");
+        body.addProperty("chatType", "GROUP_CHAT");
+        Backend.Req r = new Backend.Req("", body, "");
+        r.userUid = fromUid;
+        String callId = (String) ((Map<String, Object>) c.create(r)).get("callId");
+        c.enter(fromUid, callId);
+        return callId;
+    }
+
+    /** Whether the user's stream in the call's room has its sound off. */
+    public static boolean audioMuted(Backend b, String callId, String userUid) {
+        CallRoutes c = of(b);
         synchronized (c) {
-            c.as(userUid, c::accept, callId);
-            Stream s = new Stream();
-            s.videoMuted = !c.calls.get(callId).video;
-            c.rooms.computeIfAbsent(c.calls.get(callId).roomId, k -> new LinkedHashMap<>()).put(userUid, s);
+            Stream s = c.rooms.getOrDefault(c.calls.get(callId).roomId, Map.of()).get(userUid);
+            return s != null && s.audioMuted;
+        }
+    }
+
+    /** The user turns the camera off in the call, as the app's camera button does. */
+    public static void cameraOff(Backend b, String callId, String userUid) {
+        CallRoutes c = of(b);
+        synchronized (c) {
+            c.rooms.get(c.calls.get(callId).roomId).get(userUid).videoMuted = true;
+        }
+    }
+
+    /** Whether the user left the call (refused, hung up, not answered). */
+    public static boolean left(Backend b, String callId, String userUid) {
+        CallRoutes c = of(b);
+        synchronized (c) {
+            return c.calls.get(callId).left.contains(userUid);
         }
     }
 

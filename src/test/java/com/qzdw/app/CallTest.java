@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
 
+import com.lanmetix.call.activityex.CallGroupAudioActivity;
 import com.lanmetix.call.activityex.CallSingleAudioActivity;
 import com.lanmetix.call.activityex.CallSingleVideoActivity;
 import com.lanmetix.im.activity.MainActivity;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
 import java.util.List;
@@ -78,6 +82,17 @@ public class CallTest {
         return call;
     }
 
+    /** The call's small window over the app, or null. */
+    private static View floatWindow() {
+        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            View root = WindowManagerGlobal.getInstance().getRootView(name);
+            if (root.findViewById(com.lanmetix.call.R.id.tv_float_during) != null) {
+                return root;
+            }
+        }
+        return null;
+    }
+
     private static boolean has(List<String> texts, String regex) {
         return texts.stream().anyMatch(t -> t.matches(regex));
     }
@@ -96,6 +111,22 @@ public class CallTest {
             List<String> texts = Screens.texts(voice);
             assertTrue(texts.toString(), texts.contains("bobby02 · In the call") && has(texts, "00:0[1-9]"));
             assertTrue(CallRoutes.inRoom(backend, callId, alice));
+            Screens.click(voice, "Microphone on");
+            Screens.settle(500);
+            assertTrue(CallRoutes.audioMuted(backend, callId, alice));
+
+            // the call goes on in the small window, and a tap on it opens the call screen again
+            ShadowSettings.setCanDrawOverlays(true);
+            voice.onBackPressed();
+            Screens.settle(500);
+            assertTrue(voice.isFinishing());
+            View window = floatWindow();
+            assertTrue(Screens.texts(window).contains("bobby02"));
+            window.performClick();
+            voice = Screens.next(CallSingleAudioActivity.class);
+            Screens.settle(1500);
+            assertTrue(Screens.texts(voice).containsAll(List.of("Connected", "bobby02 · In the call")));
+            assertEquals(null, floatWindow());
             Screens.click(voice, "Hang up");
             Screens.settle(1500);
             assertTrue(voice.isFinishing());
@@ -107,6 +138,9 @@ public class CallTest {
             CallRoutes.answer(backend, bob, callId);
             Screens.settle(2000);
             assertTrue(Screens.texts(video).contains("bobby02 · In the call"));
+            CallRoutes.cameraOff(backend, callId, bob);
+            Screens.settle(1000);
+            assertTrue(Screens.texts(video).contains("bobby02 · Camera is off"));
             CallRoutes.hangUp(backend, bob, callId);
             Screens.settle(1500);
             assertTrue(video.isFinishing());
@@ -156,5 +190,32 @@ public class CallTest {
             assertFalse(CallRoutes.ended(backend, callId));
             assertFalse(voice.isFinishing());
         }
+    }
+
+    @Test
+    public void groupCallAnsweredWithTwoOtherMembers() throws Exception {
+        String carol = backend.addAccount(1, "carol03", "secret3").userUid;
+        backend.state().addGroup("g1", "friends", alice, bob, carol);
+        Screens.loginAs(backend, "alice01", "secret1");
+        Screens.settle(2000);
+
+        String callId = CallRoutes.groupCall(backend, carol, "g1", false, alice, bob);
+        CallGroupAudioActivity call = Screens.next(CallGroupAudioActivity.class);
+        Screens.settle(500);
+        assertTrue(Screens.texts(call).containsAll(List.of("carol03", "Invites you to a call")));
+        Screens.click(call, "Answer");
+        Screens.settle(1500);
+        CallRoutes.answer(backend, bob, callId);
+        Screens.settle(1500);
+        Screens.print(call, "call_group");
+        List<String> texts = Screens.texts(call);
+        assertTrue(texts.toString(), texts.containsAll(List.of("carol03 · In the call", "bobby02 · In the call")));
+        assertTrue(CallRoutes.inRoom(backend, callId, alice));
+
+        Screens.click(call, "Hang up");
+        Screens.settle(1500);
+        assertTrue(call.isFinishing());
+        assertTrue(CallRoutes.left(backend, callId, alice));
+        assertFalse(CallRoutes.ended(backend, callId));
     }
 }
