@@ -10,6 +10,6 @@ public final class AppExecutors {
 
     public static final AppExecutors instance = new AppExecutors();
 
-    public final Executor ioExecutor = ThreadPools.newIoExecutor();
-    public final ExecutorService serviceExecutor = ThreadPools.newServiceExecutor();
+    public final Executor ioExecutor = ThreadPools.createThreadPool();
+    public final ExecutorService serviceExecutor = ThreadPools.createThreadPool();
 }

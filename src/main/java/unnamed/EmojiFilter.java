@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.InputFilter;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
@@ -428,7 +429,7 @@ public class EmojiFilter implements InputFilter {
             // Bounds are set explicitly to a square of emojiSize pixels, so every emoji is drawn
             // the same size whatever its drawable's intrinsic size.
             drawable.setBounds(0, 0, emojiSize, emojiSize);
-            EmojiSpan imageSpan = new EmojiSpan(drawable, 0);
+            ImageSpan imageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM);
             // Exclusive-exclusive means text typed right next to a tag is not absorbed into its
             // span.
             builder.setSpan(imageSpan, matcher.start(), matcher.end(),

@@ -7,6 +7,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import com.google.android.datatransport.runtime.ProtoEncoderDoNotUse;
+import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
+
 /**
  * Immutable metrics record. The protobuf tags on the getters fix field numbers 1–4 on the wire, so
  * changing them breaks decoding.
@@ -18,11 +23,11 @@ public final class MetricsWindow {
    */
   public static final MetricsWindow DEFAULT = new Builder().build();
   public final TimeWindow window;
-  public final List<LogSourceMetric> logSourceMetrics;
+  public final List<LogSourceMetrics> logSourceMetrics;
   public final GlobalMetrics globalMetrics;
   public final String sessionId;
 
-  public MetricsWindow(TimeWindow window, List<LogSourceMetric> logSourceMetrics, GlobalMetrics globalMetrics, String sessionId) {
+  public MetricsWindow(TimeWindow window, List<LogSourceMetrics> logSourceMetrics, GlobalMetrics globalMetrics, String sessionId) {
     this.window = window;
     this.logSourceMetrics = logSourceMetrics;
     this.globalMetrics = globalMetrics;
@@ -46,7 +51,7 @@ public final class MetricsWindow {
 
   @Encodable.Field(name = "logSourceMetrics")
   @Protobuf(tag = 2)
-  public List<LogSourceMetric> getLogSourceMetrics() {
+  public List<LogSourceMetrics> getLogSourceMetrics() {
     return logSourceMetrics;
   }
 
@@ -57,7 +62,7 @@ public final class MetricsWindow {
   }
 
   public byte[] toByteArray() {
-    return ProtobufEncoder.encode(this);
+    return ProtoEncoderDoNotUse.encode(this);
   }
 
   /**
@@ -65,12 +70,12 @@ public final class MetricsWindow {
    */
   public static final class Builder {
     public TimeWindow window = null;
-    public List<LogSourceMetric> logSourceMetrics = new ArrayList<>();
+    public List<LogSourceMetrics> logSourceMetrics = new ArrayList<>();
     public GlobalMetrics globalMetrics = null;
     public String sessionId = "";
 
-    /** Adds a {@link LogSourceMetric} which includes metrics for a log source. */
-    public Builder addLogSourceMetric(LogSourceMetric value) {
+    /** Adds a {@link LogSourceMetrics} which includes metrics for a log source. */
+    public Builder addLogSourceMetric(LogSourceMetrics value) {
       logSourceMetrics.add(value);
       return this;
     }

@@ -1,16 +1,11 @@
 package com.lanmetix.base.view.web;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -25,6 +20,7 @@ import com.lanmetix.base.quickweb.QuickWebManager;
 import com.lanmetix.base.racing.models.BootInfo;
 
 import unnamed.AppSettings;
+import unnamed.BrowserWebClient;
 
 /**
  * Shows one web page under the shared title bar. It opens either a url (mode 1: a path starting
@@ -42,6 +38,7 @@ public class WebViewActivity extends AppCompatActivity {
     public ActionBarBinding actionBar;
     public ProgressBar progressBar;
     public WebView webView;
+    public BrowserWebClient client;
 
     public static void start(Context context, int mode, String url) {
         Intent intent = new Intent(context, WebViewActivity.class);
@@ -79,7 +76,6 @@ public class WebViewActivity extends AppCompatActivity {
         webView.loadUrl(resolveUrl(mode, url));
     }
 
-    @SuppressLint("SetJavaScriptEnabled")
     public final void initView() {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -95,28 +91,15 @@ public class WebViewActivity extends AppCompatActivity {
         root.addView(webView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
 
-        WebSettings settings = webView.getSettings();
-        settings.setJavaScriptEnabled(true);
-        settings.setDomStorageEnabled(true);
-        settings.setUseWideViewPort(true);
-        settings.setLoadWithOverviewMode(true);
-        // Links open inside this screen instead of handing over to a browser.
-        webView.setWebViewClient(new WebViewClient());
-        webView.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onProgressChanged(WebView view, int newProgress) {
-                progressBar.setProgress(newProgress);
-                progressBar.setVisibility(newProgress >= 100 ? View.GONE : View.VISIBLE);
-            }
+        // A quick-web entry keeps its own name; plain pages show the page title.
+        client = new BrowserWebClient(webView, progressBar, TextUtils.isEmpty(quickWebEntity.getTitle()) ? actionBar.tvCenterTitle : null, this);
+        client.initWebView(this);
+    }
 
-            @Override
-            public void onReceivedTitle(WebView view, String title) {
-                // A quick-web entry keeps its own name; plain pages show the page title.
-                if (TextUtils.isEmpty(quickWebEntity.getTitle())) {
-                    actionBar.tvCenterTitle.setText(title);
-                }
-            }
-        });
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        client.onActivityResult2(requestCode, resultCode, data);
     }
 
     public final void goBackOrFinish() {

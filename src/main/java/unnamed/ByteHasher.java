@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Turns bytes into their hash.
+ */
+public interface ByteHasher {
+    byte[] hash(byte[] bytes);
+}
