@@ -3,6 +3,9 @@ package unnamed;
 import com.fasterxml.jackson.databind.BeanProperty;
 import com.fasterxml.jackson.databind.JsonMappingException;
 
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.JsonDeserializer;
+
 /**
  * Gives the deserializer to use for property within ctxt.
  */
@@ -11,6 +14,6 @@ public interface ContextualDeserializerProvider {
     /**
      * 返回上下文反序列化器
      */
-    public ValueDeserializer<?> createContextual(DeserializerContext ctxt,
+    public JsonDeserializer<?> createContextual(DeserializationContext ctxt,
                                    BeanProperty property) throws JsonMappingException;
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Provides instances of {@code T}.
  */
-public interface InstanceProvider<T> extends Lazy2<T> {}
+public interface InstanceProvider<T> extends Provider<T> {}
