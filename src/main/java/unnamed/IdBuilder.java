@@ -34,10 +34,10 @@ public class IdBuilder {
     }
 
     public synchronized IdBuilder setVersionIfDifferent(String str) {
-        if (!StringUtils2.isValid(str)) {
+        if (!StringNullCheck.isNotNull(str)) {
             return this;
         }
-        if (!StringUtils2.isDifferent(str, this.version)) {
+        if (str.equals(this.version)) {
             return this;
         }
         this.version = str;
@@ -53,7 +53,7 @@ public class IdBuilder {
     }
 
     public synchronized IdBuilder setVersion(String str) {
-        if (!VersionValidator.isValid(str)) {
+        if (!StringNullCheck.isNotNull(str)) {
             return this;
         }
         this.version = str;
@@ -61,7 +61,7 @@ public class IdBuilder {
     }
 
     public synchronized IdBuilder setNameIfValid(String str) {
-        if (!NameFilter.isValid(str)) {
+        if (!StringNullCheck.isNotNull(str)) {
             return this;
         }
         this.name = str;
@@ -69,7 +69,7 @@ public class IdBuilder {
     }
 
     public synchronized IdBuilder setPrefix(String str) {
-        if (!PrefixValidator.isValid(str)) {
+        if (!StringNullCheck.isNotNull(str)) {
             return this;
         }
         this.prefix = str;
@@ -98,7 +98,7 @@ public class IdBuilder {
         }
 
         public String format(String str) {
-            return String.format("", TextUtils.isEmpty(str) ? StringUtils2.defaultIfEmpty(this.version) : str, getId());
+            return String.format("", TextUtils.isEmpty(str) ? this.version : str, getId());
         }
     }
 }
