@@ -1,6 +1,7 @@
 package com.qzdw.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,10 +46,16 @@ public class WebPageTest {
         WebViewActivity web = Screens.next(WebViewActivity.class);
         assertEquals(backend.url() + "/news", shadowOf(web.webView).getLastLoadedUrl());
 
+        String prompt = web.getString(com.qzdw.app.R.string.pop_web_content_down_file);
+        // a link that is no web address is not offered for download
+        shadowOf(web.webView).getDownloadListener().onDownloadStart("blob:report", "", "", "application/pdf", 10);
+        Screens.settle(500);
+        assertFalse(Screens.texts(web).contains(prompt));
+
         String file = backend.url() + "/files/report.pdf";
         shadowOf(web.webView).getDownloadListener().onDownloadStart(file, "", "", "application/pdf", 10);
         Screens.settle(500);
-        assertTrue(Screens.texts(web).contains(web.getString(com.qzdw.app.R.string.pop_web_content_down_file)));
+        assertTrue(Screens.texts(web).contains(prompt));
         Screens.click(web, web.getString(com.qzdw.app.R.string.ac_quick_web_tv_browser));
         Intent browser = Screens.nextIntent();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
