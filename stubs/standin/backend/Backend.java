@@ -935,6 +935,8 @@ public class Backend {
     /** The complaints received so far, each as the fields it was sent with (and "from"). */
     public List<Map<String, String>> complaints() {
         return state.contacts.complaints();
+    }
+
     // ---- chat (ChatRoutes) ----
 
     ChatRoutes chat;
@@ -943,6 +945,7 @@ public class Backend {
     public void readMessage(String readerUid, String senderUid, String sMsgId) {
         chat.read(readerUid, senderUid, 0, senderUid, sMsgId);
     }
+
     /** The system notice and assistant accounts (NoticeRoutes). */
     NoticeRoutes notices;
 }

@@ -601,6 +601,7 @@ public class BackendState {
     synchronized void readUpTo(String userUid, String peerUid, int dialogType, long sMsgId) {
         Dialog d = dialog(userUid, peerUid, dialogType);
         d.readUpTo = Math.max(d.readUpTo, sMsgId);
+    }
 
     // ---- sign-in and points ----
 
@@ -676,6 +677,8 @@ public class BackendState {
 
     synchronized boolean deleteFavourite(String userUid, String id) {
         return favourites.getOrDefault(userUid, new ArrayList<>()).removeIf(f -> f.id.equals(id));
+    }
+
     // ---- service accounts (the system notices, the assistant) ----
 
     /** Chat messages to these accounts go to their handler instead of a socket (ImServer.deliver). */
