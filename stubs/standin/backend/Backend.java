@@ -279,6 +279,7 @@ public class Backend {
         routes.put("/biz/dialog/readTag", new Route(true, false, this::dialogReadTag));
         routes.put("/biz/dialog/delete", new Route(true, false, this::dialogDelete));
         NoticeRoutes.register(this);
+        TeamRoutes.register(this);
     }
 
     // ---- transport ----
@@ -893,4 +894,6 @@ public class Backend {
 
     /** The system notice and assistant accounts (NoticeRoutes). */
     NoticeRoutes notices;
+    /** The teams (TeamRoutes). */
+    TeamRoutes teams;
 }

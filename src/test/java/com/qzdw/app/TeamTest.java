@@ -1,0 +1,127 @@
+package com.qzdw.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.lanmetix.im.activity.MainActivity;
+import com.lanmetix.im.pop.ChangeTeamNamePopup;
+import com.lanmetix.im.team.TeamCreateActivity;
+import com.lanmetix.im.team.TeamDetailActivity;
+import com.lanmetix.im.team.TeamHomeActivity;
+import com.lanmetix.im.team.TeamMemberActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+import standin.backend.Backend;
+import standin.backend.TeamRoutes;
+
+/** The Me tab's teams: the team home list, creating a team, its details and its members. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TeamTest {
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Hands the result a finished screen set to the screen that started it, as Android does. */
+    private static void returnResult(Activity opener, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(opener).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+    }
+
+    @Test
+    public void teamCreatedEditedAndItsMembersManaged() throws Exception {
+        backend.addAccount(1, "alice01", "secret1");
+        String bob = backend.addAccount(1, "bobby02", "secret2").userUid;
+        MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
+        Screens.settle(2000);
+        Screens.click(main, main.getString(com.qzdw.app.R.string.nav_mine));
+        Screens.settle(1000);
+        Screens.click(main, main.getString(com.qzdw.app.R.string.team_manage));
+        TeamHomeActivity home = Screens.next(TeamHomeActivity.class);
+        Screens.settle(1000);
+
+        // create: a name is needed before the team can be saved
+        Screens.click(home, home.getString(com.qzdw.app.R.string.team_create_title));
+        TeamCreateActivity create = Screens.next(TeamCreateActivity.class);
+        create.mBinding.btRandom.performClick();
+        Screens.settle(1500);
+        String code = create.mBinding.etInputVerificationCode.getText().toString();
+        assertFalse(code.isEmpty());
+        assertFalse(create.mBinding.btSave.isEnabled());
+        create.mBinding.etInputName.setText("Sales");
+        create.mBinding.btSave.performClick();
+        Screens.settle(1500);
+        returnResult(home, create);
+        Screens.settle(1500);
+        Screens.print(home, "team_home");
+        assertTrue(Screens.texts(home).toString(), Screens.texts(home).contains("Sales(0)"));
+
+        // a member: the other account signs up through the team's code, and sees the team
+        assertTrue(TeamRoutes.joinByInviteCode(backend, bob, code));
+        assertEquals(List.of("Sales"), TeamRoutes.teamsJoined(backend, bob));
+
+        // detail: its data, and the name edited
+        Screens.click(home, "Sales(0)");
+        TeamDetailActivity detail = Screens.next(TeamDetailActivity.class);
+        Screens.settle(1500);
+        assertEquals(code, detail.mBinding.tvInviteCode.getText().toString());
+        assertEquals("1", detail.mBinding.tvTotalPeople.getText().toString());
+        detail.mBinding.btModifyName.performClick();
+        Screens.settle(500);
+        ChangeTeamNamePopup popup = find(detail.getWindow().getDecorView(), ChangeTeamNamePopup.class);
+        popup.binding.et.setText("Sales East");
+        popup.binding.btConfirm.performClick();
+        Screens.settle(1500);
+        assertEquals(List.of("Sales East"), TeamRoutes.teamsJoined(backend, bob));
+
+        // members: listed, and one removed
+        detail.mBinding.areaCardTotalPeople.performClick();
+        TeamMemberActivity members = Screens.next(TeamMemberActivity.class);
+        Screens.settle(1500);
+        Screens.print(members, "team_members");
+        assertTrue(Screens.texts(members).contains("bobby02"));
+        Screens.click(members, members.getString(com.qzdw.app.R.string.team_kick_out));
+        Screens.settle(500);
+        members.findViewById(com.qzdw.app.R.id.bt_confirm).performClick();
+        Screens.settle(1500);
+        assertTrue(TeamRoutes.teamsJoined(backend, bob).isEmpty());
+        assertFalse(Screens.texts(members).contains("bobby02"));
+    }
+
+    private static <T> T find(android.view.View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
