@@ -109,6 +109,19 @@ public class TeamTest {
         assertFalse(Screens.texts(members).contains("bobby02"));
     }
 
+    @Test
+    public void theTeamRowFollowsTheServersSetting() throws Exception {
+        backend.addAccount(1, "alice01", "secret1");
+        TeamRoutes.setTeamsEnabled(backend, false);
+        MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
+        Screens.settle(2000);
+        Screens.click(main, main.getString(com.qzdw.app.R.string.nav_mine));
+        Screens.settle(1000);
+        List<String> texts = Screens.texts(main);
+        assertTrue(texts.toString(), texts.contains("alice01"));
+        assertFalse(texts.toString(), texts.contains(main.getString(com.qzdw.app.R.string.team_manage)));
+    }
+
     private static <T> T find(android.view.View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
