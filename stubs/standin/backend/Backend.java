@@ -281,6 +281,7 @@ public class Backend {
         MineRoutes.register(this);
         chat = ChatRoutes.register(this);
         NoticeRoutes.register(this);
+        TeamRoutes.register(this);
     }
 
     // ---- transport ----
@@ -948,4 +949,6 @@ public class Backend {
 
     /** The system notice and assistant accounts (NoticeRoutes). */
     NoticeRoutes notices;
+    /** The teams (TeamRoutes). */
+    TeamRoutes teams;
 }
