@@ -751,6 +751,19 @@ public class WalletRoutes {
         }
     }
 
+    /** For tests: a user takes a share of a red envelope as the app does. Returns the amount. */
+    public static String receive(Backend backend, String userUid, String redId) {
+        JsonObject body = new JsonObject();
+        body.addProperty("redId", redId);
+        Backend.Req r = new Backend.Req("/biz/redPacket/receive", body, null);
+        r.userUid = userUid;
+        try {
+            return (String) new WalletRoutes(backend).receive(r);
+        } catch (Backend.Fail f) {
+            throw new IllegalStateException(f.code + " " + f.getMessage());
+        }
+    }
+
     // ---- helpers ----
 
     private static JsonObject object(Backend.Req r, String name) throws Backend.Fail {

@@ -13,6 +13,7 @@ import com.lanmetix.imsdk.netty.model.GroupNoticeExtBean;
 import com.lanmetix.imsdk.netty.model.ImageMsgContent;
 import com.lanmetix.imsdk.netty.model.MergeForwardMessage;
 import com.lanmetix.imsdk.netty.model.MsgBean;
+import com.lanmetix.imsdk.netty.model.RedPackMsgContent;
 import com.lanmetix.imsdk.netty.model.ShockMsgContent;
 import com.lanmetix.imsdk.netty.model.StickersMsgContent;
 import com.lanmetix.imsdk.netty.model.SystemNoticeMessage;
@@ -485,6 +486,7 @@ public class MessageConverter {
                 msgBean.setMessageType(14);
                 msgBean.setDisplayType(0);
                 msgBean.setContent(chatMessage.getRedPacketMessage().toByteArray());
+                msgBean.setRedPackMsgContent(RedPackMsgContent.fromBytes(msgBean.getContentByte()));
                 msgBean.setSendStatus(3);
                 msgBean.setLocalSendTime(chatMessage.getSendTime());
                 msgBean.setIsRead(0);

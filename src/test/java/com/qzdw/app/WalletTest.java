@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import com.lanmetix.im.activity.MainActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanmetix.im.chat.activity.GroupChatActivity;
 import com.lanmetix.im.chat.activity.SingleChatActivity;
 import com.lanmetix.im.chat.pop.red.RedEnvelopePop;
 import com.lanmetix.im.chat.viewholder.MessageEnvelopeHolder;
@@ -32,6 +34,8 @@ import com.lanmetix.redpack.activity.SettingPswActivity;
 import com.lanmetix.redpack.activity.WalletActivity;
 import com.lanmetix.redpack.api.RedPacketReceiveListBean;
 import com.lanmetix.redpack.api.TradeWaterApi;
+import com.lanmetix.redpack.fragment.EnvelopeGroupFragment;
+import com.lanmetix.redpack.fragment.EnvelopeGroupPublicFragment;
 import com.lanmetix.redpack.fragment.EnvelopeSingleFragment;
 import com.lanmetix.redpack.view.Keyboard;
 
@@ -44,6 +48,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -206,7 +211,7 @@ public class WalletTest {
     }
 
     /** The envelope popup the chat shows, once the status request has come back. */
-    private static RedEnvelopePop envelopePop(SingleChatActivity chat) throws InterruptedException {
+    private static RedEnvelopePop envelopePop(Activity chat) throws InterruptedException {
         List<RedEnvelopePop> pops = new ArrayList<>();
         for (int waited = 0; pops.isEmpty() && waited < 10000; waited += 200) {
             Screens.settle(200);
@@ -290,6 +295,63 @@ public class WalletTest {
         assertEquals("-5.00", sent.mBinding.tvMoney.getText().toString());
         assertEquals(sent.getString(R.string.payment_wallet_red_pack_expire), sent.mBinding.tvStatus.getText().toString());
         assertEquals(View.VISIBLE, sent.mBinding.llReturnRecord.getVisibility());
+    }
+
+    @Test
+    public void luckyEnvelopeInAGroupChatSharedUntilAllTaken() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        String bob = backend.addAccount(1, "bobby02", "secret2").userUid;
+        String carol = backend.addAccount(1, "carol03", "secret3").userUid;
+        String dave = backend.addAccount(1, "daved04", "secret4").userUid;
+        backend.state().addGroup("g100", "Team", alice, bob, carol, dave);
+        backend.state().wallets.wallet(alice).payPassword = "123456";
+        backend.state().wallets.recharge(alice, "100");
+        try (ImClient bobIm = backend.imClient(bob)) {
+            bobIm.sendText("g100", "hello team", true);
+        }
+        MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
+        Screens.settle(2500);
+        Screens.click(main, "Team");
+        GroupChatActivity chat = Screens.next(GroupChatActivity.class);
+        Screens.settle(1500);
+        chat.findViewById(com.lanmetix.im.chat.R.id.bt_chat_more).performClick();
+        Screens.click(chat, chat.getString(R.string.chat_envelope));
+        EnvelopeSendActivity send = Screens.next(EnvelopeSendActivity.class);
+        Screens.settle(1000);
+        EnvelopeGroupPublicFragment lucky = (EnvelopeGroupPublicFragment) ((EnvelopeGroupFragment) send.fragment).adapter.fragments[0];
+        // no count: the form's tip
+        lucky.amountEdit.setText("1");
+        lucky.sendBtn.performClick();
+        assertEquals(send.getString(R.string.chat_envelope_num_tip), lucky.errorTipTv.getText().toString());
+        Screens.settle(1000);
+        lucky.numEdit.setText("2");
+        lucky.sendBtn.performClick();
+        pay(send, "123456");
+        assertTrue(send.isFinishing());
+        assertEquals("99.00", backend.state().wallets.wallet(alice).balance.toPlainString());
+
+        // bob and carol take both shares of it
+        String mine = backend.state().wallets.wallet(alice).trades.get(1).bizId;
+        BigDecimal bobShare = new BigDecimal(WalletRoutes.receive(backend, bob, mine));
+        BigDecimal carolShare = new BigDecimal(WalletRoutes.receive(backend, carol, mine));
+        assertEquals(0, bobShare.add(carolShare).compareTo(BigDecimal.ONE));
+
+        // bob's envelope of two shares is all taken by carol and dave before alice taps it
+        backend.state().wallets.wallet(bob).payPassword = "999999";
+        backend.state().wallets.recharge(bob, "10");
+        String bobs = WalletRoutes.send(backend, bob, 2, "g100", 2, "0.50", 2, null, "from bob");
+        WalletRoutes.receive(backend, carol, bobs);
+        WalletRoutes.receive(backend, dave, bobs);
+        Screens.settle(1500);
+        RecyclerView rows = chat.chat().rvChat;
+        MessageEnvelopeHolder row = null;
+        for (int i = 0; i < chat.messageAdapter.getItemCount(); i++) {
+            if (rows.findViewHolderForAdapterPosition(i) instanceof MessageEnvelopeHolder) {
+                row = (MessageEnvelopeHolder) rows.findViewHolderForAdapterPosition(i);
+            }
+        }
+        row.areaLongClick.performClick();
+        assertEquals(chat.getString(R.string.chat_envelope_has_robbed), envelopePop(chat).greetingView.getText().toString());
     }
 
     private static List<String> money(PayRecordActivity records) {

@@ -644,9 +644,6 @@ public abstract class ChatActivity<B extends ViewBinding> extends BaseActivity<B
      * password; without one set yet, the screen that sets it opens instead.
      */
     public final void openEnvelopeSend() {
-        if (!canSend()) {
-            return;
-        }
         if (!hasPayPassword) {
             startActivity(ActivityRouter.buildIntent("com.lanmetix.redpack.activity.SettingPswActivity"));
             return;

@@ -570,6 +570,11 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
         ChatServiceManager.getInstance().getChatService().updateChatSetting(2, hasPayPassword, chatId, desc);
     }
 
+    @Override
+    public String getMemberCount() {
+        return groupEntity == null ? null : String.valueOf(groupEntity.getMemberCount());
+    }
+
     public final void requestCallStatus() {
         AppSession.getInstance().queryEstoppelStatus(chatId, new EstoppelCallback() {
             @Override
