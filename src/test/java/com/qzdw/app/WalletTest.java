@@ -100,6 +100,9 @@ public class WalletTest {
         assertEquals("100.00", wallet.mBinding.tvMoney.getText().toString());
         List<String> texts = Screens.texts(wallet);
         assertTrue(texts.toString(), texts.contains(wallet.getString(R.string.mine_wallet_recharge)));
+        // withdrawal is not offered yet: the code only says so
+        wallet.mBinding.llWithdrawal.performClick();
+        assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
