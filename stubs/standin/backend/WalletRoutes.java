@@ -1,6 +1,7 @@
 // Stand-in for the app's backend server: the wallet (balances, pay passwords, trade records) and red envelopes.
 package standin.backend;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lanmetix.imsdk.proto.message.ChatType;
@@ -182,7 +183,7 @@ public class WalletRoutes {
             record.put("packetType", p.packetType);
             record.put("packetDesc", p.desc);
             record.put("packetCount", p.count);
-            notice(p.senderUid, t, new com.google.gson.Gson().toJson(record));
+            notice(p.senderUid, t, new Gson().toJson(record));
         }
 
         /** Returns every envelope past its time (the server's clock, checked when wallets are read). */
@@ -363,7 +364,7 @@ public class WalletRoutes {
 
     // ---- trade water ----
 
-    /** The user's lines of one month (year and month 0: all), newest first. */
+    /** The user's lines of one month (year and month 0: all), newest first; isIncoming "true" / "false" filters. */
     private Object tradePage(Backend.Req r) {
         int year = r.num(0, "year");
         int month = r.num(0, "month");
@@ -378,7 +379,7 @@ public class WalletRoutes {
                 c.setTimeInMillis(t.tradeTime);
                 boolean in = !t.money.startsWith("-");
                 if ((year == 0 || c.get(Calendar.YEAR) == year) && (month == 0 || c.get(Calendar.MONTH) + 1 == month)
-                        && (incoming == null || Boolean.parseBoolean(incoming) == in || incoming.equals(in ? "1" : "0"))) {
+                        && (incoming == null || Boolean.parseBoolean(incoming) == in)) {
                     all.add(record(t));
                 }
             }
@@ -675,7 +676,7 @@ public class WalletRoutes {
         row.put("icon", "");
         row.put("to", userUid);
         row.put("sendTime", body.get("tradeTime"));
-        row.put("body", new com.google.gson.Gson().toJson(body));
+        row.put("body", new Gson().toJson(body));
         row.put("status", "1");
         row.put("isRead", false);
         row.put("roleName", "");
