@@ -11,11 +11,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.lanmetix.call.activityex.CallGroupAudioActivity;
 import com.lanmetix.call.activityex.CallSingleAudioActivity;
 import com.lanmetix.call.activityex.CallSingleVideoActivity;
 import com.lanmetix.im.activity.MainActivity;
 import com.lanmetix.im.chat.R;
+import com.lanmetix.im.chat.activity.GroupChatActivity;
 import com.lanmetix.im.chat.activity.SingleChatActivity;
 import com.lanmetix.imsdk.proto.message.IMChatMessage;
 
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -179,6 +182,8 @@ public class CallTest {
         String carol = backend.addAccount(1, "carol03", "secret3").userUid;
         try (ImClient bobIm = backend.imClient(bob)) {
             SingleChatActivity chat = chatWithBob();
+            MainActivity main = (MainActivity) ActivityUtils.getActivityList().stream()
+                    .filter(a -> a instanceof MainActivity).findFirst().get();
             CallSingleAudioActivity voice = call(chat, R.id.bt_action_voice_call, CallSingleAudioActivity.class, bobIm);
             String callId = CallRoutes.currentCall(backend, bob);
             CallRoutes.answer(backend, bob, callId);
@@ -189,6 +194,19 @@ public class CallTest {
             assertTrue(CallRoutes.ended(backend, carolCall));
             assertFalse(CallRoutes.ended(backend, callId));
             assertFalse(voice.isFinishing());
+
+            // a group call can't be started from the group's chat either
+            backend.state().addGroup("g1", "friends", alice, bob, carol);
+            bobIm.sendText("g1", "hello group", true);
+            Screens.settle(2000);
+            assertTrue(Screens.texts(main).contains("Call declined"));
+            Screens.click(main, "hello group");
+            GroupChatActivity group = Screens.next(GroupChatActivity.class);
+            Screens.settle(1000);
+            group.findViewById(R.id.bt_chat_more).performClick();
+            group.findViewById(R.id.bt_action_voice_call).performClick();
+            Screens.settle(500);
+            assertEquals("You are already in a call", ShadowToast.getTextOfLatestToast());
         }
     }
 

@@ -18,10 +18,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qzdw.yemwwznmuc.R;
 import com.lanmetix.imsdk.contact.model.ContactEntity;
 import com.lanmetix.imsdk.db.greendao.ConversationEntity;
+import com.lanmetix.imsdk.netty.model.MessageType;
 import com.lanmetix.imsdk.netty.model.MsgBean;
 
 import java.util.List;
 
+import unnamed.ChatMsgTextUtils;
 import unnamed.MessageContentUtils;
 import unnamed.ContactRepository;
 import unnamed.ImageLoader;
@@ -107,6 +109,9 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationEntity, Ba
         String text = MessageContentUtils.getText(message, false);
         if (!text.isEmpty()) {
             return text;
+        }
+        if (message.getMessageType() == MessageType.TYPE_NET_CALL) {
+            return ChatMsgTextUtils.getBizCallInfo(message, message.getMessage_mode() == 1, message.isMeSend()).second;
         }
         return message.getContent() == null ? "" : message.getContent();
     }
