@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.lanmetix.im.activity.MainActivity;
-import com.lanmetix.im.chat.activity.SingleChatActivity;
 import com.lanmetix.im.chat.activity.SystemNoticeDetailActivity;
 import com.lanmetix.im.chat.activity.SystemNoticeListActivity;
-import com.lanmetix.im.chat.view.ChatBottomBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +19,7 @@ import java.util.List;
 import standin.backend.Backend;
 import standin.backend.NoticeRoutes;
 
-/** The conversation list's special entries: the system notices (dialog type 4) and the assistant (dialog type 6). */
+/** The conversation list's system notices (dialog type 4); the type 6 entry, the payment notices, is WalletTest's. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SystemNoticeTest {
@@ -64,25 +62,5 @@ public class SystemNoticeTest {
         SystemNoticeDetailActivity detail = Screens.next(SystemNoticeDetailActivity.class);
         Screens.settle(500);
         assertTrue(Screens.texts(detail).contains("The servers restart at ten tonight"));
-    }
-
-    @Test
-    public void theAssistantAnswers() throws Exception {
-        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
-        NoticeRoutes.addAssistantAnswer(backend, "password", "Change it under Me, then Security");
-        NoticeRoutes.assistantSays(backend, alice, "Ask me about your account");
-        MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
-        Screens.settle(3000);
-
-        Screens.click(main, "Assistant");
-        SingleChatActivity chat = Screens.next(SingleChatActivity.class);
-        Screens.settle(2000);
-        ChatBottomBar bar = chat.chat().chatBottomBar;
-        bar.getInput().setText("How do I change my password?");
-        bar.findViewById(com.lanmetix.im.chat.R.id.bt_chat_send).performClick();
-        Screens.settle(3000);
-        Screens.print(chat, "assistant");
-        List<String> texts = Screens.texts(chat);
-        assertTrue(texts.toString(), texts.contains("Change it under Me, then Security"));
     }
 }
