@@ -894,4 +894,13 @@ public class Backend {
     public void readMessage(String readerUid, String senderUid, String sMsgId) {
         chat.read(readerUid, senderUid, 0, senderUid, sMsgId);
     }
+
+    /** The texts of userUid's history of the single chat with peerUid (what the history API pages), newest first. */
+    public List<String> chatHistory(String userUid, String peerUid) {
+        List<String> texts = new ArrayList<>();
+        for (IMChatMessage m : chat.history(userUid, peerUid)) {
+            texts.add(m.getTextMessage().getContent());
+        }
+        return texts;
+    }
 }

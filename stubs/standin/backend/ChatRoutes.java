@@ -1,6 +1,7 @@
-// Stand-in for the app's backend server: the one-to-one chat's message APIs (history pages, read marks).
+// Stand-in for the app's backend server: the one-to-one chat's message APIs (history pages, read marks, deletes).
 package standin.backend;
 
+import com.google.gson.JsonElement;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import com.lanmetix.imsdk.proto.message.ChatType;
@@ -12,9 +13,12 @@ import com.lanmetix.imsdk.proto.message.UpdateMsgReads;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The chat's requests, answered from the messages the IM socket relayed (BackendState.messages)
@@ -23,6 +27,8 @@ import java.util.Map;
 class ChatRoutes {
 
     private final Backend b;
+    /** userUid -> s_msg_ids the user deleted for themself. */
+    private final Map<String, Set<String>> deleted = new HashMap<>();
 
     private ChatRoutes(Backend b) {
         this.b = b;
@@ -32,6 +38,7 @@ class ChatRoutes {
         ChatRoutes c = new ChatRoutes(b);
         b.routes.put("/biz/message/findSingleMessage", new Backend.Route(true, false, c::findSingleMessage));
         b.routes.put("/biz/message/readMessage", new Backend.Route(true, false, c::readMessage));
+        b.routes.put("/biz/message/deleteMessage", new Backend.Route(true, false, c::deleteMessage));
         return c;
     }
 
@@ -51,16 +58,21 @@ class ChatRoutes {
         }
     }
 
-    /** One page (pageNumber from 1, pageSize rows, after offset) of the chat with peerUid, newest first. */
-    private Object findSingleMessage(Backend.Req r) throws Backend.Fail {
-        String peer = r.need("peerUid");
+    /** The single chat of userUid with peerUid as userUid's history holds it, newest first. */
+    List<IMChatMessage> history(String userUid, String peerUid) {
         List<IMChatMessage> all = new ArrayList<>();
         for (IMChatMessage m : b.state.messages()) {
-            if (between(m, r.userUid, peer)) {
+            if (between(m, userUid, peerUid) && !isDeleted(userUid, m.getSMsgId())) {
                 all.add(m);
             }
         }
         Collections.reverse(all);
+        return all;
+    }
+
+    /** One page (pageNumber from 1, pageSize rows, after offset) of the chat with peerUid, newest first. */
+    private Object findSingleMessage(Backend.Req r) throws Backend.Fail {
+        List<IMChatMessage> all = history(r.userUid, r.need("peerUid"));
         int size = Math.max(1, r.num(20, "pageSize"));
         int from = (Math.max(1, r.num(1, "pageNumber")) - 1) * size + Math.max(0, r.num(0, "offset"));
         List<Object> rows = new ArrayList<>();
@@ -72,6 +84,24 @@ class ChatRoutes {
         d.put("total", all.size());
         d.put("rows", rows);
         return d;
+    }
+
+    private synchronized boolean isDeleted(String userUid, String sMsgId) {
+        return deleted.getOrDefault(userUid, Set.of()).contains(sMsgId);
+    }
+
+    /** The user deletes messages (sMsgIds) for themself: their history no longer has them. */
+    private Object deleteMessage(Backend.Req r) throws Backend.Fail {
+        JsonElement ids = r.body.get("sMsgIds");
+        if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().isEmpty()) {
+            throw new Backend.Fail(10001, "missing sMsgIds");
+        }
+        synchronized (this) {
+            for (JsonElement id : ids.getAsJsonArray()) {
+                deleted.computeIfAbsent(r.userUid, k -> new HashSet<>()).add(id.getAsString());
+            }
+        }
+        return null;
     }
 
     /** Whether the recipient of a single chat message has read the chat up to it. */

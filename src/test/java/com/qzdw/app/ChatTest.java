@@ -12,6 +12,8 @@ import com.lanmetix.imsdk.netty.model.TextMsgContent;
 import com.lanmetix.imsdk.proto.message.IMChatMessage;
 import com.lanmetix.imsdk.proto.message.IMMessage;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.SystemClock;
@@ -182,6 +184,55 @@ public class ChatTest {
         chat.chat().refreshLayout.autoRefresh();
         Screens.settle(2000);
         assertEquals(all, chatTexts(chat));
+    }
+
+    /** Long-presses the message showing text, as a finger would. */
+    private static void longPress(SingleChatActivity chat, String text) {
+        View view = findText(chat.chat().rvChat, text);
+        assertNotNull(text, view);
+        while (!view.performLongClick()) {
+            view = (View) view.getParent();
+        }
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void copyAndDeleteAMessage() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        String bob = backend.addAccount(1, "bobby02", "secret2").userUid;
+        backend.sendText(bob, alice, "keep me");
+        SingleChatActivity chat = openChat(alice, bob);
+
+        longPress(chat, "hello alice");
+        Screens.settle(300);
+        Screens.click(chat, chat.getString(R.string.chat_message_menu_copy));
+        ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("hello alice", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        longPress(chat, "hello alice");
+        Screens.settle(300);
+        Screens.click(chat, chat.getString(R.string.chat_message_menu_delete));
+        Screens.settle(300);
+        Screens.click(chat, chat.getString(com.qzdw.app.R.string.sure));
+        waitFor(() -> !chatTexts(chat).contains("hello alice"));
+        assertTrue(chatTexts(chat).contains("keep me"));
+        // gone from alice's history on the server, not from bob's
+        assertEquals(List.of("keep me"), backend.chatHistory(alice, bob));
+        assertEquals(List.of("hello alice", "keep me"), backend.chatHistory(bob, alice));
     }
 
     @Test
