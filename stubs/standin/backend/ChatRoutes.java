@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server: the one-to-one chat's message APIs (history pages, read marks, deletes).
+// Stand-in for the app's backend server: the one-to-one chat's message APIs (history pages, read marks, deletes, clearing).
 package standin.backend;
 
 import com.google.gson.JsonElement;
@@ -39,6 +39,7 @@ class ChatRoutes {
         b.routes.put("/biz/message/findSingleMessage", new Backend.Route(true, false, c::findSingleMessage));
         b.routes.put("/biz/message/readMessage", new Backend.Route(true, false, c::readMessage));
         b.routes.put("/biz/message/deleteMessage", new Backend.Route(true, false, c::deleteMessage));
+        b.routes.put("/biz/message/clearMessage", new Backend.Route(true, false, c::clearMessage));
         return c;
     }
 
@@ -99,6 +100,17 @@ class ChatRoutes {
         synchronized (this) {
             for (JsonElement id : ids.getAsJsonArray()) {
                 deleted.computeIfAbsent(r.userUid, k -> new HashSet<>()).add(id.getAsString());
+            }
+        }
+        return null;
+    }
+
+    /** The user clears the chat with peerUid: every message so far leaves their history. */
+    private Object clearMessage(Backend.Req r) throws Backend.Fail {
+        String peer = r.need("peerUid");
+        synchronized (this) {
+            for (IMChatMessage m : history(r.userUid, peer)) {
+                deleted.computeIfAbsent(r.userUid, k -> new HashSet<>()).add(m.getSMsgId());
             }
         }
         return null;

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.lanmetix.im.activity.MainActivity;
+import com.lanmetix.im.chat.activity.ChatHistoryActivity;
 import com.lanmetix.im.chat.activity.SingleChatActivity;
+import com.lanmetix.im.chat.activity.SingleChatManageActivity;
 import com.lanmetix.imsdk.netty.model.MsgBean;
 import com.lanmetix.imsdk.netty.model.TextMsgContent;
 import com.lanmetix.imsdk.proto.message.IMChatMessage;
@@ -233,6 +235,42 @@ public class ChatTest {
         // gone from alice's history on the server, not from bob's
         assertEquals(List.of("keep me"), backend.chatHistory(alice, bob));
         assertEquals(List.of("hello alice", "keep me"), backend.chatHistory(bob, alice));
+    }
+
+    @Test
+    public void manageScreenPinsMutesSearchesAndClears() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        String bob = backend.addAccount(1, "bobby02", "secret2").userUid;
+        backend.sendText(bob, alice, "the keyword here");
+        SingleChatActivity chat = openChat(alice, bob);
+        chat.settingView.performClick();
+        SingleChatManageActivity manage = Screens.next(SingleChatManageActivity.class);
+
+        manage.mBinding.sbTop.performClick();
+        waitFor(() -> backend.dialog(alice, bob).pinnedTime > 0);
+        manage.mBinding.sbNoPrompt.performClick();
+        waitFor(() -> backend.dialog(alice, bob).dnd);
+
+        manage.mBinding.btSearchHistory.performClick();
+        ChatHistoryActivity history = Screens.next(ChatHistoryActivity.class);
+        history.mBinding.etSearch.setText("keyword");
+        Screens.settle(500);
+        List<String> found = Screens.texts(history);
+        assertTrue(found.toString(), found.contains("the keyword here") && !found.contains("hello alice"));
+        Screens.click(history, "the keyword here");
+        Intent at = Screens.nextIntent();
+        assertTrue(at.getBooleanExtra("isComeInWithPosition", false));
+        ActivityController<SingleChatActivity> atMessage = Robolectric.buildActivity(SingleChatActivity.class, at).setup();
+        Screens.settle(1500);
+        assertTrue(chatTexts(atMessage.get()).contains("the keyword here"));
+        atMessage.destroy();
+
+        manage.mBinding.btClearHistory.performClick();
+        Screens.settle(300);
+        manage.getWindow().getDecorView().findViewById(com.qzdw.app.R.id.bt_confirm).performClick();
+        waitFor(() -> backend.chatHistory(alice, bob).isEmpty());
+        waitFor(() -> MessageRepository.getInstance().getLastMessage(bob) == null);
+        assertEquals(List.of("hello alice", "the keyword here"), backend.chatHistory(bob, alice));
     }
 
     @Test
