@@ -57,7 +57,7 @@ public class ReadTagTask implements Runnable {
                 ConversationRepository.getInstance().updateUnReadCount(conversation.getPeerUid(), 0);
                 conversation.setReadTag(0);
                 conversation.setUnReadCount(0);
-                ConversationDao.updateEntity(conversation);
+                ConversationRepository.getInstance().updateEntity(conversation);
                 return;
             }
             // Records peer uid to last message id in the "readTag" JSON map, with "" when there is
@@ -80,23 +80,23 @@ public class ReadTagTask implements Runnable {
         // A null conversation throws here and is reported as code 1402.
         try {
             // 会话类型 6 按类型 5 上报
-            PostRequest postRequest = IMEasyHttp.d(ApplicationLifecycle.a())
-                    .f((new SetReadTagApi()).e(AppSession.getInstance().getUserInfo().getUid())
-                            .c(conversation.getPeerUid())
-                            .a(conversation.getDialogType() == 6 ? 5 : conversation.getDialogType())
-                            .d(readTag)
-                            .b(conversation.getLastMsgId()));
-            HttpData<String> data = postRequest.j(new ResponseClass<HttpData<String>>() {
+            PostRequest postRequest = IMEasyHttp.post(ApplicationLifecycle.getInstance())
+                    .api((new SetReadTagApi()).setUserId(AppSession.getInstance().getUserInfo().getUid())
+                            .setPeerUid(conversation.getPeerUid())
+                            .setDialogType(conversation.getDialogType() == 6 ? 5 : conversation.getDialogType())
+                            .setReadTag(readTag)
+                            .setLastMsgId(conversation.getLastMsgId()));
+            HttpData<String> data = postRequest.execute(new ResponseClass<HttpData<String>>() {
             });
             // The outcome is read from the returned object, and callbacks are then posted to the
             // main handler.
-            if (data != null && data.f()) {
+            if (data != null && data.isSuccess()) {
                 Logger.info("会话已读成功 " + readTag);
                 if (conversation != null) {
                     postSuccess(conversation);
                 }
             } else if (data != null) {
-                postFailure(data.a(), data.c());
+                postFailure(data.getCode(), data.getMessage());
             } else {
                 // 1401 means no response object came back. 1402 below means an exception was
                 // thrown.
