@@ -67,6 +67,8 @@ public class ChatTest {
             chatScreen.destroy();
         }
         backend.stop();
+        // and the next test class does not find this test's database open
+        DaoSessionManager.getInstance().closeSession();
     }
 
     /** Logs alice in, has bob write to her, and opens the chat from her conversation row. */
