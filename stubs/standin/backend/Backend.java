@@ -951,4 +951,12 @@ public class Backend {
     NoticeRoutes notices;
     /** The teams (TeamRoutes). */
     TeamRoutes teams;
+    /** The texts of userUid's history of the single chat with peerUid (what the history API pages), newest first. */
+    public List<String> chatHistory(String userUid, String peerUid) {
+        List<String> texts = new ArrayList<>();
+        for (IMChatMessage m : chat.history(userUid, peerUid)) {
+            texts.add(m.getTextMessage().getContent());
+        }
+        return texts;
+    }
 }

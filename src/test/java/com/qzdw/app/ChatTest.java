@@ -6,12 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.lanmetix.im.activity.MainActivity;
+import com.lanmetix.im.chat.activity.ChatHistoryActivity;
 import com.lanmetix.im.chat.activity.SingleChatActivity;
+import com.lanmetix.im.chat.activity.SingleChatManageActivity;
 import com.lanmetix.imsdk.netty.model.MsgBean;
 import com.lanmetix.imsdk.netty.model.TextMsgContent;
 import com.lanmetix.imsdk.proto.message.IMChatMessage;
 import com.lanmetix.imsdk.proto.message.IMMessage;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.SystemClock;
@@ -63,6 +67,8 @@ public class ChatTest {
             chatScreen.destroy();
         }
         backend.stop();
+        // and the next test class does not find this test's database open
+        DaoSessionManager.getInstance().closeSession();
     }
 
     /** Logs alice in, has bob write to her, and opens the chat from her conversation row. */
@@ -182,6 +188,91 @@ public class ChatTest {
         chat.chat().refreshLayout.autoRefresh();
         Screens.settle(2000);
         assertEquals(all, chatTexts(chat));
+    }
+
+    /** Long-presses the message showing text, as a finger would. */
+    private static void longPress(SingleChatActivity chat, String text) {
+        View view = findText(chat.chat().rvChat, text);
+        assertNotNull(text, view);
+        while (!view.performLongClick()) {
+            view = (View) view.getParent();
+        }
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void copyAndDeleteAMessage() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        String bob = backend.addAccount(1, "bobby02", "secret2").userUid;
+        backend.sendText(bob, alice, "keep me");
+        SingleChatActivity chat = openChat(alice, bob);
+
+        longPress(chat, "hello alice");
+        Screens.settle(300);
+        Screens.click(chat, chat.getString(R.string.chat_message_menu_copy));
+        ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("hello alice", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        longPress(chat, "hello alice");
+        Screens.settle(300);
+        Screens.click(chat, chat.getString(R.string.chat_message_menu_delete));
+        Screens.settle(300);
+        Screens.click(chat, chat.getString(com.qzdw.app.R.string.sure));
+        waitFor(() -> !chatTexts(chat).contains("hello alice"));
+        assertTrue(chatTexts(chat).contains("keep me"));
+        // gone from alice's history on the server, not from bob's
+        assertEquals(List.of("keep me"), backend.chatHistory(alice, bob));
+        assertEquals(List.of("hello alice", "keep me"), backend.chatHistory(bob, alice));
+    }
+
+    @Test
+    public void manageScreenPinsMutesSearchesAndClears() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        String bob = backend.addAccount(1, "bobby02", "secret2").userUid;
+        backend.sendText(bob, alice, "the keyword here");
+        SingleChatActivity chat = openChat(alice, bob);
+        chat.settingView.performClick();
+        SingleChatManageActivity manage = Screens.next(SingleChatManageActivity.class);
+
+        manage.mBinding.sbTop.performClick();
+        waitFor(() -> backend.dialog(alice, bob).pinnedTime > 0);
+        manage.mBinding.sbNoPrompt.performClick();
+        waitFor(() -> backend.dialog(alice, bob).dnd);
+
+        manage.mBinding.btSearchHistory.performClick();
+        ChatHistoryActivity history = Screens.next(ChatHistoryActivity.class);
+        history.mBinding.etSearch.setText("keyword");
+        Screens.settle(500);
+        List<String> found = Screens.texts(history);
+        assertTrue(found.toString(), found.contains("the keyword here") && !found.contains("hello alice"));
+        Screens.click(history, "the keyword here");
+        Intent at = Screens.nextIntent();
+        assertTrue(at.getBooleanExtra("isComeInWithPosition", false));
+        ActivityController<SingleChatActivity> atMessage = Robolectric.buildActivity(SingleChatActivity.class, at).setup();
+        Screens.settle(1500);
+        assertTrue(chatTexts(atMessage.get()).contains("the keyword here"));
+        atMessage.destroy();
+
+        manage.mBinding.btClearHistory.performClick();
+        Screens.settle(300);
+        manage.getWindow().getDecorView().findViewById(com.qzdw.app.R.id.bt_confirm).performClick();
+        waitFor(() -> backend.chatHistory(alice, bob).isEmpty());
+        waitFor(() -> MessageRepository.getInstance().getLastMessage(bob) == null);
+        assertEquals(List.of("hello alice", "the keyword here"), backend.chatHistory(bob, alice));
     }
 
     @Test
