@@ -230,6 +230,7 @@ public class WalletTest {
         backend.state().wallets.wallet(bob).payPassword = "999999";
         backend.state().wallets.recharge(bob, "50");
         String first = WalletRoutes.send(backend, bob, 1, alice, 1, "3", 1, null, "first");
+        Thread.sleep(5); // sent one after the other, as a person would: their times differ
         String second = WalletRoutes.send(backend, bob, 1, alice, 1, "2", 1, null, "second");
         SingleChatActivity chat = openChat(Screens.loginAs(backend, "alice01", "secret1"), "bobby02");
         Screens.print(chat, "chat_envelopes");
