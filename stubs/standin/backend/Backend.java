@@ -577,7 +577,9 @@ public class Backend {
             if (state.find(lt, info) != null) {
                 throw new Fail(40003, "account already registered");
             }
-            return loginModel(state.create(lt, info, r.str("areaCode", "countryCode"), r.str("nickName"), pw));
+            BackendState.Account a = state.create(lt, info, r.str("areaCode", "countryCode"), r.str("nickName"), pw);
+            state.invited(r.str("inviteCode"), a.userUid);
+            return loginModel(a);
         }
     }
 

@@ -608,4 +608,28 @@ public class BackendState {
     synchronized boolean deleteFavourite(String userUid, String id) {
         return favourites.getOrDefault(userUid, new ArrayList<>()).removeIf(f -> f.id.equals(id));
     }
+
+    // ---- invitations ----
+
+    /** userUid -> the user's invitation code, made on first request. */
+    private final Map<String, String> invitationCodes = new HashMap<>();
+    /** userUid -> the uid of the user whose invitation code the account registered with. */
+    private final Map<String, String> invitedBy = new HashMap<>();
+
+    synchronized String invitationCode(String userUid) {
+        return invitationCodes.computeIfAbsent(userUid, k -> hex(4).toUpperCase());
+    }
+
+    /** An account registered with an invitation code (null or unknown codes count for nobody). */
+    synchronized void invited(String invitationCode, String userUid) {
+        for (Map.Entry<String, String> e : invitationCodes.entrySet()) {
+            if (e.getValue().equalsIgnoreCase(invitationCode == null ? "" : invitationCode)) {
+                invitedBy.put(userUid, e.getKey());
+            }
+        }
+    }
+
+    synchronized int invitedCount(String userUid) {
+        return (int) invitedBy.values().stream().filter(userUid::equals).count();
+    }
 }

@@ -40,6 +40,7 @@ final class MineRoutes {
         b.routes.put("/biz/signInRecord/getMonthPointsDetails", new Backend.Route(true, m::monthPoints));
         b.routes.put("/biz/collect/findList", new Backend.Route(true, m::favourites));
         b.routes.put("/biz/collect/delete", new Backend.Route(true, m::deleteFavourite));
+        b.routes.put("/biz/share/inviteFriend", new Backend.Route(true, m::invitation));
         b.routes.put("/biz/signInRecord/signConfig", new Backend.Route(true, m::signInConfig));
     }
 
@@ -326,6 +327,18 @@ final class MineRoutes {
 
     private Object deleteFavourite(Backend.Req r) throws Backend.Fail {
         return state.deleteFavourite(r.userUid, r.need("id"));
+    }
+
+    // ---- invitations ----
+
+    /** The user's invitation code, the registration link that carries it, and how many registered with it. */
+    private Object invitation(Backend.Req r) {
+        String code = state.invitationCode(r.userUid);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("invitationCode", code);
+        d.put("registerHtml", b.url() + "/register?inviteCode=" + code);
+        d.put("friendNum", state.invitedCount(r.userUid));
+        return d;
     }
 
     /** Short-lived upload credentials for the storage the boot config names. */

@@ -9,12 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.lanmetix.base.activity.InviteActivity;
 import com.lanmetix.base.activity.PatternLockActivity;
+import com.lanmetix.base.activity.QrCodeActivity;
 import com.lanmetix.base.activity.PatternLockView;
 import com.lanmetix.im.activity.MainActivity;
 import com.lanmetix.im.fragment.MineFragment;
@@ -369,6 +376,29 @@ public class MineTest {
         Screens.settle(1500);
         assertEquals(1, backend.state().favourites(alice).size());
         assertFalse(Screens.texts(collect).contains("remember the milk"));
+    }
+
+    @Test
+    public void inviteAndMyQrCode() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        MineFragment mine = mine(Screens.loginAs(backend, "alice01", "secret1"));
+        mine.binding.fragmentMeInviteTv.performClick();
+        InviteActivity invite = Screens.next(InviteActivity.class);
+        Screens.settle(1000);
+        String code = invite.mBinding.inviteCodeTv.getText().toString();
+        assertFalse(code.isEmpty());
+        assertTrue(invite.mBinding.inviteLinkTv.getText().toString().endsWith("inviteCode=" + code));
+
+        Screens.settle(1100);
+        mine.binding.fragmentMeQrIv.performClick();
+        QrCodeActivity qr = Screens.next(QrCodeActivity.class);
+        Screens.settle(500);
+        Bitmap bitmap = ((BitmapDrawable) qr.mBinding.qrCodeIv.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        String read = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        assertEquals("lanmetix://user?uid=" + alice, read);
     }
 
     @Test
