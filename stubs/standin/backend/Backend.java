@@ -263,7 +263,6 @@ public class Backend {
         // no role restrictions: a flag left out counts as allowed
         routes.put("/biz/role/getUserRoleAuthority", new Route(true, r -> new LinkedHashMap<>()));
         routes.put("/biz/userTranslate/all", new Route(true, r -> new ArrayList<>()));
-        routes.put("/biz/userTranslateDefault", new Route(true, r -> null));
         routes.put("/biz/groupActive/getConfig", new Route(true, r -> null));
         routes.put("/biz/discovery/findList", new Route(true, r -> state.discoveries()));
         routes.put("/biz/appVersion/checkUpdate", new Route(true, r -> null));

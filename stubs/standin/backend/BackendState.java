@@ -632,4 +632,9 @@ public class BackendState {
     synchronized int invitedCount(String userUid) {
         return (int) invitedBy.values().stream().filter(userUid::equals).count();
     }
+
+    // ---- translation defaults ----
+
+    /** userUid -> the user's default translation settings, as DefaultTranslateConfigBean reads them. */
+    public final Map<String, Map<String, Object>> translateDefaults = new HashMap<>();
 }

@@ -41,6 +41,8 @@ final class MineRoutes {
         b.routes.put("/biz/collect/findList", new Backend.Route(true, m::favourites));
         b.routes.put("/biz/collect/delete", new Backend.Route(true, m::deleteFavourite));
         b.routes.put("/biz/share/inviteFriend", new Backend.Route(true, m::invitation));
+        b.routes.put("/biz/userTranslateDefault", new Backend.Route(true, m::translateDefault));
+        b.routes.put("/biz/userTranslateDefault/upload", new Backend.Route(true, m::saveTranslateDefault));
         b.routes.put("/biz/signInRecord/signConfig", new Backend.Route(true, m::signInConfig));
     }
 
@@ -327,6 +329,29 @@ final class MineRoutes {
 
     private Object deleteFavourite(Backend.Req r) throws Backend.Fail {
         return state.deleteFavourite(r.userUid, r.need("id"));
+    }
+
+    // ---- translation defaults ----
+
+    /** Null until the user saves settings. */
+    private Object translateDefault(Backend.Req r) {
+        synchronized (state) {
+            return state.translateDefaults.get(r.userUid);
+        }
+    }
+
+    private Object saveTranslateDefault(Backend.Req r) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("userUid", r.userUid);
+        d.put("channel", r.str("channel"));
+        d.put("channelName", r.str("channelName"));
+        d.put("targetLang", r.str("targetLang"));
+        d.put("translateSwitch", Boolean.parseBoolean(r.str("translateSwitch")));
+        d.put("receiveTranslateSwitch", Boolean.parseBoolean(r.str("receiveTranslateSwitch")));
+        synchronized (state) {
+            state.translateDefaults.put(r.userUid, d);
+        }
+        return true;
     }
 
     // ---- invitations ----

@@ -45,6 +45,7 @@ import com.lanmetix.im.mine.activity.ModifyAccountActivity;
 import com.lanmetix.im.mine.activity.ModifyNicknameActivity;
 import com.lanmetix.im.mine.activity.ModifyPersonalInfoActivity;
 import com.lanmetix.im.mine.activity.SystemSettingActivity;
+import com.lanmetix.im.mine.activity.TranslateDefaultSettingActivity;
 import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -70,6 +71,7 @@ import java.util.Locale;
 import standin.backend.Backend;
 import standin.backend.BackendState;
 import unnamed.AppSettings;
+import unnamed.PrefsStore;
 
 /** The Me tab's screens, each from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -347,6 +349,24 @@ public class MineTest {
         } finally {
             Locale.setDefault(before);
         }
+    }
+
+    @Test
+    public void translationDefaultsAreKeptByTheServer() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        MineFragment mine = mine(Screens.loginAs(backend, "alice01", "secret1"));
+        mine.binding.fragmentMeTranslateManagerTv.performClick();
+        TranslateDefaultSettingActivity translate = Screens.next(TranslateDefaultSettingActivity.class);
+        assertFalse(translate.mBinding.receiveSwitch.isChecked());
+        translate.mBinding.receiveSwitch.performClick();
+        Screens.settle(1500);
+        assertEquals(true, backend.state().translateDefaults.get(alice).get("receiveTranslateSwitch"));
+
+        // the next login (stored settings cleared) reads them back from the server
+        Screens.loginAs(backend, "alice01", "secret1");
+        Screens.settle(1500);
+        assertTrue(PrefsStore.getInstance().getString("TranslateDefaultConfig_" + alice, "")
+                .contains("\"receiveTranslateSwitch\":true"));
     }
 
     @Test
