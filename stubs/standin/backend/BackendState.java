@@ -637,4 +637,9 @@ public class BackendState {
 
     /** userUid -> the user's default translation settings, as DefaultTranslateConfigBean reads them. */
     public final Map<String, Map<String, Object>> translateDefaults = new HashMap<>();
+
+    // ---- complaints and feedback ----
+
+    /** What users sent through the complaint screen, for the administrators (and tests) to read. */
+    public final List<Map<String, String>> feedback = new ArrayList<>();
 }

@@ -20,6 +20,7 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.lanmetix.base.activity.InviteActivity;
+import com.lanmetix.base.activity.complain.ComplainActivity;
 import com.lanmetix.base.activity.PatternLockActivity;
 import com.lanmetix.base.activity.QrCodeActivity;
 import com.lanmetix.base.activity.PatternLockView;
@@ -367,6 +368,24 @@ public class MineTest {
         Screens.settle(1500);
         assertTrue(PrefsStore.getInstance().getString("TranslateDefaultConfig_" + alice, "")
                 .contains("\"receiveTranslateSwitch\":true"));
+    }
+
+    @Test
+    public void complaintReachesTheServer() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        MineFragment mine = mine(Screens.loginAs(backend, "alice01", "secret1"));
+        mine.binding.fragmentMeComplainTv.performClick();
+        ComplainActivity complain = Screens.next(ComplainActivity.class);
+        complain.mBinding.complainSubmitTv.performClick();
+        assertEquals(complain.getString(R.string.complaints_content_hint), ShadowToast.getTextOfLatestToast());
+        complain.mBinding.complainContentEdt.setText("the app is too slow");
+        Screens.settle(1100);
+        complain.mBinding.complainSubmitTv.performClick();
+        Screens.settle(1500);
+        assertEquals(1, backend.state().feedback.size());
+        assertEquals(alice, backend.state().feedback.get(0).get("userUid"));
+        assertEquals("the app is too slow", backend.state().feedback.get(0).get("comment"));
+        assertTrue(complain.isFinishing());
     }
 
     @Test
