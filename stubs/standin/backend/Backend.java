@@ -52,6 +52,8 @@ public class Backend {
         final JsonObject body;
         final String token;
         String userUid;
+        /** The body as sent (a file upload's bytes). */
+        byte[] raw;
 
         Req(String path, JsonObject body, String token) {
             this.path = path;
@@ -290,7 +292,9 @@ public class Backend {
                 ex.sendResponseHeaders(404, -1);
                 return;
             }
-            Req r = new Req(ex.getRequestURI().getPath(), readBody(ex), ex.getRequestHeaders().getFirst("token"));
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            Req r = new Req(ex.getRequestURI().getPath(), readBody(ex, raw), ex.getRequestHeaders().getFirst("token"));
+            r.raw = raw;
             int code = OK;
             String message = "success";
             Object data = null;
@@ -330,10 +334,10 @@ public class Backend {
         }
     }
 
-    private JsonObject readBody(HttpExchange ex) throws IOException {
+    private JsonObject readBody(HttpExchange ex, byte[] raw) {
         JsonObject body = new JsonObject();
         String query = ex.getRequestURI().getRawQuery();
-        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        String text = new String(raw, StandardCharsets.UTF_8).trim();
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.contains("x-www-form-urlencoded")) {
             query = query == null ? text : query + "&" + text;
@@ -395,7 +399,7 @@ public class Backend {
         c.put("oss_config_type", state.storage);
         c.put("oss_config_bucket_name", "standin");
         c.put("oss_config_region_id", "standin");
-        c.put("sysUploadlogDomain", url());
+        c.put("sysUploadlogDomain", url() + "/logan/upload");
         return c;
     }
 

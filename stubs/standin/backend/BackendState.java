@@ -642,4 +642,9 @@ public class BackendState {
 
     /** What users sent through the complaint screen, for the administrators (and tests) to read. */
     public final List<Map<String, String>> feedback = new ArrayList<>();
+
+    // ---- uploaded logs ----
+
+    /** The log files the app uploaded (About us, upload log), oldest first. */
+    public final List<byte[]> uploadedLogs = new ArrayList<>();
 }

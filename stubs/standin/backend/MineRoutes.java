@@ -44,6 +44,8 @@ final class MineRoutes {
         b.routes.put("/biz/userTranslateDefault", new Backend.Route(true, m::translateDefault));
         b.routes.put("/biz/userTranslateDefault/upload", new Backend.Route(true, m::saveTranslateDefault));
         b.routes.put("/biz/complain/userFeedback", new Backend.Route(true, m::feedback));
+        // Logan's upload sends the file as the body, with neither token nor signature
+        b.routes.put("/logan/upload", new Backend.Route(false, false, m::uploadLog));
         b.routes.put("/biz/signInRecord/signConfig", new Backend.Route(true, m::signInConfig));
     }
 
@@ -367,6 +369,18 @@ final class MineRoutes {
         f.put("email", r.str("ufbUserEmail"));
         synchronized (state) {
             state.feedback.add(f);
+        }
+        return null;
+    }
+
+    // ---- log upload ----
+
+    private Object uploadLog(Backend.Req r) throws Backend.Fail {
+        if (r.raw == null || r.raw.length == 0) {
+            throw new Backend.Fail(10001, "empty log file");
+        }
+        synchronized (state) {
+            state.uploadedLogs.add(r.raw);
         }
         return null;
     }

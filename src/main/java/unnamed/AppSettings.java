@@ -777,6 +777,10 @@ public class AppSettings {
         return SPUtils.getInstance().getString(CREATE_GROUP, "true");
     }
 
+    public String getLoganHost() {
+        return SPUtils.getInstance().getString(LOGAN_HOST, null);
+    }
+
     public String getShowTeam() {
         return SPUtils.getInstance().getString(SHOW_TEAM, "true");
     }

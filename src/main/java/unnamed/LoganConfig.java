@@ -88,8 +88,9 @@ public class LoganConfig {
         return sessionId;
     }
 
+    /** Unless set here, the log upload address the boot config gives (AppSettings keeps it). */
     public String getUploadUrl() {
-        return uploadUrl;
+        return uploadUrl != null ? uploadUrl : AppSettings.getInstance().getLoganHost();
     }
 
     public String getIp() {

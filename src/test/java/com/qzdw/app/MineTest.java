@@ -26,6 +26,7 @@ import com.lanmetix.base.activity.QrCodeActivity;
 import com.lanmetix.base.activity.PatternLockView;
 import com.lanmetix.im.activity.MainActivity;
 import com.lanmetix.im.fragment.MineFragment;
+import com.lanmetix.im.mine.activity.AboutUsActivity;
 import com.lanmetix.im.mine.activity.AvatarPreviewActivity;
 import com.lanmetix.im.mine.activity.CloseDeviceSecurityCodeActivity;
 import com.lanmetix.im.mine.activity.DeviceSecurityCodeActivity;
@@ -65,6 +66,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -72,6 +76,7 @@ import java.util.Locale;
 import standin.backend.Backend;
 import standin.backend.BackendState;
 import unnamed.AppSettings;
+import unnamed.LoganUploader;
 import unnamed.PrefsStore;
 
 /** The Me tab's screens, each from the app's start against the backend stand-in. */
@@ -386,6 +391,25 @@ public class MineTest {
         assertEquals(alice, backend.state().feedback.get(0).get("userUid"));
         assertEquals("the app is too slow", backend.state().feedback.get(0).get("comment"));
         assertTrue(complain.isFinishing());
+    }
+
+    @Test
+    public void aboutUploadsTodaysLog() throws Exception {
+        backend.addAccount(1, "alice01", "secret1");
+        MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
+        MineFragment mine = mine(main);
+        mine.binding.fragmentMeAboutLl.performClick();
+        AboutUsActivity about = Screens.next(AboutUsActivity.class);
+        // something the app keeps in its log today
+        LoganUploader.getInstance().logCustom("MineTest", "a record of today");
+        about.mBinding.testUploadLogan.performClick();
+        Screens.settle(2000);
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        assertEquals(1, backend.state().uploadedLogs.size());
+        File log = Files.walk(main.getFilesDir().getParentFile().toPath()).map(java.nio.file.Path::toFile)
+                .filter(f -> f.getName().equals(today)).findFirst().get();
+        assertTrue(backend.state().uploadedLogs.get(0).length > 0
+                && backend.state().uploadedLogs.get(0).length <= log.length());
     }
 
     @Test
