@@ -697,4 +697,42 @@ public class BackendState {
     synchronized void openDialog(String myId, String peerUid, int dialogType) {
         dialog(myId, peerUid, dialogType);
     }
+    // ---- invitations ----
+
+    /** userUid -> the user's invitation code, made on first request. */
+    private final Map<String, String> invitationCodes = new HashMap<>();
+    /** userUid -> the uid of the user whose invitation code the account registered with. */
+    private final Map<String, String> invitedBy = new HashMap<>();
+
+    synchronized String invitationCode(String userUid) {
+        return invitationCodes.computeIfAbsent(userUid, k -> hex(4).toUpperCase());
+    }
+
+    /** An account registered with an invitation code (null or unknown codes count for nobody). */
+    synchronized void invited(String invitationCode, String userUid) {
+        for (Map.Entry<String, String> e : invitationCodes.entrySet()) {
+            if (e.getValue().equalsIgnoreCase(invitationCode == null ? "" : invitationCode)) {
+                invitedBy.put(userUid, e.getKey());
+            }
+        }
+    }
+
+    synchronized int invitedCount(String userUid) {
+        return (int) invitedBy.values().stream().filter(userUid::equals).count();
+    }
+
+    // ---- translation defaults ----
+
+    /** userUid -> the user's default translation settings, as DefaultTranslateConfigBean reads them. */
+    public final Map<String, Map<String, Object>> translateDefaults = new HashMap<>();
+
+    // ---- complaints and feedback ----
+
+    /** What users sent through the complaint screen, for the administrators (and tests) to read. */
+    public final List<Map<String, String>> feedback = new ArrayList<>();
+
+    // ---- uploaded logs ----
+
+    /** The log files the app uploaded (About us, upload log), oldest first. */
+    public final List<byte[]> uploadedLogs = new ArrayList<>();
 }

@@ -40,6 +40,12 @@ final class MineRoutes {
         b.routes.put("/biz/signInRecord/getMonthPointsDetails", new Backend.Route(true, m::monthPoints));
         b.routes.put("/biz/collect/findList", new Backend.Route(true, m::favourites));
         b.routes.put("/biz/collect/delete", new Backend.Route(true, m::deleteFavourite));
+        b.routes.put("/biz/share/inviteFriend", new Backend.Route(true, m::invitation));
+        b.routes.put("/biz/userTranslateDefault", new Backend.Route(true, m::translateDefault));
+        b.routes.put("/biz/userTranslateDefault/upload", new Backend.Route(true, m::saveTranslateDefault));
+        b.routes.put("/biz/complain/userFeedback", new Backend.Route(true, m::feedback));
+        // Logan's upload sends the file as the body, with neither token nor signature
+        b.routes.put("/logan/upload", new Backend.Route(false, false, m::uploadLog));
         b.routes.put("/biz/signInRecord/signConfig", new Backend.Route(true, m::signInConfig));
     }
 
@@ -326,6 +332,69 @@ final class MineRoutes {
 
     private Object deleteFavourite(Backend.Req r) throws Backend.Fail {
         return state.deleteFavourite(r.userUid, r.need("id"));
+    }
+
+    // ---- translation defaults ----
+
+    /** Null until the user saves settings. */
+    private Object translateDefault(Backend.Req r) {
+        synchronized (state) {
+            return state.translateDefaults.get(r.userUid);
+        }
+    }
+
+    private Object saveTranslateDefault(Backend.Req r) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("userUid", r.userUid);
+        d.put("channel", r.str("channel"));
+        d.put("channelName", r.str("channelName"));
+        d.put("targetLang", r.str("targetLang"));
+        d.put("translateSwitch", Boolean.parseBoolean(r.str("translateSwitch")));
+        d.put("receiveTranslateSwitch", Boolean.parseBoolean(r.str("receiveTranslateSwitch")));
+        synchronized (state) {
+            state.translateDefaults.put(r.userUid, d);
+        }
+        return true;
+    }
+
+    // ---- complaints ----
+
+    private Object feedback(Backend.Req r) throws Backend.Fail {
+        Map<String, String> f = new LinkedHashMap<>();
+        f.put("userUid", r.userUid);
+        f.put("comment", r.need("ufbComment"));
+        f.put("toType", r.str("ufbToType"));
+        f.put("toUserId", r.str("ufbToUserId"));
+        f.put("toGroupId", r.str("ufbToGroupId"));
+        f.put("email", r.str("ufbUserEmail"));
+        synchronized (state) {
+            state.feedback.add(f);
+        }
+        return null;
+    }
+
+    // ---- log upload ----
+
+    private Object uploadLog(Backend.Req r) throws Backend.Fail {
+        if (r.raw == null || r.raw.length == 0) {
+            throw new Backend.Fail(10001, "empty log file");
+        }
+        synchronized (state) {
+            state.uploadedLogs.add(r.raw);
+        }
+        return null;
+    }
+
+    // ---- invitations ----
+
+    /** The user's invitation code, the registration link that carries it, and how many registered with it. */
+    private Object invitation(Backend.Req r) {
+        String code = state.invitationCode(r.userUid);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("invitationCode", code);
+        d.put("registerHtml", b.url() + "/register?inviteCode=" + code);
+        d.put("friendNum", state.invitedCount(r.userUid));
+        return d;
     }
 
     /** Short-lived upload credentials for the storage the boot config names. */

@@ -9,15 +9,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.lanmetix.base.activity.InviteActivity;
+import com.lanmetix.base.activity.complain.ComplainActivity;
 import com.lanmetix.base.activity.PatternLockActivity;
+import com.lanmetix.base.activity.QrCodeActivity;
 import com.lanmetix.base.activity.PatternLockView;
 import com.lanmetix.im.activity.MainActivity;
 import com.lanmetix.im.fragment.MineFragment;
+import com.lanmetix.im.mine.activity.AboutUsActivity;
 import com.lanmetix.im.mine.activity.AvatarPreviewActivity;
 import com.lanmetix.im.mine.activity.CloseDeviceSecurityCodeActivity;
 import com.lanmetix.im.mine.activity.DeviceSecurityCodeActivity;
@@ -38,6 +47,7 @@ import com.lanmetix.im.mine.activity.ModifyAccountActivity;
 import com.lanmetix.im.mine.activity.ModifyNicknameActivity;
 import com.lanmetix.im.mine.activity.ModifyPersonalInfoActivity;
 import com.lanmetix.im.mine.activity.SystemSettingActivity;
+import com.lanmetix.im.mine.activity.TranslateDefaultSettingActivity;
 import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -56,6 +66,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -63,6 +76,8 @@ import java.util.Locale;
 import standin.backend.Backend;
 import standin.backend.BackendState;
 import unnamed.AppSettings;
+import unnamed.LoganUploader;
+import unnamed.PrefsStore;
 
 /** The Me tab's screens, each from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -343,6 +358,61 @@ public class MineTest {
     }
 
     @Test
+    public void translationDefaultsAreKeptByTheServer() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        MineFragment mine = mine(Screens.loginAs(backend, "alice01", "secret1"));
+        mine.binding.fragmentMeTranslateManagerTv.performClick();
+        TranslateDefaultSettingActivity translate = Screens.next(TranslateDefaultSettingActivity.class);
+        assertFalse(translate.mBinding.receiveSwitch.isChecked());
+        translate.mBinding.receiveSwitch.performClick();
+        Screens.settle(1500);
+        assertEquals(true, backend.state().translateDefaults.get(alice).get("receiveTranslateSwitch"));
+
+        // the next login (stored settings cleared) reads them back from the server
+        Screens.loginAs(backend, "alice01", "secret1");
+        Screens.settle(1500);
+        assertTrue(PrefsStore.getInstance().getString("TranslateDefaultConfig_" + alice, "")
+                .contains("\"receiveTranslateSwitch\":true"));
+    }
+
+    @Test
+    public void complaintReachesTheServer() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        MineFragment mine = mine(Screens.loginAs(backend, "alice01", "secret1"));
+        mine.binding.fragmentMeComplainTv.performClick();
+        ComplainActivity complain = Screens.next(ComplainActivity.class);
+        complain.mBinding.complainSubmitTv.performClick();
+        assertEquals(complain.getString(R.string.complaints_content_hint), ShadowToast.getTextOfLatestToast());
+        complain.mBinding.complainContentEdt.setText("the app is too slow");
+        Screens.settle(1100);
+        complain.mBinding.complainSubmitTv.performClick();
+        Screens.settle(1500);
+        assertEquals(1, backend.state().feedback.size());
+        assertEquals(alice, backend.state().feedback.get(0).get("userUid"));
+        assertEquals("the app is too slow", backend.state().feedback.get(0).get("comment"));
+        assertTrue(complain.isFinishing());
+    }
+
+    @Test
+    public void aboutUploadsTodaysLog() throws Exception {
+        backend.addAccount(1, "alice01", "secret1");
+        MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
+        MineFragment mine = mine(main);
+        mine.binding.fragmentMeAboutLl.performClick();
+        AboutUsActivity about = Screens.next(AboutUsActivity.class);
+        // something the app keeps in its log today
+        LoganUploader.getInstance().logCustom("MineTest", "a record of today");
+        about.mBinding.testUploadLogan.performClick();
+        Screens.settle(2000);
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        assertEquals(1, backend.state().uploadedLogs.size());
+        File log = Files.walk(main.getFilesDir().getParentFile().toPath()).map(java.nio.file.Path::toFile)
+                .filter(f -> f.getName().equals(today)).findFirst().get();
+        assertTrue(backend.state().uploadedLogs.get(0).length > 0
+                && backend.state().uploadedLogs.get(0).length <= log.length());
+    }
+
+    @Test
     public void favouritesListOpenAFileAndDelete() throws Exception {
         String alice = backend.addAccount(1, "alice01", "secret1").userUid;
         String bob = backend.addAccount(1, "bobby02", "secret2").userUid;
@@ -369,6 +439,29 @@ public class MineTest {
         Screens.settle(1500);
         assertEquals(1, backend.state().favourites(alice).size());
         assertFalse(Screens.texts(collect).contains("remember the milk"));
+    }
+
+    @Test
+    public void inviteAndMyQrCode() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        MineFragment mine = mine(Screens.loginAs(backend, "alice01", "secret1"));
+        mine.binding.fragmentMeInviteTv.performClick();
+        InviteActivity invite = Screens.next(InviteActivity.class);
+        Screens.settle(1000);
+        String code = invite.mBinding.inviteCodeTv.getText().toString();
+        assertFalse(code.isEmpty());
+        assertTrue(invite.mBinding.inviteLinkTv.getText().toString().endsWith("inviteCode=" + code));
+
+        Screens.settle(1100);
+        mine.binding.fragmentMeQrIv.performClick();
+        QrCodeActivity qr = Screens.next(QrCodeActivity.class);
+        Screens.settle(500);
+        Bitmap bitmap = ((BitmapDrawable) qr.mBinding.qrCodeIv.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        String read = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        assertEquals("lanmetix://user?uid=" + alice, read);
     }
 
     @Test
