@@ -279,6 +279,7 @@ public class Backend {
         CallRoutes.register(this);
         ContactRoutes.register(this);
         MineRoutes.register(this);
+        GroupRoutes.register(this);
     }
 
     // ---- transport ----

@@ -105,17 +105,21 @@ public class BackendState {
             d.deleted = deleted;
             d.updateTime = updateTime;
             d.readUpTo = readUpTo;
+            d.joinedTime = joinedTime;
             return d;
         }
 
         public long dialogTime() {
-            return last == null ? 0 : last.getSendTime();
+            return last == null ? joinedTime : last.getSendTime();
         }
+
+        /** When the user was put into the group of a group dialog (listed before any message); 0 for none. */
+        public long joinedTime;
     }
 
     public static class Group {
         public final String groupId;
-        public final String name;
+        public String name;
         public final List<String> members;
 
         Group(String groupId, String name, List<String> members) {
@@ -431,7 +435,8 @@ public class BackendState {
     synchronized List<Dialog> dialogsSince(String userUid, Long since) {
         List<Dialog> out = new ArrayList<>();
         for (Dialog d : dialogs.getOrDefault(userUid, Map.of()).values()) {
-            if (since == null ? !d.deleted && d.last != null : d.updateTime >= since && (d.deleted || d.last != null)) {
+            boolean shown = d.last != null || d.joinedTime > 0;
+            if (since == null ? !d.deleted && shown : d.updateTime >= since && (d.deleted || shown)) {
                 out.add(d.copy());
             }
         }
@@ -592,4 +597,20 @@ public class BackendState {
 
     /** The storage the boot config names (oss_config_type): "0" the app's server, "3" COS's stand-in. */
     public volatile String storage = "0";
+    /** The groups area: managers, nicks, notices, join requests, mutes, group sends (GroupRoutes). */
+    final GroupRoutes.Groups groupsArea = new GroupRoutes.Groups();
+
+    /** The user is in the group from now: the group's dialog is listed for them. */
+    synchronized void joined(String userUid, String groupId) {
+        Dialog d = dialog(userUid, groupId, 1);
+        d.deleted = false;
+        d.joinedTime = System.currentTimeMillis();
+        d.updateTime = d.joinedTime;
+    }
+
+    /** The user left the group (or it was dissolved): its dialog is gone from their list. */
+    synchronized void left(String userUid, String groupId) {
+        deleteDialog(userUid, groupId, 1);
+        dialog(userUid, groupId, 1).joinedTime = 0;
+    }
 }

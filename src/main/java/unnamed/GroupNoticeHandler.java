@@ -25,13 +25,13 @@ public class GroupNoticeHandler implements MessageListener {
         }
 
         GroupEntity.GroupNoticeDTO groupNotice = new GroupEntity.GroupNoticeDTO();
-        groupNotice.setGroupId2(noticeGroupMessage.getGid());
+        groupNotice.setGroupId(noticeGroupMessage.getGid());
         groupNotice.setNoticeCreateNickname(noticeGroupMessage.getNick());
         groupNotice.setNoticeId(noticeGroupMessage.getNoticeId());
         groupNotice.setContent(noticeGroupMessage.getNotice());
         groupNotice.setTranslateContent(noticeGroupMessage.getTransNotice());
         // Notice creation time is the server send time, not the local clock.
-        groupNotice.setCreateTime2(currentTime);
+        groupNotice.setCreateTime(currentTime);
         groupNotice.setStatus(1);
         groupNotice.setTopStatus(noticeGroupMessage.getIsTop());
         groupNotice.setReadStatus(0);
@@ -51,7 +51,7 @@ public class GroupNoticeHandler implements MessageListener {
         msgBean.setFromNickName(noticeGroupMessage.getNick());
         // Routing runs before content is filled in, so the routed message has sender fields but no
         // content yet.
-        MessageRouter.route(msgBean, noticeGroupMessage.getGid(), noticeGroupMessage.getUid());
+        MessageRouter.routeGroupMessage(msgBean, noticeGroupMessage.getGid(), noticeGroupMessage.getUid());
         // The notice is kept twice, as Gson JSON in extra and as the object itself.
         systemMsgContent.setExtra(new Gson().toJson(groupNotice));
         systemMsgContent.setExtraGroupNotice(groupNotice);

@@ -48,7 +48,7 @@ public class GroupStatusMessageHandler implements MessageListener {
         }
         if (groupEntity.isGroupInformStatus()) {
             ChatManager.getInstance().addMessage(msgBean, groupEntity.getGroupId());
-            NotificationHelper.show(msgBean, groupEntity.getGroupId(), groupEntity.getGroupName(), groupEntity.getGroupAvatar(), true, false);
+            NotificationHelper.showNotification(msgBean, groupEntity.getGroupId(), groupEntity.getGroupName(), groupEntity.getGroupAvatar(), true, false);
         }
     }
 }

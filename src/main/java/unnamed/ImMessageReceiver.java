@@ -94,6 +94,9 @@ public class ImMessageReceiver implements ImMessageListener {
             case FRIENDINVITEMESSAGE:
                 new FriendInviteHandler().onMessage(message, true);
                 break;
+            case GROUPSTATUSMESSAGE:
+                new GroupStatusMessageHandler().onMessage(message, true);
+                break;
             case FRIENDDELMESSAGE:
                 session.notifyFriendDeleted(message.getFriendDelMessage());
                 break;

@@ -1,0 +1,91 @@
+package com.qzdw.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.lanmetix.im.activity.MainActivity;
+import com.lanmetix.im.chat.activity.GroupChatActivity;
+import com.lanmetix.im.fragment.ConversationFragment;
+import com.lanmetix.imsdk.contact.activity.ContactInviteNewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+import standin.backend.Backend;
+import standin.backend.BackendState;
+
+/** The groups: create, group chat, settings, members, notices, join requests, quit. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GroupTest {
+    private Backend backend;
+    private String alice;
+    private String bob;
+    private String carol;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start();
+        alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        bob = backend.addAccount(1, "bobby02", "secret2").userUid;
+        carol = backend.addAccount(1, "carol03", "secret3").userUid;
+        backend.makeFriends(alice, bob);
+        backend.makeFriends(alice, carol);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Alice makes a group of bob and carol from the conversation list's menu; its chat opens. */
+    private GroupChatActivity createGroup(MainActivity main, String name) throws Exception {
+        ConversationFragment conversations = (ConversationFragment) main.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof ConversationFragment).findFirst().get();
+        conversations.binding.fragmentConversationAddIv.performClick();
+        Screens.settle(500);
+        Screens.click(main, main.getString(com.lanmetix.imsdk.contact.R.string.contact_search_add_group));
+        ContactInviteNewActivity pick = Screens.next(ContactInviteNewActivity.class);
+        Screens.settle(500);
+        Screens.print(pick, "group_pick");
+        String create = pick.getString(com.lanmetix.imsdk.contact.R.string.contact_search_add_group);
+        // no friend ticked: nothing is made
+        Screens.click(pick, create);
+        // the button takes one tap a second
+        Screens.settle(1500);
+        assertTrue(backend.dialogs(bob).isEmpty());
+        pick.checks.get(bob).setChecked(true);
+        pick.checks.get(carol).setChecked(true);
+        pick.nameInput.setText(name);
+        Screens.click(pick, create);
+        GroupChatActivity chat = Screens.next(GroupChatActivity.class);
+        Screens.settle(2000);
+        return chat;
+    }
+
+    private static String groupIdOf(List<BackendState.Dialog> dialogs) {
+        return dialogs.stream().filter(d -> d.dialogType == 1).findFirst().get().peerUid;
+    }
+
+    @Test
+    public void createGroup() throws Exception {
+        MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
+        Screens.settle(2000);
+        GroupChatActivity chat = createGroup(main, "Hiking");
+        Screens.print(chat, "group_chat");
+        assertTrue(Screens.texts(chat).toString(), Screens.texts(chat).stream().anyMatch(t -> t.contains("Hiking")));
+        String groupId = groupIdOf(backend.dialogs(bob));
+        BackendState.Group group = backend.state().group(groupId);
+        assertNotNull(group);
+        assertEquals(List.of(alice, bob, carol), group.members);
+        assertEquals("Hiking", group.name);
+        assertEquals(groupId, groupIdOf(backend.dialogs(carol)));
+    }
+}

@@ -1,0 +1,269 @@
+// Stand-in for the app's backend server: the groups area (create, info, members, managers, settings, quit).
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The group APIs under /biz/group and /biz/groupMember. The members are the BackendState.Group's
+ * list (the owner first); what else a group has (managers, nicks in the group, settings) is kept
+ * in {@link Groups}. Group messages go over the IM socket (BackendState.relay).
+ */
+class GroupRoutes {
+
+    /** Role of a member: 0 member, 1 manager, 2 owner. */
+    static final int MEMBER = 0;
+    static final int MANAGER = 1;
+    static final int OWNER = 2;
+
+    /** What a group has besides its name and members. */
+    static class Extra {
+        final Set<String> managers = new HashSet<>();
+        /** userUid -> the user's nick in the group. */
+        final Map<String, String> nicks = new HashMap<>();
+        String avatar = "";
+        long createTime;
+        long updateTime;
+        int isShowHistory;
+        int isNeedVerify;
+    }
+
+    /** The groups area's state, one per backend. */
+    static class Groups {
+        /**
+         * Shared by the stand-ins of one JVM like the user ids: the app keeps per-user stores
+         * across the tests, so a group id is never handed out twice.
+         */
+        private static int nextGroupId = 5000001;
+        private final Map<String, Extra> extras = new HashMap<>();
+
+        synchronized String newGroupId() {
+            return String.valueOf(nextGroupId++);
+        }
+
+        synchronized Extra extra(String groupId) {
+            return extras.computeIfAbsent(groupId, k -> new Extra());
+        }
+    }
+
+    private final Backend b;
+    private final Groups groups;
+
+    GroupRoutes(Backend b) {
+        this.b = b;
+        this.groups = b.state.groupsArea;
+    }
+
+    static void register(Backend b) {
+        GroupRoutes g = new GroupRoutes(b);
+        // the app's own client (signed) and the IM SDK's client (unsigned) both call these
+        b.routes.put("/biz/group/createGroup", new Backend.Route(true, false, g::create));
+        b.routes.put("/biz/group/getGroupInfo", new Backend.Route(true, false, g::info));
+        b.routes.put("/biz/groupMember/queryListByGroupId", new Backend.Route(true, false, g::memberPage));
+        b.routes.put("/biz/groupMember/syncGroupMembers", new Backend.Route(true, false, g::memberSync));
+        b.routes.put("/biz/groupMember/getMemberByGidUid", new Backend.Route(true, false, g::memberInfo));
+        b.routes.put("/biz/groupMember/listGroupManager", new Backend.Route(true, false, g::managers));
+        b.routes.put("/biz/group/getGroupForbidState", new Backend.Route(true, false, g::forbidState));
+    }
+
+    // ---- helpers ----
+
+    /** The group, when the user is in it. */
+    private BackendState.Group memberOf(Backend.Req r) throws Backend.Fail {
+        BackendState.Group g = b.state.group(r.need("groupId", "gid"));
+        if (g == null || !g.members.contains(r.userUid)) {
+            throw new Backend.Fail(41002, "not a member of the group");
+        }
+        return g;
+    }
+
+    int role(BackendState.Group g, String uid) {
+        if (g.members.indexOf(uid) == 0) {
+            return OWNER;
+        }
+        return groups.extra(g.groupId).managers.contains(uid) ? MANAGER : MEMBER;
+    }
+
+    /** The user uids of a JSON list of uids, or of objects with a userUid. */
+    private static List<String> uids(Backend.Req r, String... names) {
+        List<String> out = new ArrayList<>();
+        for (String n : names) {
+            JsonElement e = r.body.get(n);
+            if (e != null && e.isJsonArray()) {
+                for (JsonElement x : (JsonArray) e) {
+                    String uid = x.isJsonObject() ? x.getAsJsonObject().get("userUid").getAsString() : x.getAsString();
+                    if (!out.contains(uid)) {
+                        out.add(uid);
+                    }
+                }
+            }
+        }
+        return out;
+    }
+
+    /** A member row as GroupMember reads it. */
+    private Map<String, Object> memberRow(String viewer, BackendState.Group g, String uid) {
+        BackendState.Account a = b.state.byUid(uid);
+        ContactRoutes.Friend f = b.state.contacts.friend(viewer, uid);
+        Extra x = groups.extra(g.groupId);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("userUid", uid);
+        m.put("userName", a.userName);
+        m.put("userNickname", a.nickname);
+        m.put("userAvatar", a.avatar);
+        m.put("nicknameInGroup", x.nicks.getOrDefault(uid, ""));
+        m.put("remarks", f == null ? "" : f.remarks);
+        m.put("role", role(g, uid));
+        m.put("areMyFriend", f != null);
+        m.put("disableStatus", a.banned ? 4 : 0);
+        m.put("roleName", "");
+        m.put("roleNameEn", "");
+        m.put("headWearUrl", "");
+        m.put("isDel", 0);
+        m.put("roleId", 0);
+        m.put("latestUpdateTime", x.updateTime);
+        return m;
+    }
+
+    // ---- create ----
+
+    /**
+     * A group of the user and the friends chosen (memberUids, or groupMemberParams of the IM
+     * SDK); its name is groupName, which must not be empty. Answers the group's id; every member
+     * has the group in their conversation list from now.
+     */
+    private Object create(Backend.Req r) throws Backend.Fail {
+        String name = r.str("groupName");
+        if (name == null) {
+            throw new Backend.Fail(10001, "the group has no name");
+        }
+        List<String> members = uids(r, "memberUids", "groupMemberParams");
+        members.remove(r.userUid);
+        if (members.isEmpty()) {
+            throw new Backend.Fail(10001, "no members chosen");
+        }
+        for (String uid : members) {
+            if (b.state.contacts.friend(r.userUid, uid) == null) {
+                throw new Backend.Fail(41045, "not a friend: " + uid);
+            }
+        }
+        members.add(0, r.userUid);
+        String groupId = groups.newGroupId();
+        b.state.addGroup(groupId, name, members.toArray(new String[0]));
+        Extra x = groups.extra(groupId);
+        x.createTime = System.currentTimeMillis();
+        x.updateTime = x.createTime;
+        for (String uid : members) {
+            b.state.joined(uid, groupId);
+        }
+        return groupId;
+    }
+
+    // ---- info ----
+
+    /** GroupGetInfoApi.Response for the user. */
+    private Object info(Backend.Req r) throws Backend.Fail {
+        BackendState.Group g = memberOf(r);
+        Extra x = groups.extra(g.groupId);
+        BackendState.Dialog d = b.state.dialog(r.userUid, g.groupId);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("groupId", g.groupId);
+        m.put("groupName", g.name);
+        m.put("groupAvatar", x.avatar);
+        m.put("nicknameInGroup", x.nicks.getOrDefault(r.userUid, ""));
+        m.put("userUid", r.userUid);
+        m.put("avatar", b.state.byUid(r.userUid).avatar);
+        // 1: the group is in use
+        m.put("groupStatus", 1);
+        m.put("memberCount", g.members.size());
+        m.put("msgNoPromt", d != null && d.dnd ? 1 : 0);
+        m.put("msgTop", d != null && d.pinnedTime > 0 ? 1 : 0);
+        m.put("userGroupRole", role(g, r.userUid));
+        m.put("userInGroup", 1);
+        m.put("isNeedVerify", x.isNeedVerify);
+        m.put("isPrivateChat", 0);
+        m.put("isNetCall", 0);
+        m.put("isMessageInform", 1);
+        m.put("isShowHistory", x.isShowHistory);
+        m.put("groupInformStatus", 1);
+        m.put("isShowQrCode", 1);
+        m.put("isActiveEnabled", 0);
+        m.put("closeSearchUser", 0);
+        m.put("groupNotice", null);
+        m.put("canMsgTime", 0);
+        return m;
+    }
+
+    // ---- members ----
+
+    private Object memberPage(Backend.Req r) throws Backend.Fail {
+        BackendState.Group g = memberOf(r);
+        int size = Math.max(1, r.num(500, "pageSize"));
+        int page = Math.max(1, r.num(1, "pageNumber"));
+        List<Object> items = new ArrayList<>();
+        for (int i = (page - 1) * size; i < Math.min(g.members.size(), page * size); i++) {
+            items.add(memberRow(r.userUid, g, g.members.get(i)));
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("totalCount", g.members.size());
+        d.put("currentPage", page);
+        d.put("pageSize", size);
+        d.put("pages", (g.members.size() + size - 1) / size);
+        d.put("items", items);
+        return d;
+    }
+
+    /** The members, when anything of the group changed since lastSyncTime (none else). */
+    private Object memberSync(Backend.Req r) throws Backend.Fail {
+        BackendState.Group g = memberOf(r);
+        List<Object> out = new ArrayList<>();
+        String since = r.str("lastSyncTime");
+        if (since == null || groups.extra(g.groupId).updateTime >= Long.parseLong(since)) {
+            for (String uid : g.members) {
+                out.add(memberRow(r.userUid, g, uid));
+            }
+        }
+        return out;
+    }
+
+    private Object memberInfo(Backend.Req r) throws Backend.Fail {
+        BackendState.Group g = b.state.group(r.need("groupId"));
+        String uid = r.need("userUid");
+        if (g == null || !g.members.contains(uid)) {
+            throw new Backend.Fail(41002, "not a member of the group");
+        }
+        return memberRow(r.userUid, g, uid);
+    }
+
+    private Object managers(Backend.Req r) throws Backend.Fail {
+        BackendState.Group g = memberOf(r);
+        List<Object> out = new ArrayList<>();
+        for (String uid : g.members) {
+            if (role(g, uid) == MANAGER) {
+                out.add(memberRow(r.userUid, g, uid));
+            }
+        }
+        return out;
+    }
+
+    /** No one is muted yet: the group chat is open. */
+    private Object forbidState(Backend.Req r) throws Backend.Fail {
+        memberOf(r);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("isGroupChat", 0);
+        m.put("expireTime", "0");
+        m.put("updateTime", "0");
+        m.put("forbidUserIcon", "");
+        m.put("forbidUserNickName", "");
+        m.put("forbidUserUid", "");
+        return m;
+    }
+}
