@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.lanmetix.imsdk.netty.model.MessageType;
 import com.lanmetix.imsdk.netty.model.MsgBean;
 import com.lanmetix.imsdk.netty.model.TextMsgContent;
 
@@ -44,10 +45,11 @@ public class SendTextTask extends SdkTask {
         boolean group = GroupDbHelper.getInstance().queryGroup(conversationId) != null;
         TextMsgContent content = new TextMsgContent();
         content.setContent(text);
-        content.setAtInfo(TextUtils.isEmpty(mention) || !enableMentionLabel ? "{}" : mention);
+        boolean at = !TextUtils.isEmpty(mention) && enableMentionLabel;
+        content.setAtInfo(at ? mention : "{}");
         MsgBean msg = new MsgBean(0);
         msg.setFp(UUID.randomUUID().toString());
-        msg.setMessageType(0);
+        msg.setMessageType(at ? MessageType.TYPE_AT : MessageType.TYPE_TEXT);
         msg.setTextMsgContent(content);
         msg.setContent(new Gson().toJson(content));
         msg.setTargetId(targetId);

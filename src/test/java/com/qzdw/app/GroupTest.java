@@ -9,6 +9,10 @@ import com.lanmetix.im.chat.activity.GroupChatActivity;
 import com.lanmetix.im.fragment.ConversationFragment;
 import com.lanmetix.imsdk.contact.activity.ContactInviteNewActivity;
 
+import android.view.View;
+
+import com.lanmetix.imsdk.proto.message.IMChatMessage;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +24,7 @@ import java.util.List;
 
 import standin.backend.Backend;
 import standin.backend.BackendState;
+import standin.backend.ImClient;
 
 /** The groups: create, group chat, settings, members, notices, join requests, quit. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +92,44 @@ public class GroupTest {
         assertEquals(List.of(alice, bob, carol), group.members);
         assertEquals("Hiking", group.name);
         assertEquals(groupId, groupIdOf(backend.dialogs(carol)));
+    }
+
+    @Test
+    public void groupChat() throws Exception {
+        MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
+        Screens.settle(2000);
+        GroupChatActivity chat = createGroup(main, "Hiking");
+        String groupId = groupIdOf(backend.dialogs(bob));
+        View send = chat.findViewById(com.lanmetix.im.chat.R.id.bt_chat_send);
+        try (ImClient bobClient = backend.imClient(bob); ImClient carolClient = backend.imClient(carol)) {
+            chat.chat().chatBottomBar.getInput().setText("hello all");
+            send.performClick();
+            for (ImClient member : List.of(bobClient, carolClient)) {
+                IMChatMessage got = member.nextChat(5000);
+                assertNotNull(got);
+                assertEquals("hello all", got.getTextMessage().getContent());
+                assertEquals(groupId, got.getTo());
+                assertEquals(alice, got.getFrom());
+            }
+
+            // "@" opens the member picker; bob is picked
+            Screens.settle(1500);
+            chat.chat().chatBottomBar.getInput().setText("@");
+            Screens.settle(1000);
+            Screens.print(chat, "group_at");
+            Screens.click(chat, "bobby02");
+            Screens.settle(500);
+            chat.chat().chatBottomBar.getInput().append(" walk?");
+            send.performClick();
+            IMChatMessage at = bobClient.nextChat(5000);
+            assertNotNull(at);
+            assertEquals(bob, at.getAtMessage().getAtInfo(0).getUId());
+            assertTrue(carolClient.nextChat(5000).getAtMessage().getContent().contains("walk?"));
+
+            bobClient.sendText(groupId, "count me in", true);
+            Screens.settle(2000);
+            Screens.print(chat, "group_chat2");
+            assertTrue(Screens.texts(chat).contains("count me in"));
+        }
     }
 }
