@@ -908,4 +908,11 @@ public class Backend {
     public List<Map<String, String>> complaints() {
         return state.contacts.complaints();
     }
+
+    // ---- groups (GroupRoutes) ----
+
+    /** For tests: the owner makes a group of friends, as the app does; returns the group's id. */
+    public String makeGroup(String ownerUid, String name, String... memberUids) throws Exception {
+        return new GroupRoutes(this).create(ownerUid, name, List.of(memberUids));
+    }
 }

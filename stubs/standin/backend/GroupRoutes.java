@@ -3,6 +3,15 @@ package standin.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.MessageLite;
+import com.lanmetix.imsdk.proto.message.IMMessage;
+import com.lanmetix.imsdk.proto.message.IMServerMessage;
+import com.lanmetix.imsdk.proto.message.OutGroupMessage;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -11,6 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 /**
  * The group APIs under /biz/group and /biz/groupMember. The members are the BackendState.Group's
@@ -72,6 +82,7 @@ class GroupRoutes {
         b.routes.put("/biz/groupMember/getMemberByGidUid", new Backend.Route(true, false, g::memberInfo));
         b.routes.put("/biz/groupMember/listGroupManager", new Backend.Route(true, false, g::managers));
         b.routes.put("/biz/group/getGroupForbidState", new Backend.Route(true, false, g::forbidState));
+        b.routes.put("/biz/group/quitGroup", new Backend.Route(true, false, g::quit));
     }
 
     // ---- helpers ----
@@ -141,23 +152,26 @@ class GroupRoutes {
      * has the group in their conversation list from now.
      */
     private Object create(Backend.Req r) throws Backend.Fail {
-        String name = r.str("groupName");
-        if (name == null) {
+        return create(r.userUid, r.str("groupName"), uids(r, "memberUids", "groupMemberParams"));
+    }
+
+    String create(String ownerUid, String name, List<String> members) throws Backend.Fail {
+        if (name == null || name.trim().isEmpty()) {
             throw new Backend.Fail(10001, "the group has no name");
         }
-        List<String> members = uids(r, "memberUids", "groupMemberParams");
-        members.remove(r.userUid);
+        members = new ArrayList<>(members);
+        members.remove(ownerUid);
         if (members.isEmpty()) {
             throw new Backend.Fail(10001, "no members chosen");
         }
         for (String uid : members) {
-            if (b.state.contacts.friend(r.userUid, uid) == null) {
-                throw new Backend.Fail(41045, "not a friend: " + uid);
+            if (b.state.contacts.friend(ownerUid, uid) == null) {
+                throw new Backend.Fail(10001, "not a friend: " + uid);
             }
         }
-        members.add(0, r.userUid);
+        members.add(0, ownerUid);
         String groupId = groups.newGroupId();
-        b.state.addGroup(groupId, name, members.toArray(new String[0]));
+        b.state.addGroup(groupId, name.trim(), members.toArray(new String[0]));
         Extra x = groups.extra(groupId);
         x.createTime = System.currentTimeMillis();
         x.updateTime = x.createTime;
@@ -265,5 +279,52 @@ class GroupRoutes {
         m.put("forbidUserNickName", "");
         m.put("forbidUserUid", "");
         return m;
+    }
+
+    // ---- quit ----
+
+    /**
+     * The user leaves the group; the owner hands it on first (transferOwner). The group leaves
+     * the user's list and the other members are told (OutGroupMessage).
+     */
+    private Object quit(Backend.Req r) throws Backend.Fail {
+        BackendState.Group g = memberOf(r);
+        synchronized (b.state) {
+            if (role(g, r.userUid) == OWNER) {
+                throw new Backend.Fail(10001, "the owner hands the group on before quitting");
+            }
+            g.members.remove(r.userUid);
+        }
+        Extra x = groups.extra(g.groupId);
+        x.managers.remove(r.userUid);
+        x.nicks.remove(r.userUid);
+        x.updateTime = System.currentTimeMillis();
+        b.state.left(r.userUid, g.groupId);
+        OutGroupMessage out = OutGroupMessage.newBuilder().setUid(r.userUid).setNick(b.state.byUid(r.userUid).nickname)
+                .setGid(g.groupId).setGName(g.name).build();
+        for (String uid : new ArrayList<>(g.members)) {
+            push(uid, IMServerMessage.ServerMsgType.OutGroupMessage, IMServerMessage.OUTGROUPMESSAGE_FIELD_NUMBER, out);
+        }
+        return null;
+    }
+
+    // ---- the IM socket ----
+
+    /** An IMServerMessage with one body, written as bytes: its builder has no public setters. */
+    private void push(String toUid, IMServerMessage.ServerMsgType type, int field, MessageLite body) {
+        try {
+            ByteString.Output bytes = ByteString.newOutput();
+            CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+            out.writeString(IMServerMessage.TO_FIELD_NUMBER, toUid);
+            out.writeEnum(IMServerMessage.S_MSG_TYPE_FIELD_NUMBER, type.getNumber());
+            out.writeInt64(IMServerMessage.SEND_TIME_FIELD_NUMBER, System.currentTimeMillis());
+            out.writeString(IMServerMessage.S_MSG_ID_FIELD_NUMBER, UUID.randomUUID().toString().replace("-", ""));
+            out.writeBytes(field, body.toByteString());
+            out.flush();
+            b.im.deliver(toUid, IMMessage.newBuilder().setDataType(IMMessage.DataType.IMServerMessage)
+                    .setServerMessage(IMServerMessage.parseFrom(bytes.toByteString())).build());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import com.lanmetix.im.activity.MainActivity;
 import com.lanmetix.im.chat.activity.GroupChatActivity;
+import com.lanmetix.im.chat.activity.GroupChatSettingActivity;
 import com.lanmetix.im.fragment.ConversationFragment;
 import com.lanmetix.imsdk.contact.activity.ContactInviteNewActivity;
 
 import android.view.View;
 
 import com.lanmetix.imsdk.proto.message.IMChatMessage;
+import com.lanmetix.imsdk.proto.message.IMMessage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -130,6 +132,37 @@ public class GroupTest {
             Screens.settle(2000);
             Screens.print(chat, "group_chat2");
             assertTrue(Screens.texts(chat).contains("count me in"));
+        }
+    }
+
+    /** Bob opens the group from his conversation list, then its settings. */
+    private GroupChatSettingActivity settingsOfBob(String name) throws Exception {
+        MainActivity main = Screens.loginAs(backend, "bobby02", "secret2");
+        Screens.settle(2000);
+        Screens.click(main, name);
+        GroupChatActivity chat = Screens.next(GroupChatActivity.class);
+        Screens.settle(2000);
+        chat.findViewById(com.lanmetix.im.chat.R.id.iv_right_icon).performClick();
+        GroupChatSettingActivity settings = Screens.next(GroupChatSettingActivity.class);
+        Screens.settle(1500);
+        return settings;
+    }
+
+    @Test
+    public void quitGroup() throws Exception {
+        String groupId = backend.makeGroup(alice, "Hiking", bob, carol);
+        GroupChatSettingActivity settings = settingsOfBob("Hiking");
+        Screens.print(settings, "group_settings");
+        try (ImClient aliceClient = backend.imClient(alice)) {
+            settings.findViewById(com.lanmetix.im.chat.R.id.group_quit_tv).performClick();
+            Screens.settle(500);
+            settings.getWindow().getDecorView().findViewById(com.lanmetix.base.R.id.bt_confirm).performClick();
+            Screens.next(MainActivity.class);
+            assertEquals(List.of(alice, carol), backend.state().group(groupId).members);
+            assertTrue(backend.dialogs(bob).isEmpty());
+            IMMessage told = aliceClient.next(5000);
+            assertNotNull(told);
+            assertEquals(bob, told.getServerMessage().getOutGroupMessage().getUid());
         }
     }
 }

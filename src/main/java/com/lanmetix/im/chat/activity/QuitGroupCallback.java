@@ -49,14 +49,14 @@ public class QuitGroupCallback implements ResultCallback {
             // The local conversation is removed first so the main screen opened next no longer lists
             // the group.
             AppSession.getInstance().removeConversation(settingActivity.chatId);
-            Intent intent = ActivityRouter.buildIntent("com.lanmetix.im.MainActivity");
+            Intent intent = ActivityRouter.buildIntent("com.lanmetix.im.activity.MainActivity");
             settingActivity.startActivity(intent);
             return;
         }
         ToastUtils2.showMessage(activity.getString(R.string.group_manager_quit_pop_success));
         // The group is removed locally only after the server confirms the quit.
         AppSession.getInstance().removeGroup(activity.chatId);
-        Intent intent = ActivityRouter.buildIntent("com.lanmetix.im.MainActivity");
+        Intent intent = ActivityRouter.buildIntent("com.lanmetix.im.activity.MainActivity");
         activity.startActivity(intent);
     }
 }
