@@ -283,6 +283,7 @@ public class Backend {
         chat = ChatRoutes.register(this);
         NoticeRoutes.register(this);
         TeamRoutes.register(this);
+        GroupRoutes.register(this);
     }
 
     // ---- transport ----
@@ -963,5 +964,10 @@ public class Backend {
             texts.add(m.getTextMessage().getContent());
         }
         return texts;
+    // ---- groups (GroupRoutes) ----
+
+    /** For tests: the owner makes a group of friends, as the app does; returns the group's id. */
+    public String makeGroup(String ownerUid, String name, String... memberUids) throws Exception {
+        return new GroupRoutes(this).create(ownerUid, name, List.of(memberUids));
     }
 }

@@ -1,0 +1,168 @@
+package com.qzdw.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.lanmetix.im.activity.MainActivity;
+import com.lanmetix.im.chat.activity.GroupChatActivity;
+import com.lanmetix.im.chat.activity.GroupChatSettingActivity;
+import com.lanmetix.im.fragment.ConversationFragment;
+import com.lanmetix.imsdk.contact.activity.ContactInviteNewActivity;
+
+import android.view.View;
+
+import com.lanmetix.imsdk.proto.message.IMChatMessage;
+import com.lanmetix.imsdk.proto.message.IMMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+import standin.backend.Backend;
+import standin.backend.BackendState;
+import standin.backend.ImClient;
+
+/** The groups: create, group chat, settings, members, notices, join requests, quit. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GroupTest {
+    private Backend backend;
+    private String alice;
+    private String bob;
+    private String carol;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start();
+        alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        bob = backend.addAccount(1, "bobby02", "secret2").userUid;
+        carol = backend.addAccount(1, "carol03", "secret3").userUid;
+        backend.makeFriends(alice, bob);
+        backend.makeFriends(alice, carol);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Alice makes a group of bob and carol from the conversation list's menu; its chat opens. */
+    private GroupChatActivity createGroup(MainActivity main, String name) throws Exception {
+        ConversationFragment conversations = (ConversationFragment) main.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof ConversationFragment).findFirst().get();
+        conversations.binding.fragmentConversationAddIv.performClick();
+        Screens.settle(500);
+        Screens.click(main, main.getString(com.lanmetix.imsdk.contact.R.string.contact_search_add_group));
+        ContactInviteNewActivity pick = Screens.next(ContactInviteNewActivity.class);
+        Screens.settle(500);
+        Screens.print(pick, "group_pick");
+        String create = pick.getString(com.lanmetix.imsdk.contact.R.string.contact_search_add_group);
+        // no friend ticked: nothing is made
+        Screens.click(pick, create);
+        // the button takes one tap a second
+        Screens.settle(1500);
+        assertTrue(backend.dialogs(bob).isEmpty());
+        pick.checks.get(bob).setChecked(true);
+        pick.checks.get(carol).setChecked(true);
+        pick.nameInput.setText(name);
+        Screens.click(pick, create);
+        GroupChatActivity chat = Screens.next(GroupChatActivity.class);
+        Screens.settle(2000);
+        return chat;
+    }
+
+    private static String groupIdOf(List<BackendState.Dialog> dialogs) {
+        return dialogs.stream().filter(d -> d.dialogType == 1).findFirst().get().peerUid;
+    }
+
+    @Test
+    public void createGroup() throws Exception {
+        MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
+        Screens.settle(2000);
+        GroupChatActivity chat = createGroup(main, "Hiking");
+        Screens.print(chat, "group_chat");
+        assertTrue(Screens.texts(chat).toString(), Screens.texts(chat).stream().anyMatch(t -> t.contains("Hiking")));
+        String groupId = groupIdOf(backend.dialogs(bob));
+        BackendState.Group group = backend.state().group(groupId);
+        assertNotNull(group);
+        assertEquals(List.of(alice, bob, carol), group.members);
+        assertEquals("Hiking", group.name);
+        assertEquals(groupId, groupIdOf(backend.dialogs(carol)));
+    }
+
+    @Test
+    public void groupChat() throws Exception {
+        MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
+        Screens.settle(2000);
+        GroupChatActivity chat = createGroup(main, "Hiking");
+        String groupId = groupIdOf(backend.dialogs(bob));
+        View send = chat.findViewById(com.lanmetix.im.chat.R.id.bt_chat_send);
+        try (ImClient bobClient = backend.imClient(bob); ImClient carolClient = backend.imClient(carol)) {
+            chat.chat().chatBottomBar.getInput().setText("hello all");
+            send.performClick();
+            for (ImClient member : List.of(bobClient, carolClient)) {
+                IMChatMessage got = member.nextChat(5000);
+                assertNotNull(got);
+                assertEquals("hello all", got.getTextMessage().getContent());
+                assertEquals(groupId, got.getTo());
+                assertEquals(alice, got.getFrom());
+            }
+
+            // "@" opens the member picker; bob is picked
+            Screens.settle(1500);
+            chat.chat().chatBottomBar.getInput().setText("@");
+            Screens.settle(1000);
+            Screens.print(chat, "group_at");
+            Screens.click(chat, "bobby02");
+            Screens.settle(500);
+            chat.chat().chatBottomBar.getInput().append(" walk?");
+            send.performClick();
+            IMChatMessage at = bobClient.nextChat(5000);
+            assertNotNull(at);
+            assertEquals(bob, at.getAtMessage().getAtInfo(0).getUId());
+            assertTrue(carolClient.nextChat(5000).getAtMessage().getContent().contains("walk?"));
+
+            bobClient.sendText(groupId, "count me in", true);
+            Screens.settle(2000);
+            Screens.print(chat, "group_chat2");
+            assertTrue(Screens.texts(chat).contains("count me in"));
+        }
+    }
+
+    /** Bob opens the group from his conversation list, then its settings. */
+    private GroupChatSettingActivity settingsOfBob(String name) throws Exception {
+        MainActivity main = Screens.loginAs(backend, "bobby02", "secret2");
+        Screens.settle(2000);
+        Screens.click(main, name);
+        GroupChatActivity chat = Screens.next(GroupChatActivity.class);
+        Screens.settle(2000);
+        chat.findViewById(com.lanmetix.im.chat.R.id.iv_right_icon).performClick();
+        GroupChatSettingActivity settings = Screens.next(GroupChatSettingActivity.class);
+        Screens.settle(1500);
+        return settings;
+    }
+
+    @Test
+    public void quitGroup() throws Exception {
+        String groupId = backend.makeGroup(alice, "Hiking", bob, carol);
+        GroupChatSettingActivity settings = settingsOfBob("Hiking");
+        Screens.print(settings, "group_settings");
+        try (ImClient aliceClient = backend.imClient(alice)) {
+            settings.findViewById(com.lanmetix.im.chat.R.id.group_quit_tv).performClick();
+            Screens.settle(500);
+            settings.getWindow().getDecorView().findViewById(com.lanmetix.base.R.id.bt_confirm).performClick();
+            Screens.next(MainActivity.class);
+            assertEquals(List.of(alice, carol), backend.state().group(groupId).members);
+            assertTrue(backend.dialogs(bob).isEmpty());
+            IMMessage told = aliceClient.next(5000);
+            assertNotNull(told);
+            assertEquals(bob, told.getServerMessage().getOutGroupMessage().getUid());
+        }
+    }
+}
