@@ -375,6 +375,13 @@ public class AppConfigManager {
                 return;
             }
         }
+        // A cloud storage (any OSS type but "0", the app's own server) takes the files through
+        // UploadManager; MessageUploadManager sends the message once they are up.
+        if (!"0".equals(UploadManager.getInstance().mOssType)) {
+            MessageUploadManager.getInstance().addMessage(msg.getFp(), msg);
+            MessageUploadManager.getInstance().uploadThumbnail(msg);
+            return;
+        }
         String fp = msg.getFp();
         // Must be registered before the upload starts, or early progress and result callbacks
         // would not find the message.

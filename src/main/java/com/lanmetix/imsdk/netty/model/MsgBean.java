@@ -6,6 +6,7 @@ import com.lanmetix.imsdk.netty.model.call.BizCallEvent;
 
 import java.util.UUID;
 
+import unnamed.AppConfigManager;
 import unnamed.AppSession;
 import unnamed.ServerClock;
 
@@ -125,6 +126,8 @@ public class MsgBean {
         msg.localFilePath = imageMsgContent.getLocalPath();
         msg.localFileThumbPath = imageMsgContent.getLocalThumbPath();
         msg.fileName = imageMsgContent.getName();
+        // no address yet: the upload gives it
+        msg.filePath = "";
         return msg;
     }
 
@@ -148,6 +151,10 @@ public class MsgBean {
         msg.targetId = targetId;
         msg.fromUid = targetId;
         msg.fromRealUid = AppSession.getInstance().getUserInfo().getUserId();
+        // the sender's name and picture travel with the message, as for texts (SendTextTask)
+        msg.fromNickName = AppConfigManager.getConfig().getNickname();
+        msg.fromRealName = msg.fromNickName;
+        msg.fromAvatar = AppConfigManager.getConfig().getAvatar();
         msg.message_mode = chatType;
         msg.messageType = messageType;
         msg.isMeSend = true;

@@ -1,0 +1,142 @@
+package com.qzdw.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.lanmetix.im.activity.MainActivity;
+import com.lanmetix.im.chat.R;
+import com.lanmetix.im.chat.activity.SingleChatActivity;
+import com.lanmetix.im.chat.viewholder.MessageImageHolder;
+import com.lanmetix.imsdk.netty.model.MessageType;
+import com.lanmetix.imsdk.netty.model.MsgBean;
+import com.lanmetix.imsdk.proto.message.IMChatMessage;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.cos.xml.CosXmlSimpleService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import standin.backend.Backend;
+import standin.backend.ImClient;
+import unnamed.ChatMsgTextUtils;
+import unnamed.DaoSessionManager;
+
+/** The chat's message kinds besides text, sent from the input bar and received through the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MessageKindsTest {
+    private Backend backend;
+    private ActivityController<SingleChatActivity> chatScreen;
+    private String alice;
+    private String bob;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start();
+        DaoSessionManager.getInstance().closeSession();
+        backend.state().storage = "3";
+        alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        bob = backend.addAccount(1, "bobby02", "secret2").userUid;
+    }
+
+    @After
+    public void stopBackend() {
+        if (chatScreen != null) {
+            chatScreen.destroy();
+        }
+        backend.stop();
+    }
+
+    /** Logs alice in, has bob write to her, and opens the chat from her conversation row. */
+    private SingleChatActivity openChat() throws Exception {
+        MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
+        Screens.settle(2000);
+        backend.sendText(bob, alice, "hello alice");
+        Screens.settle(2000);
+        Screens.click(main, "hello alice");
+        Intent intent = Screens.nextIntent();
+        chatScreen = Robolectric.buildActivity(SingleChatActivity.class, intent).setup();
+        Screens.settle(2000);
+        return chatScreen.get();
+    }
+
+    private static void action(SingleChatActivity chat, int viewId) {
+        chat.findViewById(R.id.bt_chat_more).performClick();
+        chat.findViewById(viewId).performClick();
+    }
+
+    /** The next chat message the client gets, while the app's main thread runs. */
+    private static IMChatMessage nextChat(ImClient client) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Screens.settle(100);
+            IMChatMessage got = client.nextChat(50);
+            if (got != null) {
+                return got;
+            }
+        }
+        return null;
+    }
+
+    /** The file in the COS stand-in that an address it gave names. */
+    private static File stored(String url) throws Exception {
+        String key = URLDecoder.decode(url.substring(url.indexOf(".com/") + 5), "UTF-8");
+        String bucket = url.substring(url.indexOf("://") + 3, url.indexOf(".cos."));
+        return new File(new File(CosXmlSimpleService.ROOT, bucket), key);
+    }
+
+    @Test
+    public void imageFromTheAlbum() throws Exception {
+        SingleChatActivity chat = openChat();
+        File picture = new File(chat.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        try (ImClient bobClient = backend.imClient(bob)) {
+            action(chat, R.id.bt_action_album);
+            Screens.nextIntent();
+            SelectorConfig gallery = SelectorProviders.getInstance().getSelectorConfig();
+            LocalMedia media = new LocalMedia();
+            media.setPath(picture.getPath());
+            media.setRealPath(picture.getPath());
+            media.setMimeType("image/png");
+            gallery.onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+            IMChatMessage got = nextChat(bobClient);
+            assertNotNull(got);
+            assertEquals(alice, got.getFrom());
+            File image = stored(got.getImageMessage().getName());
+            assertTrue(image.toString(), image.isFile());
+            assertTrue(java.util.Arrays.equals(Files.readAllBytes(picture.toPath()), Files.readAllBytes(image.toPath())));
+
+            // bob sends the picture back: alice's row shows it from the storage
+            bobClient.send(got.toBuilder().setMsgId2(UUID.randomUUID().toString()).setFrom2(alice).setTo2(alice).build());
+            Screens.settle(2000);
+            int last = chat.messages.size() - 1;
+            MsgBean in = chat.messages.get(last);
+            assertFalse(in.isMeSend());
+            assertEquals(MessageType.TYPE_IMAGE, in.getMessageType());
+            assertTrue(chat.chat().rvChat.findViewHolderForAdapterPosition(last) instanceof MessageImageHolder);
+            assertTrue(stored(ChatMsgTextUtils.getImageDisplayPath(in, false).second).isFile());
+        }
+    }
+}
