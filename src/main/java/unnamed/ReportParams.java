@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import com.google.auto.value.AutoValue;
+import unnamed.NetworkTypeUtil.NetworkType;
 
 import java.util.Collections;
 import java.util.HashMap;

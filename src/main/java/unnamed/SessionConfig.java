@@ -4,21 +4,22 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.datatransport.runtime.time.Clock;
 import com.google.auto.value.AutoValue;
 
 @AutoValue
 public abstract class SessionConfig {
   public abstract Context getContext();
 
-  public abstract TimeSource getFirst();
+  public abstract Clock getFirst();
 
-  public abstract TimeSource getSecond();
+  public abstract Clock getSecond();
 
   @NonNull public abstract String getKey();
 
-  public static SessionConfig create(Context context, TimeSource httpClient, TimeSource imageService, String traceId) {
+  public static SessionConfig create(Context context, Clock httpClient, Clock imageService, String traceId) {
     // The arguments map in order to getContext, getFirst, getSecond and getKey.
-    return new AutoValueSessionConfig(context, httpClient, imageService, traceId);
+    return new AutoValue_SessionConfig(context, httpClient, imageService, traceId);
   }
 
 }
