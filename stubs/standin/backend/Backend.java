@@ -953,10 +953,11 @@ public class Backend {
         chat.read(readerUid, senderUid, 0, senderUid, sMsgId);
     }
 
-    /** The system notice and assistant accounts (NoticeRoutes). */
+    /** The system notice account (NoticeRoutes). */
     NoticeRoutes notices;
     /** The teams (TeamRoutes). */
     TeamRoutes teams;
+
     /** The texts of userUid's history of the single chat with peerUid (what the history API pages), newest first. */
     public List<String> chatHistory(String userUid, String peerUid) {
         List<String> texts = new ArrayList<>();
@@ -964,6 +965,8 @@ public class Backend {
             texts.add(m.getTextMessage().getContent());
         }
         return texts;
+    }
+
     // ---- groups (GroupRoutes) ----
 
     /** For tests: the owner makes a group of friends, as the app does; returns the group's id. */
