@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The task type that ExecutableTask extends. */
+public interface BaseTask {
+}
