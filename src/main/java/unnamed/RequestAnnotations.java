@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The annotations of a request, handed to a BytesConverterFactory. */
+public interface RequestAnnotations {
+}
