@@ -4,6 +4,8 @@ import android.os.Handler;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.upstream.TransferListener;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -79,7 +81,7 @@ public interface MeterSource {
 
   /** 获取快照。 */
   @Nullable
-  SnapshotData getSnapshot();
+  TransferListener getSnapshot();
 
   /** 获取总字节数。 */
   long getTotalBytes();
