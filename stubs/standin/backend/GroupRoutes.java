@@ -8,6 +8,8 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.MessageLite;
 import com.lanmetix.imsdk.proto.message.IMMessage;
 import com.lanmetix.imsdk.proto.message.IMServerMessage;
+import com.lanmetix.imsdk.proto.message.NameGroupMessage;
+import com.lanmetix.imsdk.proto.message.NoticeGroupMessage;
 import com.lanmetix.imsdk.proto.message.OutGroupMessage;
 
 import java.io.IOException;
@@ -44,6 +46,8 @@ class GroupRoutes {
         long updateTime;
         int isShowHistory;
         int isNeedVerify;
+        /** The group's notices, newest first. */
+        final List<Map<String, Object>> notices = new ArrayList<>();
     }
 
     /** The groups area's state, one per backend. */
@@ -83,6 +87,10 @@ class GroupRoutes {
         b.routes.put("/biz/groupMember/listGroupManager", new Backend.Route(true, false, g::managers));
         b.routes.put("/biz/group/getGroupForbidState", new Backend.Route(true, false, g::forbidState));
         b.routes.put("/biz/group/quitGroup", new Backend.Route(true, false, g::quit));
+        b.routes.put("/biz/group/groupName", new Backend.Route(true, false, g::rename));
+        b.routes.put("/biz/group/groupNickName", new Backend.Route(true, false, g::nick));
+        b.routes.put("/biz/group/createGroupNotice", new Backend.Route(true, false, g::createNotice));
+        b.routes.put("/biz/group/groupNotice", new Backend.Route(true, g::notices));
     }
 
     // ---- helpers ----
@@ -211,7 +219,9 @@ class GroupRoutes {
         m.put("isShowQrCode", 1);
         m.put("isActiveEnabled", 0);
         m.put("closeSearchUser", 0);
-        m.put("groupNotice", null);
+        synchronized (b.state) {
+            m.put("groupNotice", x.notices.isEmpty() ? null : x.notices.get(0));
+        }
         m.put("canMsgTime", 0);
         return m;
     }
@@ -279,6 +289,94 @@ class GroupRoutes {
         m.put("forbidUserNickName", "");
         m.put("forbidUserUid", "");
         return m;
+    }
+
+    // ---- settings ----
+
+    /** The owner or a manager names the group anew; every member is told (NameGroupMessage). */
+    private Object rename(Backend.Req r) throws Backend.Fail {
+        BackendState.Group g = memberOf(r);
+        String name = r.need("groupName");
+        if (role(g, r.userUid) == MEMBER) {
+            throw new Backend.Fail(10001, "only the owner and managers name the group");
+        }
+        synchronized (b.state) {
+            g.name = name;
+        }
+        groups.extra(g.groupId).updateTime = System.currentTimeMillis();
+        NameGroupMessage m = NameGroupMessage.newBuilder().setUid(r.userUid).setNick(b.state.byUid(r.userUid).nickname)
+                .setGid(g.groupId).setGName(name).build();
+        for (String uid : new ArrayList<>(g.members)) {
+            push(uid, IMServerMessage.ServerMsgType.NameGroupMessage, IMServerMessage.NAMEGROUPMESSAGE_FIELD_NUMBER, m);
+        }
+        return null;
+    }
+
+    /** The user's own nick in the group. */
+    private Object nick(Backend.Req r) throws Backend.Fail {
+        BackendState.Group g = memberOf(r);
+        Extra x = groups.extra(g.groupId);
+        x.nicks.put(r.userUid, r.need("groupNickname"));
+        x.updateTime = System.currentTimeMillis();
+        return null;
+    }
+
+    // ---- notices ----
+
+    /**
+     * The owner or a manager puts up a notice (noticeContent, not empty); with isSendMsg 1 every
+     * member is shown it (NoticeGroupMessage). Answers the notice.
+     */
+    private Object createNotice(Backend.Req r) throws Backend.Fail {
+        BackendState.Group g = memberOf(r);
+        String content = r.need("noticeContent");
+        if (role(g, r.userUid) == MEMBER) {
+            throw new Backend.Fail(10001, "only the owner and managers put up notices");
+        }
+        String nick = b.state.byUid(r.userUid).nickname;
+        Map<String, Object> n = new LinkedHashMap<>();
+        n.put("noticeId", UUID.randomUUID().toString().replace("-", ""));
+        n.put("groupId", g.groupId);
+        n.put("content", content);
+        n.put("translateContent", r.str("translateContent") == null ? "" : r.str("translateContent"));
+        n.put("noticeCreateNickName", nick);
+        n.put("noticeCreateNickname", nick);
+        n.put("createTime", System.currentTimeMillis());
+        n.put("status", 1);
+        n.put("topStatus", r.num(0, "isTop"));
+        Extra x = groups.extra(g.groupId);
+        synchronized (b.state) {
+            x.notices.add(0, n);
+        }
+        if (r.num(0, "isSendMsg") == 1) {
+            NoticeGroupMessage m = NoticeGroupMessage.newBuilder().setGid(g.groupId).setUid(r.userUid).setNick(nick)
+                    .setNoticeId((String) n.get("noticeId")).setNotice(content)
+                    .setTransNotice((String) n.get("translateContent")).setIsTop((Integer) n.get("topStatus")).build();
+            for (String uid : new ArrayList<>(g.members)) {
+                push(uid, IMServerMessage.ServerMsgType.NoticeGroupMessage, IMServerMessage.NOTICEGROUPMESSAGE_FIELD_NUMBER, m);
+            }
+        }
+        return n;
+    }
+
+    /** A page of the group's notices, newest first. */
+    private Object notices(Backend.Req r) throws Backend.Fail {
+        BackendState.Group g = memberOf(r);
+        List<Map<String, Object>> all;
+        synchronized (b.state) {
+            all = new ArrayList<>(groups.extra(g.groupId).notices);
+        }
+        int size = Math.max(1, r.num(20, "pageSize"));
+        int page = Math.max(1, r.num(1, "pageNumber"));
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("total", all.size());
+        d.put("size", size);
+        d.put("current", page);
+        d.put("searchCount", true);
+        d.put("hitCount", false);
+        d.put("pages", (all.size() + size - 1) / size);
+        d.put("rows", all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size)));
+        return d;
     }
 
     // ---- quit ----

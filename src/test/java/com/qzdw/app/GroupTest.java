@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import com.lanmetix.im.activity.MainActivity;
 import com.lanmetix.im.chat.activity.GroupChatActivity;
 import com.lanmetix.im.chat.activity.GroupChatSettingActivity;
+import com.lanmetix.im.chat.activity.GroupInfoActivity;
+import com.lanmetix.im.chat.activity.GroupNickActivity;
+import com.lanmetix.im.chat.activity.GroupNoticeActivity;
+import com.lanmetix.im.chat.activity.GroupNoticeListActivity;
 import com.lanmetix.im.fragment.ConversationFragment;
 import com.lanmetix.imsdk.contact.activity.ContactInviteNewActivity;
 
@@ -21,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -135,9 +140,9 @@ public class GroupTest {
         }
     }
 
-    /** Bob opens the group from his conversation list, then its settings. */
-    private GroupChatSettingActivity settingsOfBob(String name) throws Exception {
-        MainActivity main = Screens.loginAs(backend, "bobby02", "secret2");
+    /** The user opens the group from the conversation list, then its settings. */
+    private GroupChatSettingActivity settingsOf(String account, String password, String name) throws Exception {
+        MainActivity main = Screens.loginAs(backend, account, password);
         Screens.settle(2000);
         Screens.click(main, name);
         GroupChatActivity chat = Screens.next(GroupChatActivity.class);
@@ -151,7 +156,7 @@ public class GroupTest {
     @Test
     public void quitGroup() throws Exception {
         String groupId = backend.makeGroup(alice, "Hiking", bob, carol);
-        GroupChatSettingActivity settings = settingsOfBob("Hiking");
+        GroupChatSettingActivity settings = settingsOf("bobby02", "secret2", "Hiking");
         Screens.print(settings, "group_settings");
         try (ImClient aliceClient = backend.imClient(alice)) {
             settings.findViewById(com.lanmetix.im.chat.R.id.group_quit_tv).performClick();
@@ -163,6 +168,56 @@ public class GroupTest {
             IMMessage told = aliceClient.next(5000);
             assertNotNull(told);
             assertEquals(bob, told.getServerMessage().getOutGroupMessage().getUid());
+        }
+    }
+
+    @Test
+    public void renameGroup() throws Exception {
+        String groupId = backend.makeGroup(alice, "Hiking", bob, carol);
+        GroupChatSettingActivity settings = settingsOf("alice01", "secret1", "Hiking");
+        try (ImClient bobClient = backend.imClient(bob)) {
+            Screens.click(settings, "Hiking");
+            GroupInfoActivity info = Screens.next(GroupInfoActivity.class);
+            Screens.settle(1000);
+            Screens.click(info, "Hiking");
+            GroupNickActivity name = Screens.next(GroupNickActivity.class);
+            Screens.settle(500);
+            // an empty name cannot be saved
+            name.mBinding.nicknameInput.setText("");
+            assertEquals(View.GONE, name.mTvRightSubTitle.getVisibility());
+            name.mBinding.nicknameInput.setText("Climbing");
+            name.mTvRightSubTitle.performClick();
+            Screens.settle(1500);
+            assertEquals("Climbing", backend.state().group(groupId).name);
+            IMMessage told = bobClient.next(5000);
+            assertEquals("Climbing", told.getServerMessage().getNameGroupMessage().getGName());
+        }
+    }
+
+    @Test
+    public void groupNotice() throws Exception {
+        backend.makeGroup(alice, "Hiking", bob, carol);
+        GroupChatSettingActivity settings = settingsOf("alice01", "secret1", "Hiking");
+        try (ImClient bobClient = backend.imClient(bob)) {
+            Screens.click(settings, settings.getString(com.lanmetix.im.chat.R.string.group_notice));
+            GroupNoticeListActivity list = Screens.next(GroupNoticeListActivity.class);
+            Screens.settle(1000);
+            list.openEditor(null);
+            GroupNoticeActivity editor = Screens.next(GroupNoticeActivity.class);
+            Screens.settle(500);
+            // a notice with no text is refused on the spot
+            editor.mBinding.noticeInput.setText("   ");
+            editor.mBinding.tvPublishOriginal.performClick();
+            Screens.settle(500);
+            assertEquals(editor.getString(com.lanmetix.im.chat.R.string.chat_group_notice_tips_empty), ShadowToast.getTextOfLatestToast());
+            Screens.settle(1000);
+            editor.mBinding.noticeInput.setText("Meet at 8");
+            editor.mBinding.tvPublishOriginal.performClick();
+            Screens.settle(500);
+            editor.getWindow().getDecorView().findViewById(com.lanmetix.im.chat.R.id.bt_publish_original).performClick();
+            IMMessage shown = bobClient.next(5000);
+            assertNotNull(shown);
+            assertEquals("Meet at 8", shown.getServerMessage().getNoticeGroupMessage().getNotice());
         }
     }
 }
