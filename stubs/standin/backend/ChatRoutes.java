@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server: the one-to-one chat's message APIs (history pages, read marks, deletes, clearing).
+// Stand-in for the app's backend server: the one-to-one chat's message APIs (history pages, read marks, deletes, clearing, recalls).
 package standin.backend;
 
 import com.google.gson.JsonElement;
@@ -59,11 +59,17 @@ class ChatRoutes {
         }
     }
 
-    /** The single chat of userUid with peerUid as userUid's history holds it, newest first. */
+    /** The single chat of userUid with peerUid as userUid's history holds it (recalled messages gone), newest first. */
     List<IMChatMessage> history(String userUid, String peerUid) {
         List<IMChatMessage> all = new ArrayList<>();
+        Set<String> recalled = new HashSet<>();
         for (IMChatMessage m : b.state.messages()) {
-            if (between(m, userUid, peerUid) && !isDeleted(userUid, m.getSMsgId())) {
+            if (m.getMType() == IMChatMessage.MessageType.BackMessage) {
+                recalled.add(m.getBackDelMessage().getSMsgId());
+            }
+        }
+        for (IMChatMessage m : b.state.messages()) {
+            if (between(m, userUid, peerUid) && !isDeleted(userUid, m.getSMsgId()) && !recalled.contains(m.getSMsgId())) {
                 all.add(m);
             }
         }

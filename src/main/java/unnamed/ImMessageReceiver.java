@@ -46,6 +46,10 @@ public class ImMessageReceiver implements ImMessageListener {
         if (TextUtils.isEmpty(sMsgId)) {
             sMsgId = chat.getSMsgId();
         }
+        if (chat.getMType() == IMChatMessage.MessageType.BackMessage) {
+            // as MessageConverter keys a recall record: like the message it recalls
+            sMsgId = chat.getBackDelMessage().getSMsgId();
+        }
         if (sendTime <= 0) {
             sendTime = chat.getSendTime();
         }
@@ -57,6 +61,12 @@ public class ImMessageReceiver implements ImMessageListener {
         String chatId = chat.getCType() == ChatType.GroupChat || mine ? chat.getTo() : chat.getFrom();
         if (MessageRepository.getInstance().getMessage(chatId, chat.getMsgId()) != null) {
             // Delivered before (a repeat after a reconnect).
+            return;
+        }
+        if (chat.getMType() == IMChatMessage.MessageType.BackMessage) {
+            // A recall: its handler stores the record, with the kind of recall, in the place of the message.
+            MessageHandlerFactory.getHandler(chat.getMType()).handle(chat);
+            MessageNotifier.notifyReceived(MessageRepository.getInstance().getMessage(chatId, chat.getMsgId()));
             return;
         }
         MsgBean msg = MessageConverter.toMsgBean(chat);

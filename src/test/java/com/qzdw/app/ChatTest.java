@@ -312,4 +312,43 @@ public class ChatTest {
             assertEquals(reply.getSMsgId(), receipt.getServerMessage().getUpdateMsgReads().getMsgId());
         }
     }
+
+    @Test
+    public void recallReachesTheOtherAccount() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        String bob = backend.addAccount(1, "bobby02", "secret2").userUid;
+        SingleChatActivity chat = openChat(alice, bob);
+        String recall = chat.getString(R.string.chat_message_menu_withdraw);
+        // bob's message offers no recall to alice
+        longPress(chat, "hello alice");
+        Screens.settle(300);
+        assertFalse(Screens.texts(chat).contains(recall));
+        Screens.click(chat, chat.getString(R.string.chat_message_menu_copy));
+
+        try (ImClient bobClient = backend.imClient(bob)) {
+            chat.chat().chatBottomBar.getInput().setText("oops");
+            chat.findViewById(com.lanmetix.im.chat.R.id.bt_chat_send).performClick();
+            IMChatMessage sent = bobClient.nextChat(5000);
+            Screens.settle(1000);
+            longPress(chat, "oops");
+            Screens.settle(300);
+            Screens.click(chat, recall);
+            IMChatMessage back = bobClient.nextChat(5000);
+            assertNotNull(back);
+            assertEquals(IMChatMessage.MessageType.BackMessage, back.getMType());
+            assertEquals(sent.getSMsgId(), back.getBackDelMessage().getSMsgId());
+            waitFor(() -> Screens.texts(chat).contains(chat.getString(com.qzdw.app.R.string.chat_msg_withdraw_you)));
+            assertFalse(Screens.texts(chat).contains("oops"));
+            assertEquals(List.of("hello alice"), backend.chatHistory(bob, alice));
+
+            // bob recalls his message: alice's chat shows the notice in its place
+            IMChatMessage hello = bobClient.sendText(alice, "take back");
+            waitFor(() -> Screens.texts(chat).contains("take back"));
+            bobClient.send(IMChatMessage.newBuilder(hello).setMsgId2(java.util.UUID.randomUUID().toString())
+                    .setMType2(IMChatMessage.MessageType.BackMessage)
+                    .setBackDelMessage2(com.lanmetix.imsdk.proto.message.BackDelMessage.newBuilder().setSMsgId(hello.getSMsgId()).build()).build());
+            waitFor(() -> Screens.texts(chat).contains(chat.getString(com.qzdw.app.R.string.chat_msg_withdraw_other)));
+            assertFalse(Screens.texts(chat).contains("take back"));
+        }
+    }
 }

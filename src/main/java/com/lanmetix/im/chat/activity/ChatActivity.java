@@ -497,6 +497,10 @@ public abstract class ChatActivity<B extends ViewBinding> extends BaseActivity<B
             removeMessage(msg.getsMsgId(), false);
             return;
         }
+        // A recall notice (type 8) takes the place of the message it recalls.
+        if (msg.getMessageType() == MessageType.TYPE_BACK) {
+            removeMessage(msg.getsMsgId(), false);
+        }
         if (shouldInterceptMessage(msg, chatId)) {
             return;
         }
@@ -796,7 +800,7 @@ public abstract class ChatActivity<B extends ViewBinding> extends BaseActivity<B
     }
 
     /**
-     * The long-press menu of a message: copy (text), forward, multi-select, delete.
+     * The long-press menu of a message: copy (text), recall (own, in time), forward, multi-select, delete.
      */
     public void showContentMenu(View anchor, MsgBean msg) {
         if (messageAdapter.isMultiSelectMode()) {
@@ -806,6 +810,9 @@ public abstract class ChatActivity<B extends ViewBinding> extends BaseActivity<B
         boolean isText = msg.getTextMsgContent() != null;
         if (isText) {
             actions.add(StringUtils.getString(R.string.chat_message_menu_copy));
+        }
+        if (canWithdraw(msg, isWithinRecallTime(msg, AppSettings.getInstance().getBootInfo()))) {
+            actions.add(StringUtils.getString(R.string.chat_message_menu_withdraw));
         }
         actions.add(StringUtils.getString(R.string.chat_message_menu_forward));
         actions.add(StringUtils.getString(R.string.chat_message_menu_multi));
@@ -823,6 +830,8 @@ public abstract class ChatActivity<B extends ViewBinding> extends BaseActivity<B
                         intent.putExtra("msgFp", msg.getFp());
                         intent.putExtra("isGroupMsg", isGroup);
                         forwardLauncher.launch(intent);
+                    } else if (text.equals(StringUtils.getString(R.string.chat_message_menu_withdraw))) {
+                        AppConfigManager.getInstance().sendMessage(MsgBean.obtainBackMsg(chatId, getChatType(), msg.getsMsgId()));
                     } else if (text.equals(StringUtils.getString(R.string.chat_message_menu_multi))) {
                         enterMultiSelect(msg);
                     } else {

@@ -3,9 +3,11 @@ package com.lanmetix.imsdk.netty.model;
 import android.util.Base64;
 
 import com.lanmetix.imsdk.netty.model.call.BizCallEvent;
+import com.lanmetix.imsdk.proto.message.BackDelMessage;
 
 import java.util.UUID;
 
+import unnamed.AppConfigManager;
 import unnamed.AppSession;
 import unnamed.ServerClock;
 
@@ -139,6 +141,20 @@ public class MsgBean {
     }
 
     /**
+     * An outgoing recall of the message sMsgId in targetId's chat; chatType 0 single chat, 1 group chat.
+     */
+    public static MsgBean obtainBackMsg(String targetId, int chatType, String sMsgId) {
+        MsgBean msg = obtainSendMsg(targetId, chatType, MessageType.TYPE_BACK);
+        msg.setContent(BackDelMessage.newBuilder().setSMsgId(sMsgId).build().toByteArray());
+        // as MessageConverter keys a recall record: like the message it replaces; 1: the user recalled
+        msg.sMsgId = sMsgId;
+        msg.backMsgType = 1;
+        // nothing to upload: it goes out at once
+        msg.uploadFileStatus = 1;
+        return msg;
+    }
+
+    /**
      * Own message: fromUid is the recipient and fromRealUid the signed-in user, as for sent
      * messages built from the server.
      */
@@ -148,6 +164,10 @@ public class MsgBean {
         msg.targetId = targetId;
         msg.fromUid = targetId;
         msg.fromRealUid = AppSession.getInstance().getUserInfo().getUserId();
+        // as SendTextTask has them: the message's nick and icon go out with it
+        msg.fromNickName = AppConfigManager.getConfig().getNickname();
+        msg.fromRealName = msg.fromNickName;
+        msg.fromAvatar = AppConfigManager.getConfig().getAvatar();
         msg.message_mode = chatType;
         msg.messageType = messageType;
         msg.isMeSend = true;
