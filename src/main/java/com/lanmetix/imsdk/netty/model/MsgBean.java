@@ -3,6 +3,7 @@ package com.lanmetix.imsdk.netty.model;
 import android.util.Base64;
 
 import com.lanmetix.imsdk.netty.model.call.BizCallEvent;
+import com.lanmetix.imsdk.proto.message.BackDelMessage;
 
 import java.util.UUID;
 
@@ -138,6 +139,20 @@ public class MsgBean {
         MsgBean msg = obtainSendMsg(targetId, chatType, MessageType.TYPE_FORWARD);
         msg.mergeForwardMessage = mergeForwardMessage;
         msg.setContent(mergeForwardMessage.getForwardMessage().toByteArray());
+        return msg;
+    }
+
+    /**
+     * An outgoing recall of the message sMsgId in targetId's chat; chatType 0 single chat, 1 group chat.
+     */
+    public static MsgBean obtainBackMsg(String targetId, int chatType, String sMsgId) {
+        MsgBean msg = obtainSendMsg(targetId, chatType, MessageType.TYPE_BACK);
+        msg.setContent(BackDelMessage.newBuilder().setSMsgId(sMsgId).build().toByteArray());
+        // as MessageConverter keys a recall record: like the message it replaces; 1: the user recalled
+        msg.sMsgId = sMsgId;
+        msg.backMsgType = 1;
+        // nothing to upload: it goes out at once
+        msg.uploadFileStatus = 1;
         return msg;
     }
 
