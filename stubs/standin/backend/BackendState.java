@@ -152,7 +152,8 @@ public class BackendState {
     /** userUid -> peerUid -> dialog. */
     private final Map<String, Map<String, Dialog>> dialogs = new HashMap<>();
     private final Map<String, Group> groups = new HashMap<>();
-    private long nextMsgId = 1;
+    /** Like the user ids, never handed out twice in one JVM: the app keeps messages by their server id. */
+    private static long nextMsgId = 1;
 
     // ---- accounts ----
 
@@ -730,11 +731,6 @@ public class BackendState {
 
     /** userUid -> the user's default translation settings, as DefaultTranslateConfigBean reads them. */
     public final Map<String, Map<String, Object>> translateDefaults = new HashMap<>();
-
-    // ---- complaints and feedback ----
-
-    /** What users sent through the complaint screen, for the administrators (and tests) to read. */
-    public final List<Map<String, String>> feedback = new ArrayList<>();
 
     // ---- uploaded logs ----
 

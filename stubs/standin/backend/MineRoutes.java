@@ -43,7 +43,6 @@ final class MineRoutes {
         b.routes.put("/biz/share/inviteFriend", new Backend.Route(true, m::invitation));
         b.routes.put("/biz/userTranslateDefault", new Backend.Route(true, m::translateDefault));
         b.routes.put("/biz/userTranslateDefault/upload", new Backend.Route(true, m::saveTranslateDefault));
-        b.routes.put("/biz/complain/userFeedback", new Backend.Route(true, m::feedback));
         // Logan's upload sends the file as the body, with neither token nor signature
         b.routes.put("/logan/upload", new Backend.Route(false, false, m::uploadLog));
         b.routes.put("/biz/signInRecord/signConfig", new Backend.Route(true, m::signInConfig));
@@ -355,22 +354,6 @@ final class MineRoutes {
             state.translateDefaults.put(r.userUid, d);
         }
         return true;
-    }
-
-    // ---- complaints ----
-
-    private Object feedback(Backend.Req r) throws Backend.Fail {
-        Map<String, String> f = new LinkedHashMap<>();
-        f.put("userUid", r.userUid);
-        f.put("comment", r.need("ufbComment"));
-        f.put("toType", r.str("ufbToType"));
-        f.put("toUserId", r.str("ufbToUserId"));
-        f.put("toGroupId", r.str("ufbToGroupId"));
-        f.put("email", r.str("ufbUserEmail"));
-        synchronized (state) {
-            state.feedback.add(f);
-        }
-        return null;
     }
 
     // ---- log upload ----

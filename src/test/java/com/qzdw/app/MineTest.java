@@ -387,9 +387,9 @@ public class MineTest {
         Screens.settle(1100);
         complain.mBinding.complainSubmitTv.performClick();
         Screens.settle(1500);
-        assertEquals(1, backend.state().feedback.size());
-        assertEquals(alice, backend.state().feedback.get(0).get("userUid"));
-        assertEquals("the app is too slow", backend.state().feedback.get(0).get("comment"));
+        assertEquals(1, backend.complaints().size());
+        assertEquals(alice, backend.complaints().get(0).get("from"));
+        assertEquals("the app is too slow", backend.complaints().get(0).get("ufbComment"));
         assertTrue(complain.isFinishing());
     }
 
