@@ -261,7 +261,15 @@ public class Backend {
         routes.put("/biz/system/getSystemSetByuId", new Route(true, this::systemSettings));
         routes.put("/biz/role/getRoleConfigList", new Route(true, r -> new ArrayList<>()));
         // no role restrictions: a flag left out counts as allowed
-        routes.put("/biz/role/getUserRoleAuthority", new Route(true, r -> new LinkedHashMap<>()));
+        // what the user may do: upload files up to the size limit (MB) of the stand-in's state
+        routes.put("/biz/role/getUserRoleAuthority", new Route(true, r -> {
+            Map<String, Object> upFile = new LinkedHashMap<>();
+            upFile.put("enabled", "true");
+            upFile.put("maxSize", state.maxUploadSize);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("upFile", upFile);
+            return d;
+        }));
         routes.put("/biz/userTranslate/all", new Route(true, r -> new ArrayList<>()));
         routes.put("/biz/userTranslateDefault", new Route(true, r -> null));
         routes.put("/biz/groupActive/getConfig", new Route(true, r -> null));

@@ -697,4 +697,7 @@ public class BackendState {
     synchronized void openDialog(String myId, String peerUid, int dialogType) {
         dialog(myId, peerUid, dialogType);
     }
+
+    /** The largest file a user may send, in MB (the role authority's upFile.maxSize). */
+    public volatile String maxUploadSize = "200";
 }

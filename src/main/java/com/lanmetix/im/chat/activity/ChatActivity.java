@@ -35,6 +35,7 @@ import com.lanmetix.im.chat.viewholder.BaseMessageHolder;
 import com.lanmetix.im.mine.api.HasPayPasswordApi;
 import com.lanmetix.imsdk.netty.model.ImageMsgContent;
 import com.lanmetix.imsdk.netty.model.MessageType;
+import com.lanmetix.imsdk.netty.model.FileMsgContent;
 import com.lanmetix.imsdk.netty.model.MsgBean;
 import com.lanmetix.imsdk.netty.model.RedPackMsgContent;
 import com.lxj.xpopup.core.BasePopupView;
@@ -118,6 +119,18 @@ public abstract class ChatActivity<B extends ViewBinding> extends BaseActivity<B
     /**
      * A forward finished in the contact picker: the multi-select ends.
      */
+    /** FileSelectorActivity returns the picked files as "pathList"; each goes out as a file message. */
+    public ActivityResultLauncher<Intent> fileLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+                    ArrayList<String> paths = result.getData().getStringArrayListExtra("pathList");
+                    for (String path : paths == null ? new ArrayList<String>() : paths) {
+                        MsgBean msg = MsgBean.obtainFileMsg(chatId, getChatType(), FileMsgContent.create(path));
+                        onMessageReceived(msg);
+                        AppSession.getInstance().sendMessage(msg);
+                    }
+                }
+            });
     public ActivityResultLauncher<Intent> forwardLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
                 if (result.getResultCode() == Activity.RESULT_OK) {
@@ -640,6 +653,11 @@ public abstract class ChatActivity<B extends ViewBinding> extends BaseActivity<B
                 break;
             case ChatBottomBar.ACTION_ENVELOPE:
                 openEnvelopeSend();
+                break;
+            case ChatBottomBar.ACTION_FILE:
+                if (canSend()) {
+                    fileLauncher.launch(new Intent(this, FileSelectorActivity.class).putExtra("chatId", chatId));
+                }
                 break;
             default:
                 break;

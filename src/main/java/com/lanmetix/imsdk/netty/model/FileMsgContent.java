@@ -3,6 +3,8 @@ package com.lanmetix.imsdk.netty.model;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.lanmetix.imsdk.proto.message.FileMessage;
 
+import java.io.File;
+
 /**
  * File payload decoded from a FileMessage: path is the download address.
  */
@@ -30,6 +32,21 @@ public class FileMsgContent extends MsgContent {
         } catch (InvalidProtocolBufferException e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * A file on this device to send: its name, size and extension; the address comes with setNetPath.
+     */
+    public static FileMsgContent create(String localPath) {
+        FileMsgContent content = new FileMsgContent(new byte[0]);
+        File file = new File(localPath);
+        content.localPath = localPath;
+        content.fileName = file.getName();
+        content.fileSize = file.length();
+        int dot = content.fileName.lastIndexOf('.');
+        content.ext = dot < 0 ? "" : content.fileName.substring(dot + 1);
+        content.setNetPath("");
+        return content;
     }
 
     public static FileMsgContent fromBytes(byte[] bytes) {

@@ -132,6 +132,19 @@ public class MsgBean {
     }
 
     /**
+     * An outgoing file message; the file's address is set once it is uploaded.
+     */
+    public static MsgBean obtainFileMsg(String targetId, int chatType, FileMsgContent fileMsgContent) {
+        MsgBean msg = obtainSendMsg(targetId, chatType, MessageType.TYPE_FILE);
+        msg.fileMsgContent = fileMsgContent;
+        msg.setContent(fileMsgContent.getFileMessage().toByteArray());
+        msg.localFilePath = fileMsgContent.getLocalPath();
+        msg.fileName = fileMsgContent.getFileName();
+        msg.filePath = "";
+        return msg;
+    }
+
+    /**
      * An outgoing merged forward to targetId; chatType 0 single chat, 1 group chat.
      */
     public static MsgBean obtainForwardMessage(String targetId, int chatType, MergeForwardMessage mergeForwardMessage) {
