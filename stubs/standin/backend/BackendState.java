@@ -752,4 +752,7 @@ public class BackendState {
         deleteDialog(userUid, groupId, 1);
         dialog(userUid, groupId, 1).joinedTime = 0;
     }
+
+    /** The largest file a user may send, in MB (the role authority's upFile.maxSize). */
+    public volatile String maxUploadSize = "200";
 }
