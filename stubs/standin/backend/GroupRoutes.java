@@ -48,6 +48,12 @@ class GroupRoutes {
         int isNeedVerify;
         /** The group's notices, newest first. */
         final List<Map<String, Object>> notices = new ArrayList<>();
+        /** Speaking bans (GroupSettingRoutes): of all plain members, and of single members (uid -> {start, end}, end -1 for ever). */
+        boolean allForbid;
+        long allForbidTime;
+        final Map<String, long[]> forbidden = new HashMap<>();
+        /** userUid -> the last server message id the user cleared from their history of the group. */
+        final Map<String, Long> clearedUpTo = new HashMap<>();
     }
 
     /** The groups area's state, one per backend. */
@@ -278,16 +284,19 @@ class GroupRoutes {
         return out;
     }
 
-    /** No one is muted yet: the group chat is open. */
+    /** The speaking ban as it holds for the user: of all members (isGroupChat 1), and the user's own. */
     private Object forbidState(Backend.Req r) throws Backend.Fail {
-        memberOf(r);
+        BackendState.Group g = memberOf(r);
+        Extra x = groups.extra(g.groupId);
+        long[] own = GroupSettingRoutes.ban(x, r.userUid);
+        BackendState.Account a = b.state.byUid(r.userUid);
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("isGroupChat", 0);
-        m.put("expireTime", "0");
-        m.put("updateTime", "0");
-        m.put("forbidUserIcon", "");
-        m.put("forbidUserNickName", "");
-        m.put("forbidUserUid", "");
+        m.put("isGroupChat", x.allForbid ? 1 : 0);
+        m.put("expireTime", own == null ? "0" : String.valueOf(own[1]));
+        m.put("updateTime", String.valueOf(own == null ? x.allForbidTime : own[0]));
+        m.put("forbidUserIcon", own == null ? "" : a.avatar);
+        m.put("forbidUserNickName", own == null ? "" : a.nickname);
+        m.put("forbidUserUid", own == null ? "" : r.userUid);
         return m;
     }
 

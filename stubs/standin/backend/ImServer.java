@@ -148,6 +148,10 @@ class ImServer {
             c.write(chatError(c.userUid, m.getMsgId(), ContactRoutes.BLOCKED, "blocked by the recipient"));
             return;
         }
+        if (m.getCType() == ChatType.GroupChat && GroupSettingRoutes.muted(state, m.getTo(), c.userUid)) {
+            c.write(chatError(c.userUid, m.getMsgId(), GroupSettingRoutes.MUTED, "muted in the group"));
+            return;
+        }
         List<String> recipients = new ArrayList<>();
         IMChatMessage stamped = state.relay(c.userUid, m, recipients);
         if (stamped == null) {

@@ -956,7 +956,7 @@ public class AppSession {
             @Override
             public void onSuccess(JsonObject data) {
                 boolean member = myId() != null && myId().equals(stringOf(data, "forbidUserUid"));
-                callback.onEstoppelStatus(intOf(data, "isGroupChat") == 1 || member, member,
+                callback.onEstoppelStatus(intOf(data, "isGroupChat") == 1, member,
                         longOf(data, "updateTime"), longOf(data, "expireTime"));
             }
 

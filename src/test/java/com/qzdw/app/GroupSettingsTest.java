@@ -1,0 +1,200 @@
+package com.qzdw.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanmetix.im.activity.MainActivity;
+import com.lanmetix.im.chat.activity.GroupChatActivity;
+import com.lanmetix.im.chat.activity.GroupChatManageActivity;
+import com.lanmetix.im.chat.activity.GroupChatSettingActivity;
+import com.lanmetix.imsdk.contact.activity.GroupContactActivity;
+import com.lanmetix.imsdk.netty.model.MsgBean;
+import com.lanmetix.imsdk.netty.model.TextMsgContent;
+import com.lanmetix.imsdk.proto.message.IMChatMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.backend.Backend;
+import standin.backend.GroupSettingRoutes;
+import standin.backend.ImClient;
+
+/** A group's settings: muting, @all and history, the settings screens, notice detail. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GroupSettingsTest {
+    private Backend backend;
+    private String alice;
+    private String bob;
+    private String carol;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start();
+        alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        bob = backend.addAccount(1, "bobby02", "secret2").userUid;
+        carol = backend.addAccount(1, "carol03", "secret3").userUid;
+        backend.makeFriends(alice, bob);
+        backend.makeFriends(alice, carol);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** The user opens the group from the conversation list. */
+    private GroupChatActivity openGroup(String account, String password, String name) throws Exception {
+        MainActivity main = Screens.loginAs(backend, account, password);
+        Screens.settle(2000);
+        Screens.click(main, name);
+        GroupChatActivity chat = Screens.next(GroupChatActivity.class);
+        Screens.settle(2000);
+        return chat;
+    }
+
+    /** The group chat's settings. */
+    private static GroupChatSettingActivity settingsOf(GroupChatActivity chat) throws Exception {
+        chat.findViewById(com.lanmetix.im.chat.R.id.iv_right_icon).performClick();
+        GroupChatSettingActivity settings = Screens.next(GroupChatSettingActivity.class);
+        Screens.settle(1500);
+        return settings;
+    }
+
+    /** The child screen the parent started for a result has finished: its result goes back to the parent. */
+    private static void returnResult(Activity parent, Activity child) throws InterruptedException {
+        Screens.settle(500);
+        assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        Screens.settle(1500);
+    }
+
+    /** Taps the view showing text in the window of root (a dialog's), as a finger would. */
+    private static void clickIn(View root, String text) {
+        View view = find(root, text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> chatTexts(GroupChatActivity chat) {
+        List<String> out = new ArrayList<>();
+        for (MsgBean m : chat.messages) {
+            TextMsgContent content = TextMsgContent.from(m.getContent());
+            out.add(content == null ? "" : content.getContent());
+        }
+        return out;
+    }
+
+    /**
+     * The owner: "@" offers All members, whose mention reaches the members as "-1"; the manage
+     * screen mutes the whole group, and one member for a time, listed below (SingleForbidAdapter).
+     */
+    @Test
+    public void ownerMutesTheGroupAndOneMember() throws Exception {
+        String groupId = backend.makeGroup(alice, "Hiking", bob, carol);
+        GroupChatActivity chat = openGroup("alice01", "secret1", "Hiking");
+        try (ImClient bobClient = backend.imClient(bob)) {
+            chat.chat().chatBottomBar.getInput().setText("@");
+            Screens.settle(1000);
+            Screens.click(chat, chat.getString(com.lanmetix.im.chat.R.string.chat_group_at_all));
+            Screens.settle(500);
+            chat.chat().chatBottomBar.getInput().append(" start at 8");
+            chat.findViewById(com.lanmetix.im.chat.R.id.bt_chat_send).performClick();
+            IMChatMessage at = bobClient.nextChat(5000);
+            assertNotNull(at);
+            assertEquals("-1", at.getAtMessage().getAtInfo(0).getUId());
+            assertTrue(at.getAtMessage().getContent().contains("start at 8"));
+        }
+
+        GroupChatSettingActivity settings = settingsOf(chat);
+        settings.mBinding.groupChatManagerLayout.performClick();
+        GroupChatManageActivity manage = Screens.next(GroupChatManageActivity.class);
+        Screens.settle(1500);
+        manage.mBinding.groupChatManagerAllShut.setChecked(true);
+        Screens.settle(1500);
+        assertTrue(GroupSettingRoutes.muted(backend, groupId, bob));
+        manage.mBinding.groupChatManagerAllShut.setChecked(false);
+        Screens.settle(1500);
+        assertFalse(GroupSettingRoutes.muted(backend, groupId, bob));
+
+        // carol for 10 minutes
+        manage.mBinding.groupChatManagerSingleShut.performClick();
+        GroupContactActivity pick = Screens.next(GroupContactActivity.class);
+        Screens.settle(1500);
+        Screens.click(pick, "carol03");
+        Screens.settle(300);
+        pick.mBinding.areaActionBar.headerRightTv.performClick();
+        Screens.settle(500);
+        clickIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "10 minutes");
+        Screens.settle(1500);
+        returnResult(manage, pick);
+        assertTrue(GroupSettingRoutes.muted(backend, groupId, carol));
+        assertFalse(GroupSettingRoutes.muted(backend, groupId, bob));
+        Screens.print(manage, "group_manage_muted");
+        assertEquals(View.VISIBLE, manage.mBinding.groupForbidRv.getVisibility());
+        assertEquals(1, manage.forbidAdapter.getData().size());
+        assertEquals(carol, manage.forbidAdapter.getData().get(0).getForbidUserUid());
+    }
+
+    /**
+     * A member muted for ever: the input gives way to the banned bar; what the group said before
+     * comes from the server's history.
+     */
+    @Test
+    public void mutedMemberSeesTheBannedBarAndTheHistory() throws Exception {
+        String groupId = backend.makeGroup(alice, "Hiking", bob, carol);
+        try (ImClient aliceClient = backend.imClient(alice)) {
+            aliceClient.sendText(groupId, "said first", true);
+            aliceClient.sendText(groupId, "said before", true);
+        }
+        // an earlier install took it; this install's store starts empty
+        backend.imClient(bob).close();
+        GroupSettingRoutes.forbid(backend, groupId, bob, -1);
+        GroupChatActivity chat = openGroup("bobby02", "secret2", "Hiking");
+        Screens.print(chat, "group_banned");
+        assertTrue(chat.chat().chatBottomBar.isBanned());
+        assertTrue(Screens.texts(chat).contains(chat.getString(com.lanmetix.im.chat.R.string.chat_group_estoppel_single_forever)));
+        assertFalse(chat.chat().chatBottomBar.getInput().isShown());
+
+        chat.chat().refreshLayout.autoRefresh();
+        Screens.settle(2000);
+        assertEquals(List.of("said first", "said before"), chatTexts(chat));
+    }
+}
