@@ -292,6 +292,7 @@ public class Backend {
         NoticeRoutes.register(this);
         TeamRoutes.register(this);
         GroupRoutes.register(this);
+        GroupMemberRoutes.register(this);
     }
 
     // ---- transport ----

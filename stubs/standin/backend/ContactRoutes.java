@@ -172,7 +172,6 @@ class ContactRoutes {
         b.routes.put("/biz/friend/friendBlackList", new Backend.Route(true, c::blackList));
         b.routes.put("/biz/complain/userFeedback", new Backend.Route(true, c::complain));
         // the group contacts (members) screen, through the IM SDK's client
-        b.routes.put("/biz/groupMember/queryListByGroupId", new Backend.Route(true, false, c::groupMembers));
         b.routes.put("/biz/robots/list", new Backend.Route(true, false, r -> new ArrayList<>()));
         b.routes.put("/biz/group/transferOwner", new Backend.Route(true, false, c::transferOwner));
     }
@@ -424,49 +423,6 @@ class ContactRoutes {
     }
 
     // ---- group contacts ----
-
-    /**
-     * A page of the group's members, as the user sees them (their remarks for friends). The first
-     * member is the owner (role 2), the others plain members (0).
-     */
-    private Object groupMembers(Backend.Req r) throws Backend.Fail {
-        BackendState.Group g = b.state.group(r.need("groupId"));
-        if (g == null || !g.members.contains(r.userUid)) {
-            throw new Backend.Fail(10001, "no such group");
-        }
-        int size = Math.max(1, r.num(500, "pageSize"));
-        int page = Math.max(1, r.num(1, "pageNumber"));
-        List<Object> items = new ArrayList<>();
-        for (int i = (page - 1) * size; i < Math.min(g.members.size(), page * size); i++) {
-            String uid = g.members.get(i);
-            BackendState.Account a = b.state.byUid(uid);
-            Friend f = contacts.friend(r.userUid, uid);
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("userUid", uid);
-            m.put("userName", a.userName);
-            m.put("userNickname", a.nickname);
-            m.put("userAvatar", a.avatar);
-            m.put("nicknameInGroup", "");
-            m.put("remarks", f == null ? "" : f.remarks);
-            m.put("role", i == 0 ? 2 : 0);
-            m.put("areMyFriend", f != null);
-            m.put("disableStatus", a.banned ? 4 : 0);
-            m.put("roleName", "");
-            m.put("roleNameEn", "");
-            m.put("headWearUrl", "");
-            m.put("isDel", 0);
-            m.put("roleId", 0);
-            m.put("latestUpdateTime", System.currentTimeMillis());
-            items.add(m);
-        }
-        Map<String, Object> d = new LinkedHashMap<>();
-        d.put("totalCount", g.members.size());
-        d.put("currentPage", page);
-        d.put("pageSize", size);
-        d.put("pages", (g.members.size() + size - 1) / size);
-        d.put("items", items);
-        return d;
-    }
 
     /** The owner hands the group to another member, who becomes its first member. */
     private Object transferOwner(Backend.Req r) throws Backend.Fail {

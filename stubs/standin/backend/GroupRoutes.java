@@ -96,7 +96,7 @@ class GroupRoutes {
     // ---- helpers ----
 
     /** The group, when the user is in it. */
-    private BackendState.Group memberOf(Backend.Req r) throws Backend.Fail {
+    BackendState.Group memberOf(Backend.Req r) throws Backend.Fail {
         BackendState.Group g = b.state.group(r.need("groupId", "gid"));
         if (g == null || !g.members.contains(r.userUid)) {
             throw new Backend.Fail(41002, "not a member of the group");
@@ -409,7 +409,7 @@ class GroupRoutes {
     // ---- the IM socket ----
 
     /** An IMServerMessage with one body, written as bytes: its builder has no public setters. */
-    private void push(String toUid, IMServerMessage.ServerMsgType type, int field, MessageLite body) {
+    void push(String toUid, IMServerMessage.ServerMsgType type, int field, MessageLite body) {
         try {
             ByteString.Output bytes = ByteString.newOutput();
             CodedOutputStream out = CodedOutputStream.newInstance(bytes);

@@ -68,7 +68,7 @@ final class ScanRoutes {
             group.put("groupMemberCount", g.members.size());
             // 1: the group is in use (neither dissolved nor banned)
             group.put("groupStatus", 1);
-            group.put("isNeedVerify", 1);
+            group.put("isNeedVerify", backend.state.groupsArea.extra(g.groupId).isNeedVerify);
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("groupInfo", group);
             d.put("isOnGroup", g.members.contains(r.userUid));

@@ -3,6 +3,7 @@ package com.lanmetix.imsdk.contact.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -20,6 +21,8 @@ import com.lanmetix.imsdk.contact.R;
 import com.lanmetix.imsdk.contact.api.GroupCreateApi;
 import com.lanmetix.imsdk.contact.model.ContactEntity;
 import com.lanmetix.imsdk.contact.model.SubsetEntity;
+import com.lanmetix.imsdk.http.api.GroupInvitePersonApi;
+import com.lanmetix.imsdk.netty.model.GroupMember;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -27,19 +30,30 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ActivityRouter;
+import unnamed.AppConfigManager;
+import unnamed.AppSession;
+import unnamed.BusinessCodeMessages;
+import unnamed.GroupMemberCallback;
+import unnamed.GroupMembersCallback;
 import unnamed.AppSettings;
 import unnamed.ContactRepository;
 import unnamed.HttpCallback;
 import unnamed.HttpRequests;
+import unnamed.ToastUtils2;
 import unnamed.TypeReference;
 
 /**
  * New group: the user ticks friends, names the group and creates it; the new group chat opens.
+ * With isGroupAdd (the group settings' "+", mChatId the group) the ticked friends not yet in the
+ * group are invited into it instead.
  */
 public class ContactInviteNewActivity extends BaseActivity<ViewBinding> {
 
     public EditText nameInput;
+    public LinearLayout list;
     public final Map<String, CheckBox> checks = new LinkedHashMap<>();
+    public String chatId;
+    public boolean isGroupAdd;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, ContactInviteNewActivity.class));
@@ -47,6 +61,8 @@ public class ContactInviteNewActivity extends BaseActivity<ViewBinding> {
 
     @Override
     public void initView() {
+        chatId = getIntent().getStringExtra("mChatId");
+        isGroupAdd = getIntent().getBooleanExtra("isGroupAdd", false);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         int padding = SizeUtils.dp2px(16);
@@ -55,7 +71,7 @@ public class ContactInviteNewActivity extends BaseActivity<ViewBinding> {
         nameInput.setSingleLine(true);
         root.addView(nameInput);
         ScrollView scrollView = new ScrollView(this);
-        LinearLayout list = new LinearLayout(this);
+        list = new LinearLayout(this);
         list.setOrientation(LinearLayout.VERTICAL);
         scrollView.addView(list);
         root.addView(scrollView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
@@ -70,6 +86,26 @@ public class ContactInviteNewActivity extends BaseActivity<ViewBinding> {
         root.addView(create);
         setContentView(root);
         click(create, v -> createGroup());
+        if (isGroupAdd) {
+            nameInput.setVisibility(View.GONE);
+            AppSession.getInstance().getGroupMembers(chatId, new GroupMembersCallback() {
+                @Override
+                public void onResult(List<GroupMember> members) {
+                    // friends already in the group are not offered
+                    for (GroupMember member : members == null ? new ArrayList<GroupMember>() : members) {
+                        CheckBox check = checks.remove(member.getUserUid());
+                        if (check != null) {
+                            list.removeView(check);
+                        }
+                    }
+                }
+
+                @Override
+                public void onFail(int code, String message) {
+                    ToastUtils2.show(BusinessCodeMessages.getInstance().getFormattedMessage(code, message));
+                }
+            });
+        }
     }
 
     @Override
@@ -113,6 +149,10 @@ public class ContactInviteNewActivity extends BaseActivity<ViewBinding> {
         if (members.isEmpty()) {
             return;
         }
+        if (isGroupAdd) {
+            inviteMembers(members, names);
+            return;
+        }
         String name = nameInput.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
             name = TextUtils.join(",", names);
@@ -137,5 +177,26 @@ public class ContactInviteNewActivity extends BaseActivity<ViewBinding> {
                         HttpExceptionHandler.handleError(e);
                     }
                 });
+    }
+
+    public final void inviteMembers(List<String> members, List<String> names) {
+        ArrayList<GroupInvitePersonApi.Request> invited = new ArrayList<>();
+        for (int i = 0; i < members.size(); i++) {
+            invited.add(new GroupInvitePersonApi.Request(names.get(i), members.get(i)));
+        }
+        showLoadingDialog("");
+        AppConfigManager.getInstance().submitGroupInviteTask(chatId, invited, "", new GroupMemberCallback() {
+            @Override
+            public void onSuccess(List<GroupMember> data) {
+                hideDialog();
+                finish();
+            }
+
+            @Override
+            public void onFail(int errorCode, String message) {
+                hideDialog();
+                ToastUtils2.show(BusinessCodeMessages.getInstance().getFormattedMessage(errorCode, message));
+            }
+        });
     }
 }
