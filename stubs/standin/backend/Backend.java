@@ -293,6 +293,7 @@ public class Backend {
         TeamRoutes.register(this);
         GroupRoutes.register(this);
         GroupSettingRoutes.register(this);
+        GroupMemberRoutes.register(this);
     }
 
     // ---- transport ----
