@@ -755,4 +755,35 @@ public class BackendState {
 
     /** The largest file a user may send, in MB (the role authority's upFile.maxSize). */
     public volatile String maxUploadSize = "200";
+
+    // ---- sign-in points exchanged for wallet balance (WalletRoutes) ----
+
+    /** userUid -> the user's exchanges of points, oldest first, each as (time, points spent, no bonus). */
+    private final Map<String, List<SignIn>> exchanges = new HashMap<>();
+
+    /** The user's exchanges of points, oldest first. */
+    public synchronized List<SignIn> exchanges(String userUid) {
+        return new ArrayList<>(exchanges.getOrDefault(userUid, List.of()));
+    }
+
+    /** The points the user has: those gained by signing in, less those exchanged. */
+    public synchronized int points(String userUid) {
+        int points = 0;
+        for (SignIn s : signIns(userUid)) {
+            points += s.points + s.bonus;
+        }
+        for (SignIn s : exchanges(userUid)) {
+            points -= s.points;
+        }
+        return points;
+    }
+
+    /** Takes the points from the user; false, taking nothing, when the user has fewer. */
+    synchronized boolean spendPoints(String userUid, int points) {
+        if (points > points(userUid)) {
+            return false;
+        }
+        exchanges.computeIfAbsent(userUid, k -> new ArrayList<>()).add(new SignIn(System.currentTimeMillis(), points, 0));
+        return true;
+    }
 }

@@ -200,16 +200,14 @@ final class MineRoutes {
         LocalDate today = LocalDate.now();
         BackendState.SignIn last = signIns.isEmpty() ? null : signIns.get(signIns.size() - 1);
         boolean signedToday = last != null && day(last.time).equals(today);
-        int total = 0;
         int month = 0;
         for (BackendState.SignIn s : signIns) {
-            total += s.points + s.bonus;
             month += day(s.time).getMonth() == today.getMonth() && day(s.time).getYear() == today.getYear() ? 1 : 0;
         }
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("signTotalDay", String.valueOf(signIns.size()));
         d.put("continuityDay", String.valueOf(daysInARow(signIns, signedToday ? today : today.minusDays(1))));
-        d.put("signTotalLoyalty", String.valueOf(total));
+        d.put("signTotalLoyalty", String.valueOf(state.points(userUid)));
         d.put("loyalty", String.valueOf(signedToday ? last.points + last.bonus : 0));
         d.put("monthTotalDay", String.valueOf(month));
         d.put("isSignIn", signedToday);
@@ -240,12 +238,12 @@ final class MineRoutes {
         }
     }
 
-    private List<BackendState.SignIn> ofMonth(Backend.Req r) {
+    private List<BackendState.SignIn> ofMonth(Backend.Req r, List<BackendState.SignIn> all) {
         LocalDate today = LocalDate.now();
         int year = r.num(today.getYear(), "year");
         int month = r.num(today.getMonthValue(), "month");
         List<BackendState.SignIn> out = new ArrayList<>();
-        for (BackendState.SignIn s : state.signIns(r.userUid)) {
+        for (BackendState.SignIn s : all) {
             if (day(s.time).getYear() == year && day(s.time).getMonthValue() == month) {
                 out.add(s);
             }
@@ -256,7 +254,7 @@ final class MineRoutes {
     private Object monthSignIns(Backend.Req r) {
         List<Map<String, Object>> records = new ArrayList<>();
         int total = 0;
-        for (BackendState.SignIn s : ofMonth(r)) {
+        for (BackendState.SignIn s : ofMonth(r, state.signIns(r.userUid))) {
             Map<String, Object> e = new LinkedHashMap<>();
             e.put("signMoneyDay", String.valueOf(s.points));
             e.put("signMoneyAway", String.valueOf(s.bonus));
@@ -271,11 +269,11 @@ final class MineRoutes {
         return d;
     }
 
-    /** Points gained by signing in (opeType 1), newest first; nothing here spends points. */
+    /** Points gained by signing in (opeType 1) and exchanged for balance (opeType 2), newest first. */
     private Object monthPoints(Backend.Req r) {
         List<Map<String, Object>> records = new ArrayList<>();
         int gained = 0;
-        for (BackendState.SignIn s : ofMonth(r)) {
+        for (BackendState.SignIn s : ofMonth(r, state.signIns(r.userUid))) {
             Map<String, Object> e = new LinkedHashMap<>();
             e.put("money", String.valueOf(s.points + s.bonus));
             e.put("opeType", 1);
@@ -284,8 +282,19 @@ final class MineRoutes {
             records.add(0, e);
             gained += s.points + s.bonus;
         }
+        int used = 0;
+        for (BackendState.SignIn s : ofMonth(r, state.exchanges(r.userUid))) {
+            Map<String, Object> e = new LinkedHashMap<>();
+            e.put("money", String.valueOf(s.points));
+            e.put("opeType", 2);
+            e.put("remark", "exchanged for balance");
+            e.put("createTime", s.time);
+            records.add(e);
+            used += s.points;
+        }
+        records.sort((x, y) -> Long.compare((long) y.get("createTime"), (long) x.get("createTime")));
         Map<String, Object> d = new LinkedHashMap<>();
-        d.put("useIntegral", "0");
+        d.put("useIntegral", String.valueOf(used));
         d.put("gainIntegral", String.valueOf(gained));
         d.put("integralRecordVos", records);
         return d;

@@ -38,6 +38,8 @@ public class WalletRoutes {
     static final long EXPIRY = 24 * 3600_000L;
     /** The system account that sends payment notices. */
     static final String NOTICE_UID = "100009";
+    /** What one sign-in point is worth in the wallet when exchanged. */
+    static final BigDecimal POINT_VALUE = new BigDecimal("0.01");
 
     /** One account's wallet. */
     public static class Wallet {
@@ -239,6 +241,7 @@ public class WalletRoutes {
         Map<String, Backend.Route> routes = backend.routes;
         routes.put("/biz/user/hasPayPassword", new Backend.Route(true, r -> w.wallets.wallet(r.userUid).payPassword != null));
         routes.put("/biz/user/balance", new Backend.Route(true, w::balance));
+        routes.put("/biz/user/balance/signInExchange", new Backend.Route(true, w::exchangePoints));
         routes.put("/biz/user/setPayPassword", new Backend.Route(true, w::setPayPassword));
         routes.put("/biz/user/validPayPassword", new Backend.Route(true, w::validPayPassword));
         routes.put("/biz/user/updatePayPassword", new Backend.Route(true, w::updatePayPassword));
@@ -261,6 +264,23 @@ public class WalletRoutes {
     private Object balance(Backend.Req r) {
         wallets.returnAllExpired();
         return Map.of("balance", wallets.wallet(r.userUid).balance.toPlainString());
+    }
+
+    /**
+     * Sign-in points (BackendState.points) for balance at POINT_VALUE each: a points exchange
+     * line (bizType 22) and its payment notice. More points than the user has are refused.
+     */
+    private Object exchangePoints(Backend.Req r) throws Backend.Fail {
+        int points = r.num(0, "points");
+        if (points <= 0 || !state.spendPoints(r.userUid, points)) {
+            throw new Backend.Fail(10001, "not a number of points the user has");
+        }
+        synchronized (wallets) {
+            Trade t = wallets.trade(r.userUid, 22, POINT_VALUE.multiply(BigDecimal.valueOf(points)));
+            t.targetNick = "";
+            wallets.notice(r.userUid, t, null);
+        }
+        return true;
     }
 
     /** The pay password the app sealed with LatM as encryptKey + password. */
