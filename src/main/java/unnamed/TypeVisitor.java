@@ -15,7 +15,7 @@ public abstract class TypeVisitor {
    * Each type is visited at most once per visitor, which stops recursion on self-referencing types
    * such as T extends Comparable<T>.
    */
-  public final Set<Type> visitedTypes = com.google.common.collect.l0.f();
+  public final Set<Type> visitedTypes = com.google.common.collect.Sets.newHashSet();
 
   public final void visit(Type... types) {
     for (Type type : types) {
