@@ -755,4 +755,7 @@ public class BackendState {
 
     /** The largest file a user may send, in MB (the role authority's upFile.maxSize). */
     public volatile String maxUploadSize = "200";
+
+    /** The translation channels the server offers, each with its languages (MineRoutes). */
+    public final List<Map<String, Object>> translateChannels = new ArrayList<>();
 }

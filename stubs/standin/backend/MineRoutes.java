@@ -1,6 +1,9 @@
 // Stand-in for the app's backend server: the "mine" (Me tab) APIs: profile, security, sign-in, favourites, settings.
 package standin.backend;
 
+import com.lanmetix.imsdk.proto.message.IMChatMessage;
+import com.lanmetix.imsdk.proto.message.TextMessage;
+
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -12,7 +15,7 @@ import java.util.Random;
 import java.util.UUID;
 
 /** The Me tab's screens' endpoints, answered from the accounts of {@link BackendState}. */
-final class MineRoutes {
+public final class MineRoutes {
 
     private final Backend b;
     private final BackendState state;
@@ -46,6 +49,50 @@ final class MineRoutes {
         // Logan's upload sends the file as the body, with neither token nor signature
         b.routes.put("/logan/upload", new Backend.Route(false, false, m::uploadLog));
         b.routes.put("/biz/signInRecord/signConfig", new Backend.Route(true, m::signInConfig));
+        b.state.addServiceAccount(SIGN_IN_HELPER_UID, "Check-in assistant");
+        b.routes.put("/biz/translate/channelAndLanguageList", new Backend.Route(true, m::translateChannels));
+    }
+
+    /** The sign-in assistant: its dialog is of type 99 in the user's conversation list. */
+    public static final String SIGN_IN_HELPER_UID = "100011";
+
+    /**
+     * For tests, as the server's daily job: a user who has not signed in today gets a reminder from
+     * the sign-in assistant. Null when the user has signed in today.
+     */
+    public static IMChatMessage remindSignIn(Backend b, String userUid, String text) {
+        List<BackendState.SignIn> signIns = b.state.signIns(userUid);
+        if (!signIns.isEmpty() && day(signIns.get(signIns.size() - 1).time).equals(LocalDate.now())) {
+            return null;
+        }
+        b.state.openDialog(userUid, SIGN_IN_HELPER_UID, 99);
+        return b.notices.send(SIGN_IN_HELPER_UID, userUid, IMChatMessage.newBuilder()
+                .setMType2(IMChatMessage.MessageType.TextMessage)
+                .setTextMessage2(TextMessage.newBuilder().setContent2(text).build()));
+    }
+
+    /** For tests: the server offers a translation channel with these languages (slug, name, slug, name...). */
+    public static void addTranslateChannel(Backend b, String id, String name, String... slugsAndNames) {
+        List<Map<String, Object>> languages = new ArrayList<>();
+        for (int i = 0; i + 1 < slugsAndNames.length; i += 2) {
+            Map<String, Object> language = new LinkedHashMap<>();
+            language.put("slug", slugsAndNames[i]);
+            language.put("name", slugsAndNames[i + 1]);
+            languages.add(language);
+        }
+        Map<String, Object> channel = new LinkedHashMap<>();
+        channel.put("id", id);
+        channel.put("name", name);
+        channel.put("lang_table", languages);
+        synchronized (b.state) {
+            b.state.translateChannels.add(channel);
+        }
+    }
+
+    private Object translateChannels(Backend.Req r) {
+        synchronized (state) {
+            return new ArrayList<>(state.translateChannels);
+        }
     }
 
     private BackendState.Account me(Backend.Req r) {

@@ -45,7 +45,7 @@ public class NoticeRoutes {
     }
 
     /** Stamps and keeps the message; it goes out at once to a user who is online, the others read it in their history. */
-    private IMChatMessage send(String fromUid, String toUid, IMChatMessage.Builder message) {
+    IMChatMessage send(String fromUid, String toUid, IMChatMessage.Builder message) {
         BackendState.Account from = b.state.byUid(fromUid);
         IMChatMessage m = message.setMsgId2(UUID.randomUUID().toString()).setFrom2(fromUid)
                 .setNick2(from.nickname).setIcon2(from.avatar).setTo2(toUid).setCType2(ChatType.SingleChat)
