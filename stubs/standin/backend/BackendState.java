@@ -786,4 +786,6 @@ public class BackendState {
         exchanges.computeIfAbsent(userUid, k -> new ArrayList<>()).add(new SignIn(System.currentTimeMillis(), points, 0));
         return true;
     }
+    /** The translation channels the server offers, each with its languages (MineRoutes). */
+    public final List<Map<String, Object>> translateChannels = new ArrayList<>();
 }
