@@ -9,9 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.lanmetix.im.activity.MainActivity;
 import com.lanmetix.im.chat.activity.GroupChatActivity;
+import com.lanmetix.im.chat.activity.SingleChatActivity;
 import com.lanmetix.im.chat.pop.red.RedEnvelopePop;
 import com.lanmetix.im.chat.viewholder.MessageEnvelopeHolder;
 import com.lanmetix.im.fragment.MineFragment;
@@ -20,6 +22,7 @@ import com.lanmetix.im.readpack.R;
 import com.lanmetix.imsdk.netty.model.GroupMember;
 import com.lanmetix.redpack.activity.EnvelopeSendActivity;
 import com.lanmetix.redpack.activity.MemberSingleSelectActivity;
+import com.lanmetix.redpack.activity.SettingPswActivity;
 import com.lanmetix.redpack.activity.WalletActivity;
 import com.lanmetix.redpack.fragment.EnvelopeGroupFragment;
 import com.lanmetix.redpack.fragment.EnvelopeGroupPrivateFragment;
@@ -213,5 +216,31 @@ public class WalletMoreTest {
             }
         }
         return row;
+    }
+
+    @Test
+    public void payPasswordSetFromAChatCountsWhenBackInIt() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        String bob = backend.addAccount(1, "bobby02", "secret2").userUid;
+        backend.sendText(bob, alice, "hello alice");
+        MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
+        Screens.settle(2000);
+        Screens.click(main, "bobby02");
+        SingleChatActivity chat = Screens.next(SingleChatActivity.class);
+        Screens.settle(1500);
+        // no pay password yet: the envelope entry opens the screen that sets one
+        chat.findViewById(com.lanmetix.im.chat.R.id.bt_chat_more).performClick();
+        Screens.click(chat, chat.getString(R.string.chat_envelope));
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(chat);
+        type(Screens.next(SettingPswActivity.class).mBinding.keyboardView, "123456");
+        type(Screens.next(SettingPswActivity.class).mBinding.keyboardView, "123456");
+        assertEquals("123456", backend.state().wallets.wallet(alice).payPassword);
+
+        // back in the chat, the entry opens the envelope form
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(chat);
+        Screens.settle(1500);
+        chat.findViewById(com.lanmetix.im.chat.R.id.bt_chat_more).performClick();
+        Screens.click(chat, chat.getString(R.string.chat_envelope));
+        Screens.next(EnvelopeSendActivity.class);
     }
 }

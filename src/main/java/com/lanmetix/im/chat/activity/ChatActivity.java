@@ -354,13 +354,14 @@ public abstract class ChatActivity<B extends ViewBinding> extends BaseActivity<B
         AppSession.getInstance().addMessageListener(chatId, receiveListener);
         loadMessages(true, null);
         AppSession.getInstance().markConversationRead(chatId);
-        checkPayPassword();
     }
 
+    /** Back in front (a pay password may have been set meanwhile): the chat asks again whether one is set. */
     @Override
     public void onResume() {
         super.onResume();
         ChatServiceManager.getInstance().setChatService(this);
+        checkPayPassword();
     }
 
     @Override
