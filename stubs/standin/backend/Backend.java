@@ -886,6 +886,31 @@ public class Backend {
                 b.put("userName", m.getCardMessage().getUserName());
                 b.put("ext", m.getCardMessage().getExt());
                 break;
+            case ForwardMessage:
+                // the forwarded messages as a JSON string of rows with "_" keys (HistoryMessageUtil.parseRowsBeans)
+                List<Map<String, Object>> rows = new ArrayList<>();
+                for (IMChatMessage inner : m.getForwardMessage().getMessageListList()) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("msgId_", inner.getMsgId());
+                    row.put("from_", inner.getFrom());
+                    row.put("nick_", inner.getNick());
+                    row.put("icon_", inner.getIcon());
+                    row.put("to_", inner.getTo());
+                    row.put("isAck_", inner.getIsAck());
+                    row.put("isEncry_", inner.getIsEncry());
+                    row.put("body_", new Gson().toJson(body(inner)));
+                    row.put("snapchat_", inner.getSnapchat());
+                    row.put("sendTime_", inner.getSendTime());
+                    row.put("referenceMsgId_", inner.getReferenceMsgId());
+                    row.put("sMsgId_", inner.getSMsgId());
+                    row.put("cType_", inner.getCTypeValue());
+                    row.put("mType_", inner.getMTypeValue());
+                    rows.add(row);
+                }
+                b.put("type", m.getForwardMessage().getType());
+                b.put("title", m.getForwardMessage().getTitle());
+                b.put("messageList", new Gson().toJson(rows));
+                break;
             case SystemMessage:
                 b.put("title", m.getSystemMessage().getTitle());
                 b.put("notice", m.getSystemMessage().getNotice());
@@ -980,5 +1005,10 @@ public class Backend {
     /** For tests: the owner makes a group of friends, as the app does; returns the group's id. */
     public String makeGroup(String ownerUid, String name, String... memberUids) throws Exception {
         return new GroupRoutes(this).create(ownerUid, name, List.of(memberUids));
+    }
+
+    /** For tests: owner blacklists the other user, as the app's blacklist switch does. */
+    public void blacklist(String ownerUid, String otherUid) {
+        state.contacts.black(ownerUid, otherUid, true);
     }
 }

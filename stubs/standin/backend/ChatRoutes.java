@@ -1,7 +1,8 @@
-// Stand-in for the app's backend server: the one-to-one chat's message APIs (history pages, read marks, deletes, clearing, recalls).
+// Stand-in for the app's backend server: the one-to-one chat's message APIs (history pages, read marks, deletes, clearing, recalls, the forward check).
 package standin.backend;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import com.lanmetix.imsdk.proto.message.ChatType;
@@ -40,6 +41,7 @@ class ChatRoutes {
         b.routes.put("/biz/message/readMessage", new Backend.Route(true, false, c::readMessage));
         b.routes.put("/biz/message/deleteMessage", new Backend.Route(true, false, c::deleteMessage));
         b.routes.put("/biz/message/clearMessage", new Backend.Route(true, false, c::clearMessage));
+        b.routes.put("/biz/message/forwardPreCheck", new Backend.Route(true, false, c::forwardPreCheck));
         return c;
     }
 
@@ -155,5 +157,50 @@ class ChatRoutes {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Which of the conversations in dialogList the user may not forward to: a user who blacklisted
+     * them (41003), a group they are not in (41051); the others are left out of the answer.
+     */
+    private Object forwardPreCheck(Backend.Req r) throws Backend.Fail {
+        JsonElement list = r.body.get("dialogList");
+        if (list == null || !list.isJsonArray() || list.getAsJsonArray().isEmpty()) {
+            throw new Backend.Fail(10001, "missing dialogList");
+        }
+        List<Object> refused = new ArrayList<>();
+        for (JsonElement e : list.getAsJsonArray()) {
+            JsonObject dialog = e.getAsJsonObject();
+            String peer = dialog.get("peerUid").getAsString();
+            int type = dialog.has("dialogType") ? dialog.get("dialogType").getAsInt() : 0;
+            int code = 0;
+            String message = null;
+            if (type == 1) {
+                BackendState.Group g = b.state.group(peer);
+                if (g == null || !g.members.contains(r.userUid)) {
+                    code = 41051;
+                    message = "not a member of the group";
+                }
+            } else if (b.state.contacts.blocks(peer, r.userUid)) {
+                code = ContactRoutes.BLOCKED;
+                message = "blocked by the recipient";
+            }
+            if (code != 0) {
+                Map<String, Object> info = new LinkedHashMap<>();
+                info.put("peerUid", peer);
+                info.put("dialogType", type);
+                info.put("groupName", dialog.has("nickName") ? dialog.get("nickName").getAsString() : "");
+                info.put("avatar", dialog.has("avatar") ? dialog.get("avatar").getAsString() : "");
+                Map<String, Object> error = new LinkedHashMap<>();
+                error.put("code", code);
+                error.put("message", message);
+                error.put("detail", message);
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("dialogInfo", info);
+                row.put("exceptionInfo", error);
+                refused.add(row);
+            }
+        }
+        return refused;
     }
 }

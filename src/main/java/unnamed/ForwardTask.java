@@ -56,6 +56,14 @@ public class ForwardTask extends SdkTask {
                     copy.setFp(UUID.randomUUID().toString());
                     copy.setMessageType(source.getMessageType());
                     copy.setContent(source.getContent());
+                    // the parsed content goes along: the stores and the socket read it, not content
+                    copy.setTextMsgContent(source.getTextMsgContent());
+                    copy.setImageMsgContent(source.getImageMsgContent());
+                    copy.setVideoMsgContent(source.getVideoMsgContent());
+                    copy.setVoiceMsgContent(source.getVoiceMsgContent());
+                    copy.setFileMsgContent(source.getFileMsgContent());
+                    copy.setGeoMsgContent(source.getGeoMsgContent());
+                    copy.setCardMsgContent(source.getCardMsgContent());
                     copy.setContentTranslate(source.getContentTranslate());
                     copy.setFileName(source.getFileName());
                     copy.setFilePath(source.getFilePath());

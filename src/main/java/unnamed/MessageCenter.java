@@ -14,6 +14,8 @@ public class MessageCenter {
     private static final MessageCenter INSTANCE = new MessageCenter();
 
     private final CopyOnWriteArrayList<RecommendSendListener> listeners = new CopyOnWriteArrayList<>();
+    /** fp of each message handed to sendToServer: only theirs reach the listeners. */
+    private final java.util.Set<String> sending = java.util.concurrent.ConcurrentHashMap.newKeySet();
     private volatile String userId;
     private volatile String extra;
 
@@ -51,11 +53,15 @@ public class MessageCenter {
 
     /** Uploads the message's file when it has one, then sends it. */
     public void sendToServer(MsgBean msg) {
+        sending.add(msg.getFp());
         AppConfigManager.getInstance().sendMessageInternal(msg, true, null);
     }
 
     /** A message's send status changed (MessageNotifier). */
     void onStatusChanged(MsgBean msg) {
+        if (!sending.contains(msg.getFp())) {
+            return;
+        }
         for (RecommendSendListener listener : listeners) {
             if (msg.getSendStatus() == -1) {
                 AppSession.getInstance().getHandler().post(() -> listener.onMessageFailed(msg));

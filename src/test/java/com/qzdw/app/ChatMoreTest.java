@@ -1,0 +1,204 @@
+package com.qzdw.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanmetix.im.activity.MainActivity;
+import com.lanmetix.im.chat.R;
+import com.lanmetix.im.chat.activity.ContactsSelectActivity;
+import com.lanmetix.im.chat.activity.ForwardDetailActivity;
+import com.lanmetix.im.chat.activity.ForwardErrorActivity;
+import com.lanmetix.im.chat.activity.SingleChatActivity;
+import com.lanmetix.imsdk.proto.message.IMChatMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import standin.backend.Backend;
+import standin.backend.ImClient;
+import unnamed.DaoSessionManager;
+
+/** The one-to-one chat's further jobs: forward, multi-select, quote, links, the connection. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChatMoreTest {
+    private Backend backend;
+    private ActivityController<SingleChatActivity> chatScreen;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start();
+        DaoSessionManager.getInstance().closeSession();
+    }
+
+    @After
+    public void stopBackend() {
+        if (chatScreen != null) {
+            chatScreen.destroy();
+        }
+        backend.stop();
+        DaoSessionManager.getInstance().closeSession();
+    }
+
+    /** Logs alice in, has bob write to her, and opens the chat from her conversation row. */
+    private SingleChatActivity openChat(String bob, String alice) throws Exception {
+        MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
+        Screens.settle(2000);
+        backend.sendText(bob, alice, "hello alice");
+        Screens.settle(2000);
+        Screens.click(main, "hello alice");
+        Intent intent = Screens.nextIntent();
+        chatScreen = Robolectric.buildActivity(SingleChatActivity.class, intent).setup();
+        Screens.settle(2000);
+        return chatScreen.get();
+    }
+
+    /** Long-presses the message showing text, as a finger would. */
+    private static void longPress(SingleChatActivity chat, String text) {
+        View view = findText(chat.chat().rvChat, text);
+        assertNotNull(text, view);
+        while (!view.performLongClick()) {
+            view = (View) view.getParent();
+        }
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void tapId(android.app.Activity activity, int id) {
+        View view = activity.getWindow().getDecorView().findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+    }
+
+    @Test
+    public void forwardAMessageToAFriendAndSeeWhyAnotherRefusedIt() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        String bob = backend.addAccount(1, "bobby02", "secret2").userUid;
+        String carol = backend.addAccount(1, "carol03", "secret3").userUid;
+        String dave = backend.addAccount(1, "david04", "secret4").userUid;
+        backend.makeFriends(alice, carol);
+        backend.makeFriends(alice, dave);
+        backend.blacklist(dave, alice);
+        SingleChatActivity chat = openChat(bob, alice);
+
+        longPress(chat, "hello alice");
+        Screens.settle(300);
+        Screens.click(chat, chat.getString(R.string.chat_message_menu_forward));
+        ContactsSelectActivity select = Screens.next(ContactsSelectActivity.class);
+        Screens.settle(1500);
+        Screens.click(select, "carol03");
+        Screens.settle(300);
+        Screens.click(select, "david04");
+        Screens.settle(300);
+        select.rightView.performClick();
+        Screens.settle(300);
+        tapId(select, R.id.bt_confirm);
+        Screens.settle(1500);
+        // dave blacklisted alice: the details list him with the reason
+        tapId(select, R.id.bt_details);
+        ForwardErrorActivity errors = Screens.next(ForwardErrorActivity.class);
+        Screens.settle(500);
+        assertTrue(Screens.texts(errors).toString(),
+                Screens.texts(errors).contains(errors.getString(R.string.chat_forward_error_code_41003)));
+
+        try (ImClient carolClient = backend.imClient(carol)) {
+            select.rightView.performClick();
+            Screens.settle(300);
+            tapId(select, R.id.bt_confirm);
+            Screens.settle(1500);
+            // send on to the others
+            tapId(select, R.id.bt_send);
+            Screens.settle(1500);
+            IMChatMessage got = carolClient.nextChat(5000);
+            assertNotNull(got);
+            assertEquals(alice, got.getFrom());
+            assertEquals("hello alice", got.getTextMessage().getContent());
+        }
+        assertTrue(select.isFinishing());
+    }
+
+    @Test
+    public void multiSelectForwardsCombinedAndDeletes() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        String bob = backend.addAccount(1, "bobby02", "secret2").userUid;
+        String carol = backend.addAccount(1, "carol03", "secret3").userUid;
+        backend.makeFriends(alice, carol);
+        backend.sendText(bob, alice, "first one");
+        SingleChatActivity chat = openChat(bob, alice);
+
+        longPress(chat, "first one");
+        Screens.settle(300);
+        Screens.click(chat, chat.getString(R.string.chat_message_menu_multi));
+        Screens.settle(300);
+        Screens.click(chat, "hello alice");
+        chat.chat().btMultiMergeForward.performClick();
+        ContactsSelectActivity select = Screens.next(ContactsSelectActivity.class);
+        Screens.settle(1500);
+        Screens.click(select, "carol03");
+        Screens.settle(300);
+        try (ImClient carolClient = backend.imClient(carol)) {
+            select.rightView.performClick();
+            Screens.settle(300);
+            tapId(select, R.id.bt_confirm);
+            Screens.settle(1500);
+            IMChatMessage got = carolClient.nextChat(5000);
+            assertNotNull(got);
+            assertEquals(IMChatMessage.MessageType.ForwardMessage, got.getMType());
+            assertEquals(2, got.getForwardMessage().getMessageListCount());
+        }
+        // the picker's result ends the multi-select
+        ShadowActivity chatShadow = Shadows.shadowOf(chat);
+        chatShadow.receiveResult(chatShadow.getNextStartedActivityForResult().intent, Shadows.shadowOf(select).getResultCode(), null);
+        Screens.settle(300);
+
+        // alice's copy in her chat with carol opens the forwarded messages
+        SingleChatActivity.start(chat, carol, "carol03", "");
+        SingleChatActivity toCarol = Screens.next(SingleChatActivity.class);
+        Screens.settle(1500);
+        Screens.click(toCarol, Screens.texts(toCarol).stream()
+                .filter(t -> t.startsWith(toCarol.getString(R.string.chat_quote_content_forward))).findFirst().get());
+        ForwardDetailActivity detail = Screens.next(ForwardDetailActivity.class);
+        Screens.settle(1000);
+        assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).containsAll(java.util.List.of("first one", "hello alice")));
+
+        // both selected again and deleted
+        longPress(chat, "first one");
+        Screens.settle(300);
+        Screens.click(chat, chat.getString(R.string.chat_message_menu_multi));
+        Screens.settle(300);
+        Screens.click(chat, "hello alice");
+        chat.chat().btMultiDelete.performClick();
+        Screens.settle(300);
+        Screens.click(chat, chat.getString(com.qzdw.app.R.string.sure));
+        Screens.settle(1500);
+        assertTrue(backend.chatHistory(alice, bob).isEmpty());
+        assertEquals(2, backend.chatHistory(bob, alice).size());
+    }
+}
