@@ -5,16 +5,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lanmetix.base.view.web.ChatLinkActivity;
+import com.lanmetix.base.view.web.WebViewActivity;
 import com.lanmetix.im.activity.MainActivity;
 import com.lanmetix.im.chat.R;
+import com.lanmetix.im.chat.activity.ChatHisSelectUserActivity;
+import com.lanmetix.im.chat.activity.ChatHistoryActivity;
 import com.lanmetix.im.chat.activity.ContactsSelectActivity;
 import com.lanmetix.im.chat.activity.ForwardDetailActivity;
 import com.lanmetix.im.chat.activity.ForwardErrorActivity;
 import com.lanmetix.im.chat.activity.SingleChatActivity;
+import com.lanmetix.im.chat.activity.SingleChatManageActivity;
 import com.lanmetix.imsdk.proto.message.IMChatMessage;
 
 import org.junit.After;
@@ -27,6 +34,8 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
 
 import standin.backend.Backend;
 import standin.backend.ImClient;
@@ -91,6 +100,12 @@ public class ChatMoreTest {
         return null;
     }
 
+    /** Taps the first link in the text, as LinkMovementMethod does. */
+    private static void clickLink(TextView view) {
+        Spanned text = (Spanned) view.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(view);
+    }
+
     private static void tapId(android.app.Activity activity, int id) {
         View view = activity.getWindow().getDecorView().findViewById(id);
         assertNotNull(view);
@@ -150,10 +165,10 @@ public class ChatMoreTest {
         String bob = backend.addAccount(1, "bobby02", "secret2").userUid;
         String carol = backend.addAccount(1, "carol03", "secret3").userUid;
         backend.makeFriends(alice, carol);
-        backend.sendText(bob, alice, "first one");
+        backend.sendText(bob, alice, "first https://example.org/a");
         SingleChatActivity chat = openChat(bob, alice);
 
-        longPress(chat, "first one");
+        longPress(chat, "first https://example.org/a");
         Screens.settle(300);
         Screens.click(chat, chat.getString(R.string.chat_message_menu_multi));
         Screens.settle(300);
@@ -186,10 +201,16 @@ public class ChatMoreTest {
                 .filter(t -> t.startsWith(toCarol.getString(R.string.chat_quote_content_forward))).findFirst().get());
         ForwardDetailActivity detail = Screens.next(ForwardDetailActivity.class);
         Screens.settle(1000);
-        assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).containsAll(java.util.List.of("first one", "hello alice")));
+        assertTrue(Screens.texts(detail).toString(),
+                Screens.texts(detail).containsAll(List.of("first https://example.org/a", "hello alice")));
+        // a link in a forwarded text opens the chat's link page
+        clickLink((TextView) findText(detail.getWindow().getDecorView(), "first https://example.org/a"));
+        Intent page = Screens.nextIntent();
+        assertEquals(ChatLinkActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://example.org/a", page.getStringExtra("url"));
 
         // both selected again and deleted
-        longPress(chat, "first one");
+        longPress(chat, "first https://example.org/a");
         Screens.settle(300);
         Screens.click(chat, chat.getString(R.string.chat_message_menu_multi));
         Screens.settle(300);
@@ -200,5 +221,38 @@ public class ChatMoreTest {
         Screens.settle(1500);
         assertTrue(backend.chatHistory(alice, bob).isEmpty());
         assertEquals(2, backend.chatHistory(bob, alice).size());
+    }
+
+    @Test
+    public void aLinkOpensItsPageAndHistoryIsSearchedByMember() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        String bob = backend.addAccount(1, "bobby02", "secret2").userUid;
+        backend.makeFriends(alice, bob);
+        backend.sendText(bob, alice, "see https://example.org/page");
+        SingleChatActivity chat = openChat(bob, alice);
+        chat.chat().chatBottomBar.getInput().setText("mine");
+        chat.findViewById(R.id.bt_chat_send).performClick();
+        Screens.settle(1000);
+
+        clickLink((TextView) findText(chat.chat().rvChat, "see https://example.org/page"));
+        Intent page = Screens.nextIntent();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://example.org/page", page.getStringExtra("url"));
+
+        chat.settingView.performClick();
+        SingleChatManageActivity manage = Screens.next(SingleChatManageActivity.class);
+        manage.mBinding.btSearchHistory.performClick();
+        ChatHistoryActivity history = Screens.next(ChatHistoryActivity.class);
+        Screens.settle(1000);
+        assertTrue(Screens.texts(history).contains("mine"));
+        history.mBinding.btSelectUser.performClick();
+        ChatHisSelectUserActivity members = Screens.next(ChatHisSelectUserActivity.class);
+        Screens.settle(500);
+        Screens.click(members, "bobby02");
+        members.confirmTv.performClick();
+        Screens.settle(500);
+        List<String> shown = Screens.texts(history);
+        assertTrue(shown.toString(), shown.containsAll(List.of("see https://example.org/page", "hello alice")));
+        assertTrue(shown.toString(), !shown.contains("mine"));
     }
 }
