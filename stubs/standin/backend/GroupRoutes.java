@@ -54,6 +54,10 @@ class GroupRoutes {
         final Map<String, long[]> forbidden = new HashMap<>();
         /** userUid -> the last server message id the user cleared from their history of the group. */
         final Map<String, Long> clearedUpTo = new HashMap<>();
+        /** Whether the members are shown the group's QR code (GroupSettingRoutes). */
+        boolean hideQrCode;
+        /** Whether the group counts its members' activity points. */
+        boolean activeEnabled;
     }
 
     /** The groups area's state, one per backend. */
@@ -222,8 +226,8 @@ class GroupRoutes {
         m.put("isMessageInform", 1);
         m.put("isShowHistory", x.isShowHistory);
         m.put("groupInformStatus", 1);
-        m.put("isShowQrCode", 1);
-        m.put("isActiveEnabled", 0);
+        m.put("isShowQrCode", x.hideQrCode ? 0 : 1);
+        m.put("isActiveEnabled", x.activeEnabled ? 1 : 0);
         m.put("closeSearchUser", 0);
         synchronized (b.state) {
             m.put("groupNotice", x.notices.isEmpty() ? null : x.notices.get(0));

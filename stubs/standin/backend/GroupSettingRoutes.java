@@ -37,6 +37,10 @@ public class GroupSettingRoutes {
         b.routes.put("/biz/group/forbidMembers", new Backend.Route(true, false, s::forbidMembers));
         b.routes.put("/biz/group/forbidMemberList", new Backend.Route(true, false, s::forbidList));
         b.routes.put("/biz/message/findGroupMessage", new Backend.Route(true, false, s::history));
+        b.routes.put("/biz/group/groupAvatar", new Backend.Route(true, false, s::avatar));
+        b.routes.put("/biz/group/isShowHistory", new Backend.Route(true, false, s::showHistory));
+        b.routes.put("/biz/group/showQrCode", new Backend.Route(true, false, s::hideQrCode));
+        b.routes.put("/biz/groupActive/setStatus", new Backend.Route(true, false, s::activeEnabled));
         // the single chat's clearing stays as it is; a group's is kept here
         Backend.Route single = b.routes.get("/biz/message/clearMessage");
         b.routes.put("/biz/message/clearMessage", new Backend.Route(true, false,
@@ -183,6 +187,44 @@ public class GroupSettingRoutes {
             out.add(m);
         }
         return out;
+    }
+
+    // ---- settings ----
+
+    /** The owner or a manager gives the group a new picture (an uploaded file's URL). */
+    private Object avatar(Backend.Req r) throws Backend.Fail {
+        BackendState.Group g = managedBy(r);
+        GroupRoutes.Extra x = b.state.groupsArea.extra(g.groupId);
+        x.avatar = r.need("groupAvatar");
+        x.updateTime = System.currentTimeMillis();
+        return null;
+    }
+
+    /** Whether members who join later see what was said before. */
+    private Object showHistory(Backend.Req r) throws Backend.Fail {
+        BackendState.Group g = managedBy(r);
+        b.state.groupsArea.extra(g.groupId).isShowHistory = flag(r, "isShowHistory") ? 1 : 0;
+        return null;
+    }
+
+    /** Whether the members are kept from the group's QR code. */
+    private Object hideQrCode(Backend.Req r) throws Backend.Fail {
+        BackendState.Group g = managedBy(r);
+        b.state.groupsArea.extra(g.groupId).hideQrCode = flag(r, "hideQrCode");
+        return null;
+    }
+
+    /** Whether the group counts its members' activity points (the levels of /biz/groupActive/getConfig). */
+    private Object activeEnabled(Backend.Req r) throws Backend.Fail {
+        BackendState.Group g = managedBy(r);
+        b.state.groupsArea.extra(g.groupId).activeEnabled = flag(r, "enable");
+        return null;
+    }
+
+    /** For tests: the group's picture, whether new members see the history, whether the QR code is hidden, whether activity points count. */
+    public static List<Object> settings(Backend b, String groupId) {
+        GroupRoutes.Extra x = b.state.groupsArea.extra(groupId);
+        return List.of(x.avatar, x.isShowHistory == 1, x.hideQrCode, x.activeEnabled);
     }
 
     // ---- history ----

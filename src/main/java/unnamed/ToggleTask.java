@@ -3,7 +3,8 @@ package unnamed;
 import com.lanmetix.imsdk.db.greendao.GroupEntity;
 
 /**
- * Shows or hides the group's QR code to its members.
+ * Hides (enable) or shows the group's QR code to its members: the manage screen's switch is on
+ * while the code is hidden, and sends its state as it shows it.
  */
 public class ToggleTask extends SwitchRequestTask {
 
@@ -13,11 +14,11 @@ public class ToggleTask extends SwitchRequestTask {
 
     @Override
     protected SdkRequest request() {
-        return new SdkRequest(SdkApiPath.groupShowQrCode).with("userId", userId()).with("groupId", groupId).with("showQrCode", enable);
+        return new SdkRequest(SdkApiPath.groupShowQrCode).with("userId", userId()).with("groupId", groupId).with("hideQrCode", enable);
     }
 
     @Override
     protected void apply(GroupEntity group) {
-        group.setShowQrCode(enable);
+        group.setShowQrCode(!enable);
     }
 }

@@ -11,7 +11,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.lanmetix.base.activity.QrCodeActivity;
 import com.lanmetix.im.activity.MainActivity;
+import com.lanmetix.im.chat.activity.GroupInfoActivity;
 import com.lanmetix.im.chat.activity.GroupChatActivity;
 import com.lanmetix.im.chat.activity.GroupChatManageActivity;
 import com.lanmetix.im.chat.activity.GroupChatSettingActivity;
@@ -19,6 +29,10 @@ import com.lanmetix.imsdk.contact.activity.GroupContactActivity;
 import com.lanmetix.imsdk.netty.model.MsgBean;
 import com.lanmetix.imsdk.netty.model.TextMsgContent;
 import com.lanmetix.imsdk.proto.message.IMChatMessage;
+
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -196,5 +212,88 @@ public class GroupSettingsTest {
         chat.chat().refreshLayout.autoRefresh();
         Screens.settle(2000);
         assertEquals(List.of("said first", "said before"), chatTexts(chat));
+    }
+
+    /** The owner's settings: QR code, pin, do not disturb, clear history, picture, and the manage screen's switches. */
+    @Test
+    public void ownerChangesTheGroupSettings() throws Exception {
+        backend.state().storage = "3";
+        String groupId = backend.makeGroup(alice, "Hiking", bob, carol);
+        try (ImClient bobClient = backend.imClient(bob)) {
+            bobClient.sendText(groupId, "old talk", true);
+        }
+        backend.imClient(alice).close();
+        GroupChatActivity chat = openGroup("alice01", "secret1", "Hiking");
+        GroupChatSettingActivity settings = settingsOf(chat);
+        Screens.print(settings, "group_settings_owner");
+
+        // the group's QR code
+        settings.mBinding.groupInfoQrCodeLayout.performClick();
+        QrCodeActivity qr = Screens.next(QrCodeActivity.class);
+        Screens.settle(500);
+        Bitmap bitmap = ((BitmapDrawable) qr.mBinding.qrCodeIv.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        assertEquals("lanmetix://group?gid=" + groupId, new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText());
+
+        // pin, do not disturb
+        settings.mBinding.groupSettingUpSwitch.setChecked(true);
+        Screens.settle(1000);
+        settings.mBinding.groupChatManagerNoPromt.setChecked(true);
+        Screens.settle(1000);
+        assertTrue(backend.dialog(alice, groupId).pinnedTime > 0);
+        assertTrue(backend.dialog(alice, groupId).dnd);
+
+        // clear history: gone from alice's history, kept in bob's
+        assertEquals(List.of("old talk"), GroupSettingRoutes.historyTexts(backend, alice, groupId));
+        settings.mBinding.groupDeleteHistoryTv.performClick();
+        Screens.settle(500);
+        settings.getWindow().getDecorView().findViewById(com.lanmetix.base.R.id.bt_confirm).performClick();
+        Screens.settle(1500);
+        assertTrue(settings.clearedHistory);
+        assertEquals(List.of(), GroupSettingRoutes.historyTexts(backend, alice, groupId));
+        assertEquals(List.of("old talk"), GroupSettingRoutes.historyTexts(backend, bob, groupId));
+
+        // the group's picture, picked in the gallery, goes to the storage stand-in
+        settings.mBinding.groupInfoLayout.groupNameLayout.performClick();
+        GroupInfoActivity info = Screens.next(GroupInfoActivity.class);
+        Screens.settle(1000);
+        info.mBinding.groupInfoAvatarLayout.performClick();
+        Screens.nextIntent();
+        SelectorConfig gallery = SelectorProviders.getInstance().getSelectorConfig();
+        File picture = new File(info.getCacheDir(), "group.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        List<String> compressed = new ArrayList<>();
+        gallery.compressFileEngine.onStartCompress(info, new ArrayList<>(List.of(Uri.fromFile(picture))),
+                (source, path) -> compressed.add(path));
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setMimeType("image/png");
+        media.setCompressPath(compressed.get(0));
+        gallery.onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        Screens.settle(2000);
+        String avatar = (String) GroupSettingRoutes.settings(backend, groupId).get(0);
+        assertTrue(avatar, avatar.endsWith(new File(compressed.get(0)).getName()));
+        info.finish();
+
+        // new members see the history, activity points on, the QR code hidden
+        settings.mBinding.groupChatManagerLayout.performClick();
+        GroupChatManageActivity manage = Screens.next(GroupChatManageActivity.class);
+        Screens.settle(1500);
+        manage.mBinding.sbNewMemberSeeHis.setChecked(true);
+        Screens.settle(1000);
+        manage.mBinding.sbServerGroupActive.setChecked(true);
+        Screens.settle(1000);
+        manage.mBinding.sbShowQrCode.setChecked(true);
+        Screens.settle(1000);
+        assertEquals(List.of(avatar, true, true, true), GroupSettingRoutes.settings(backend, groupId));
+        manage.mIvLeftBack.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(manage).getResultCode());
+        shadowOf(settings).receiveResult(manage.getIntent(), shadowOf(manage).getResultCode(), shadowOf(manage).getResultIntent());
+        Screens.settle(1500);
+        assertEquals(View.GONE, settings.mBinding.groupInfoQrCodeLayout.getVisibility());
     }
 }

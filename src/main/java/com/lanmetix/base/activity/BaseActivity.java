@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
@@ -59,6 +60,7 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
         mBinding = inflateBinding();
         beforeInitView();
         if (mBinding != null && mBinding.getRoot().getParent() == null) {
@@ -97,12 +99,21 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
         return false;
     }
 
-    @Override
-    public void onBackPressed() {
-        if (!onHandleOnBackPressed()) {
-            super.onBackPressed();
+    /**
+     * Every back press, the system's and the screens' own through getOnBackPressedDispatcher(),
+     * asks onHandleOnBackPressed first.
+     */
+    private final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
+        @Override
+        public void handleOnBackPressed() {
+            // off meanwhile: a screen's own back handling may press back again
+            setEnabled(false);
+            if (!onHandleOnBackPressed()) {
+                getOnBackPressedDispatcher().onBackPressed();
+            }
+            setEnabled(true);
         }
-    }
+    };
 
     /**
      * Puts the shared title bar above the layout, unless the layout has its own or the screen has none.
