@@ -982,4 +982,14 @@ public class Backend {
     public String makeGroup(String ownerUid, String name, String... memberUids) throws Exception {
         return new GroupRoutes(this).create(ownerUid, name, List.of(memberUids));
     }
+
+    /** For tests: the user asks to join the group, as the group's QR code screen does. */
+    public void askToJoin(String userUid, String groupId, String reason) throws Exception {
+        new GroupMemberRoutes(this).applyJoin(userUid, groupId, reason);
+    }
+
+    /** For tests: owner puts the other user on the blacklist. */
+    public void blacklist(String ownerUid, String otherUid) {
+        state.contacts.black(ownerUid, otherUid, true);
+    }
 }

@@ -1,14 +1,18 @@
-// Stand-in for the app's backend server: group members (invite, remove, managers) and join requests.
+// Stand-in for the app's backend server: group members (invite, remove, managers), join requests and group send.
 package standin.backend;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lanmetix.imsdk.proto.message.AdminGroupMessage;
+import com.lanmetix.imsdk.proto.message.ChatType;
+import com.lanmetix.imsdk.proto.message.IMChatMessage;
 import com.lanmetix.imsdk.proto.message.IMServerMessage;
 import com.lanmetix.imsdk.proto.message.JoinConfirmGroupMessage;
 import com.lanmetix.imsdk.proto.message.JoinReqGroupMessage;
 import com.lanmetix.imsdk.proto.message.KickGroupMessage;
+import com.lanmetix.imsdk.proto.message.TextMessage;
 import com.lanmetix.imsdk.proto.message.UserInfo;
 
 import java.util.ArrayList;
@@ -21,7 +25,8 @@ import java.util.UUID;
  * The members of a group change here: the owner and managers invite friends and remove members,
  * the owner names managers, a user asks to join (from the group's QR code) and, where the group
  * wants verification, the owner or a manager accepts or refuses the request. Each change is told
- * to the members over the IM socket.
+ * to the members over the IM socket. A group send message goes, as the user's own text, to each
+ * friend and group of its label; whom it cannot reach is kept as its error list.
  */
 class GroupMemberRoutes {
 
@@ -41,13 +46,33 @@ class GroupMemberRoutes {
         int status = WAITING;
     }
 
+    /** The recipients a user chose for a group send message. */
+    static class SendLabel {
+        final String labelId = UUID.randomUUID().toString().replace("-", "");
+        String ownerUid;
+        String label;
+        List<String> users;
+        List<String> groups;
+    }
+
+    /** A group send message, and the recipients it did not reach (uid, reason). */
+    static class GroupSend {
+        final String taskId = UUID.randomUUID().toString().replace("-", "");
+        SendLabel label;
+        int mtype;
+        String body;
+        long createTime;
+        final List<String[]> errors = new ArrayList<>();
+    }
+
     private final Backend b;
     private final GroupRoutes groupRoutes;
-    private final List<JoinRequest> requests = new ArrayList<>();
+    private final List<JoinRequest> requests;
 
     GroupMemberRoutes(Backend b) {
         this.b = b;
         this.groupRoutes = new GroupRoutes(b);
+        this.requests = b.state.groupsArea.requests;
     }
 
     static void register(Backend b) {
@@ -59,6 +84,11 @@ class GroupMemberRoutes {
         b.routes.put("/biz/group/groupMemberApplyJoin", new Backend.Route(true, m::applyJoin));
         b.routes.put("/biz/group/groupMemberReqUserId", new Backend.Route(true, m::requestList));
         b.routes.put("/biz/group/groupMemberReqVerifyBatch", new Backend.Route(true, m::verify));
+        b.routes.put("/biz/groupHair/createHairGroup", new Backend.Route(true, m::createSendLabel));
+        b.routes.put("/biz/groupHair/sendHairMessage", new Backend.Route(true, m::groupSend));
+        b.routes.put("/biz/groupHair/getMessageList", new Backend.Route(true, m::groupSends));
+        b.routes.put("/biz/groupHair/getGroupHairErrorUserList", new Backend.Route(true, m::groupSendErrors));
+        b.routes.put("/biz/groupHair/deleteHairMessage", new Backend.Route(true, m::deleteGroupSend));
     }
 
     private GroupRoutes.Extra extra(BackendState.Group g) {
@@ -242,19 +272,23 @@ class GroupMemberRoutes {
      * group verifies, the request waits; else the user is a member at once.
      */
     private Object applyJoin(Backend.Req r) throws Backend.Fail {
-        BackendState.Group g = b.state.group(r.need("groupId"));
+        applyJoin(r.userUid, r.need("groupId"), r.str("applyDesc"));
+        return null;
+    }
+
+    void applyJoin(String userUid, String groupId, String desc) throws Backend.Fail {
+        BackendState.Group g = b.state.group(groupId);
         if (g == null) {
             throw new Backend.Fail(60001, "group not found");
         }
-        if (g.members.contains(r.userUid)) {
+        if (g.members.contains(userUid)) {
             throw new Backend.Fail(10001, "already a member");
         }
         if (extra(g).isNeedVerify == 1) {
-            addRequest(g, r.userUid, null, r.str("applyDesc"));
+            addRequest(g, userUid, null, desc);
         } else {
-            addMember(g, r.userUid, r.userUid);
+            addMember(g, userUid, userUid);
         }
-        return null;
     }
 
     /**
@@ -339,5 +373,156 @@ class GroupMemberRoutes {
             out.add(m);
         }
         return out;
+    }
+
+    // ---- group send ----
+
+    /** The friends (userUidList) and groups (groupUidList) a group send message goes to; answers its id. */
+    private Object createSendLabel(Backend.Req r) throws Backend.Fail {
+        SendLabel l = new SendLabel();
+        l.ownerUid = r.userUid;
+        l.label = r.str("label") == null ? "" : r.str("label");
+        l.users = list(r, "userUidList");
+        l.groups = list(r, "groupUidList");
+        if (l.users.isEmpty() && l.groups.isEmpty()) {
+            throw new Backend.Fail(10001, "no recipients chosen");
+        }
+        synchronized (b.state.groupsArea) {
+            b.state.groupsArea.sendLabels.put(l.labelId, l);
+        }
+        return l.labelId;
+    }
+
+    /**
+     * The text (mtype 0, body {"content": ...}) goes from the user to each recipient of the label:
+     * a friend who has not blacklisted the user, a group the user is in. The others are its
+     * error list.
+     */
+    private Object groupSend(Backend.Req r) throws Backend.Fail {
+        SendLabel l;
+        synchronized (b.state.groupsArea) {
+            l = b.state.groupsArea.sendLabels.get(r.need("labelId"));
+        }
+        if (l == null || !l.ownerUid.equals(r.userUid)) {
+            throw new Backend.Fail(10001, "no such label");
+        }
+        if (r.num(0, "mtype") != 0) {
+            throw new Backend.Fail(10001, "only texts are sent");
+        }
+        GroupSend s = new GroupSend();
+        s.label = l;
+        s.body = r.need("body");
+        s.createTime = System.currentTimeMillis();
+        String content = new Gson().fromJson(s.body, JsonObject.class).get("content").getAsString();
+        for (String uid : l.users) {
+            if (b.state.contacts.friend(r.userUid, uid) == null) {
+                s.errors.add(new String[] {uid, "not a friend"});
+            } else if (b.state.contacts.blocks(uid, r.userUid)) {
+                s.errors.add(new String[] {uid, "blacklisted"});
+            } else {
+                b.im.sendAs(r.userUid, text(r.userUid, uid, content, false));
+            }
+        }
+        for (String groupId : l.groups) {
+            BackendState.Group g = b.state.group(groupId);
+            if (g == null || !g.members.contains(r.userUid)) {
+                s.errors.add(new String[] {groupId, "not a member"});
+            } else {
+                b.im.sendAs(r.userUid, text(r.userUid, groupId, content, true));
+            }
+        }
+        synchronized (b.state.groupsArea) {
+            b.state.groupsArea.sends.add(0, s);
+        }
+        return s.taskId;
+    }
+
+    private IMChatMessage text(String fromUid, String to, String content, boolean group) {
+        BackendState.Account from = b.state.byUid(fromUid);
+        return IMChatMessage.newBuilder()
+                .setMsgId2(UUID.randomUUID().toString())
+                .setFrom2(fromUid)
+                .setNick2(from.nickname)
+                .setIcon2(from.avatar)
+                .setTo2(to)
+                .setTextMessage2(TextMessage.newBuilder().setContent2(content).setPlatform2("Android").build())
+                .setCType2(group ? ChatType.GroupChat : ChatType.SingleChat)
+                .setMType2(IMChatMessage.MessageType.TextMessage)
+                .setSendTime2(System.currentTimeMillis())
+                .build();
+    }
+
+    private GroupSend groupSendOf(Backend.Req r) throws Backend.Fail {
+        String taskId = r.need("taskId");
+        synchronized (b.state.groupsArea) {
+            for (GroupSend s : b.state.groupsArea.sends) {
+                if (s.taskId.equals(taskId) && s.label.ownerUid.equals(r.userUid)) {
+                    return s;
+                }
+            }
+        }
+        throw new Backend.Fail(10001, "no such group send message");
+    }
+
+    /** A page of the user's group send messages, newest first. */
+    private Object groupSends(Backend.Req r) {
+        List<Object> rows = new ArrayList<>();
+        synchronized (b.state.groupsArea) {
+            for (GroupSend s : b.state.groupsArea.sends) {
+                if (!s.label.ownerUid.equals(r.userUid)) {
+                    continue;
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("taskId", s.taskId);
+                m.put("label", s.label.label);
+                m.put("totalCount", s.label.users.size() + s.label.groups.size());
+                m.put("userUidList", s.label.users);
+                m.put("groupUidList", s.label.groups);
+                m.put("mtype", s.mtype);
+                m.put("body", s.body);
+                // 2: sent (1 would be waiting)
+                m.put("status", 2);
+                m.put("errorCount", s.errors.size());
+                m.put("createTime", s.createTime);
+                rows.add(m);
+            }
+        }
+        int size = Math.max(1, r.num(20, "pageSize"));
+        int page = Math.max(1, r.num(1, "pageNumber"));
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("total", rows.size());
+        d.put("records", rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size)));
+        return d;
+    }
+
+    /** Whom the group send message did not reach. */
+    private Object groupSendErrors(Backend.Req r) throws Backend.Fail {
+        GroupSend s = groupSendOf(r);
+        List<Object> rows = new ArrayList<>();
+        for (String[] e : s.errors) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", s.taskId + "-" + e[0]);
+            m.put("taskId", s.taskId);
+            m.put("errorUserUid", e[0]);
+            m.put("errorMsg", e[1]);
+            m.put("chatType", s.label.groups.contains(e[0]) ? 1 : 0);
+            m.put("sendTime", String.valueOf(s.createTime));
+            rows.add(m);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("total", rows.size());
+        d.put("current", 1);
+        d.put("pages", 1);
+        d.put("size", rows.size());
+        d.put("records", rows);
+        return d;
+    }
+
+    private Object deleteGroupSend(Backend.Req r) throws Backend.Fail {
+        GroupSend s = groupSendOf(r);
+        synchronized (b.state.groupsArea) {
+            b.state.groupsArea.sends.remove(s);
+        }
+        return null;
     }
 }

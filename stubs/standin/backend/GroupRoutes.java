@@ -66,6 +66,12 @@ class GroupRoutes {
         synchronized Extra extra(String groupId) {
             return extras.computeIfAbsent(groupId, k -> new Extra());
         }
+
+        /** The requests to join groups, newest first (GroupMemberRoutes). */
+        final List<GroupMemberRoutes.JoinRequest> requests = new ArrayList<>();
+        /** Group send labels by id, and the group send messages, newest first (GroupMemberRoutes). */
+        final Map<String, GroupMemberRoutes.SendLabel> sendLabels = new HashMap<>();
+        final List<GroupMemberRoutes.GroupSend> sends = new ArrayList<>();
     }
 
     private final Backend b;

@@ -5,17 +5,35 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.hardware.Camera;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.lanmetix.base.activity.ScanActivity;
 
 import com.lanmetix.im.activity.MainActivity;
+import com.lanmetix.im.chat.GroupProfileActivity;
+import com.lanmetix.im.chat.activity.GroupApplyListActivity;
 import com.lanmetix.im.chat.activity.GroupChatActivity;
 import com.lanmetix.im.chat.activity.GroupChatManageActivity;
 import com.lanmetix.im.chat.activity.GroupChatSettingActivity;
+import com.lanmetix.im.chat.activity.GroupSendActivity;
+import com.lanmetix.im.chat.activity.GroupSendListActivity;
+import com.lanmetix.im.chat.activity.GroupSendMemberActivity;
 import com.lanmetix.im.chat.activity.GroupSetManagerActivity;
+import com.lanmetix.im.fragment.ConversationFragment;
 import com.lanmetix.imsdk.contact.activity.ContactDetailActivity;
 import com.lanmetix.imsdk.contact.activity.ContactInviteNewActivity;
 import com.lanmetix.imsdk.contact.activity.ContactRemoveActivity;
 import com.lanmetix.imsdk.contact.activity.GroupContactActivity;
+import com.lanmetix.imsdk.proto.message.IMChatMessage;
 import com.lanmetix.imsdk.proto.message.IMMessage;
 import com.lanmetix.imsdk.proto.message.IMServerMessage;
 
@@ -24,8 +42,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Arrays;
 import java.util.List;
 
 import standin.backend.Backend;
@@ -153,6 +174,130 @@ public class GroupMembersTest {
                     .findViewById(com.lanmetix.im.chat.R.id.bt_admin_remove).performClick();
             IMServerMessage unset = nextEvent(bobClient, IMServerMessage.ServerMsgType.AdminGroupMessage);
             assertEquals(0, unset.getAdminGroupMessage().getType());
+        }
+    }
+
+    @Test
+    public void joinByTheGroupsCode() throws Exception {
+        String groupId = backend.makeGroup(alice, "Hiking", bob);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = Screens.loginAs(backend, "carol03", "secret3");
+        Screens.settle(2000);
+        try (ImClient bobClient = backend.imClient(bob)) {
+            ConversationFragment conversations = (ConversationFragment) main.getSupportFragmentManager().getFragments()
+                    .stream().filter(f -> f instanceof ConversationFragment).findFirst().get();
+            conversations.binding.fragmentConversationAddIv.performClick();
+            Screens.settle(500);
+            Screens.click(main, main.getString(com.lanmetix.im.chat.R.string.menu_scan));
+            showToCamera(Screens.next(ScanActivity.class), "lanmetix://group?gid=" + groupId);
+            GroupProfileActivity profile = Screens.next(GroupProfileActivity.class);
+            Screens.settle(500);
+            Screens.print(profile, "group_profile");
+            assertTrue(Screens.texts(profile).contains("Hiking(2)"));
+            profile.joinButton.performClick();
+            GroupChatActivity chat = Screens.next(GroupChatActivity.class);
+            assertEquals(groupId, chat.getIntent().getStringExtra("chatId"));
+            assertEquals(List.of(alice, bob, carol), backend.state().group(groupId).members);
+            assertEquals(carol, nextEvent(bobClient, IMServerMessage.ServerMsgType.JoinConfirmGroupMessage)
+                    .getJoinConfirmGroupMessage().getUid());
+        }
+    }
+
+    /**
+     * Puts the QR code of text before the scanner's camera: the camera the scan view opened
+     * hands it one preview frame (NV21) showing the code.
+     */
+    private static void showToCamera(ScanActivity scan, String text) throws Exception {
+        Camera camera = ReflectionHelpers.getField(scan.mBinding.zxing, "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.width, size.height);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        for (int y = 0; y < size.height; y++) {
+            for (int x = 0; x < size.width; x++) {
+                frame[y * size.width + x] = (byte) (code.get(x, y) ? 0 : 255);
+            }
+        }
+        Arrays.fill(frame, size.width * size.height, frame.length, (byte) 128);
+        shadowOf(camera).invokePreviewCallback(frame);
+        Screens.settle(500);
+    }
+
+    @Test
+    public void ownerAcceptsAndRefusesJoinRequests() throws Exception {
+        String dave = backend.addAccount(1, "dave04", "secret4").userUid;
+        String groupId = backend.makeGroup(alice, "Hiking", bob);
+        GroupChatSettingActivity settings = settingsOf("alice01", "secret1", "Hiking");
+        settings.mBinding.groupChatManagerLayout.performClick();
+        GroupChatManageActivity manage = Screens.next(GroupChatManageActivity.class);
+        Screens.settle(1000);
+        // joins need the owner's yes from now
+        manage.mBinding.sbInviteConfirm.performClick();
+        Screens.settle(1500);
+        assertEquals(View.VISIBLE, manage.mBinding.btInviteApplyList.getVisibility());
+        try (ImClient bobClient = backend.imClient(bob)) {
+            backend.askToJoin(carol, groupId, "from the hike");
+            backend.askToJoin(dave, groupId, "");
+            assertEquals(List.of(alice, bob), backend.state().group(groupId).members);
+
+            manage.mBinding.btInviteApplyList.performClick();
+            GroupApplyListActivity requests = Screens.next(GroupApplyListActivity.class);
+            Screens.settle(2000);
+            Screens.print(requests, "group_requests");
+            RecyclerView rows = requests.findViewById(com.lanmetix.im.chat.R.id.rv_group_aid);
+            // newest first: dave, then carol
+            rows.findViewHolderForAdapterPosition(1).itemView.findViewById(com.lanmetix.im.chat.R.id.agree_btn).performClick();
+            Screens.settle(2000);
+            rows.findViewHolderForAdapterPosition(0).itemView.findViewById(com.lanmetix.im.chat.R.id.refuse_btn).performClick();
+            Screens.settle(2000);
+            assertEquals(List.of(alice, bob, carol), backend.state().group(groupId).members);
+            assertTrue(((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+            assertEquals(carol, nextEvent(bobClient, IMServerMessage.ServerMsgType.JoinConfirmGroupMessage)
+                    .getJoinConfirmGroupMessage().getUid());
+        }
+    }
+
+    @Test
+    public void groupSendReachesTheChosenFriends() throws Exception {
+        backend.blacklist(carol, alice);
+        MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
+        Screens.settle(2000);
+        try (ImClient bobClient = backend.imClient(bob)) {
+            ConversationFragment conversations = (ConversationFragment) main.getSupportFragmentManager().getFragments()
+                    .stream().filter(f -> f instanceof ConversationFragment).findFirst().get();
+            conversations.binding.fragmentConversationAddIv.performClick();
+            Screens.settle(500);
+            Screens.click(main, main.getString(com.lanmetix.im.chat.R.string.menu_group_send));
+            GroupSendListActivity list = Screens.next(GroupSendListActivity.class);
+            Screens.settle(1000);
+            list.mTvRightSubTitle.performClick();
+            GroupSendActivity send = Screens.next(GroupSendActivity.class);
+            Screens.settle(500);
+            // no friend ticked: nothing is sent
+            send.contentInput.setText("Party at 8");
+            send.sendButton.performClick();
+            Screens.settle(1500);
+            assertFalse(send.isFinishing());
+            send.checks.get(bob).setChecked(true);
+            send.checks.get(carol).setChecked(true);
+            send.sendButton.performClick();
+            Screens.settle(1500);
+            assertTrue(send.isFinishing());
+            IMChatMessage got = bobClient.nextChat(5000);
+            assertEquals("Party at 8", got.getTextMessage().getContent());
+            assertEquals(alice, got.getFrom());
+
+            // the list shows it; carol, who blacklisted alice, is on its error list
+            shadowOf(list).receiveResult(send.getIntent(), Activity.RESULT_OK, null);
+            Screens.settle(1500);
+            Screens.print(list, "group_send_list");
+            assertTrue(Screens.texts(list).containsAll(List.of("Party at 8", "1 failed")));
+            list.mBinding.rv.findViewHolderForAdapterPosition(0).itemView
+                    .findViewById(com.lanmetix.im.chat.R.id.error_list_tv).performClick();
+            GroupSendMemberActivity errors = Screens.next(GroupSendMemberActivity.class);
+            Screens.settle(1500);
+            Screens.print(errors, "group_send_errors");
+            assertTrue(Screens.texts(errors).contains("carol03"));
+            assertFalse(Screens.texts(errors).contains("bobby02"));
         }
     }
 }

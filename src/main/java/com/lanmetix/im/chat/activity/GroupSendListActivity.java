@@ -25,11 +25,13 @@ import unnamed.TypeReference;
 
 /**
  * The user's group broadcasts, pulled down to reload and up for older ones; a swiped record can
- * be removed.
+ * be removed. The title bar's right text writes a new one (GroupSendActivity); a record's error
+ * row lists whom it did not reach.
  */
 public class GroupSendListActivity extends BaseActivity<ActivityGroupSendListBinding> {
 
     private static final int PAGE_SIZE = 20;
+    private static final int REQUEST_NEW = 1;
 
     public GroupSendAdapter adapter;
     public String userUid;
@@ -42,6 +44,8 @@ public class GroupSendListActivity extends BaseActivity<ActivityGroupSendListBin
     @Override
     public void initView() {
         setTitle(getString(R.string.chat_group_send_title));
+        showRightTv(true);
+        setRightTvText(getString(R.string.chat_new_group_send));
         userUid = AppSession.getInstance().getCurrentUser().getUserUid();
         adapter = new GroupSendAdapter(R.layout.item_group_send_list, userUid, false, false);
         adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.layout_empty_list, null));
@@ -54,11 +58,22 @@ public class GroupSendListActivity extends BaseActivity<ActivityGroupSendListBin
     public void onEvent() {
         mBinding.refreshLayout.setOnRefreshListener(layout -> load(true));
         mBinding.refreshLayout.setOnLoadMoreListener(layout -> load(false));
+        click(mTvRightSubTitle, v -> startActivityForResult(new Intent(this, GroupSendActivity.class), REQUEST_NEW));
         adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
             if (view.getId() == R.id.bt_remove) {
                 remove(adapter.getItem(position));
+            } else if (view.getId() == R.id.error_list_tv) {
+                GroupSendMemberActivity.startErrors(this, adapter.getItem(position).getTaskId());
             }
         });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_NEW && resultCode == RESULT_OK) {
+            load(true);
+        }
     }
 
     private void load(boolean refresh) {

@@ -164,7 +164,7 @@ public class FriendManageActivity extends BaseActivity<ActivityFriendManageBindi
                     ContactRepository.getInstance().removeContact(userUid, getFriendUserId(FriendManageActivity.this));
                     AppSession.getInstance().removeFriend(getFriendUserId(FriendManageActivity.this));
                     EventBus.getInstance().with("updateSubsetList").setValue("");
-                    Intent intent = ActivityRouter.buildIntent("com.lanmetix.im.MainActivity");
+                    Intent intent = ActivityRouter.buildIntent("com.lanmetix.im.activity.MainActivity");
                     startActivity(intent);
                 } else {
                     ToastUtils2.show(R.string.common_data_error);
