@@ -39,6 +39,12 @@ public class ContactRemoveActivity extends BaseActivity<ViewBinding> {
 
     @Override
     public void initView() {
+        if (getIntent().getBooleanExtra("isGroupCall", false)) {
+            // The group chat's call menu opens this screen to pick the members of a group call;
+            // that picker is not written, and this screen removes members: it closes at once.
+            finish();
+            return;
+        }
         chatId = getIntent().getStringExtra("mChatId");
         groupRole = getIntent().getIntExtra("mGroupRole", 0);
         LinearLayout root = new LinearLayout(this);
