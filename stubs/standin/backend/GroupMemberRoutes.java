@@ -104,17 +104,6 @@ class GroupMemberRoutes {
         return UserInfo.newBuilder().setUId(uid).setUNick(a.nickname).setUHeader(a.avatar).build();
     }
 
-    private static List<String> list(Backend.Req r, String name) {
-        List<String> out = new ArrayList<>();
-        JsonElement e = r.body.get(name);
-        if (e != null && e.isJsonArray()) {
-            for (JsonElement x : (JsonArray) e) {
-                out.add(x.isJsonObject() ? ((JsonObject) x).get("userUid").getAsString() : x.getAsString());
-            }
-        }
-        return out;
-    }
-
     /** The user is a member from now; every member is told (JoinConfirmGroupMessage). */
     private void addMember(BackendState.Group g, String uid, String confirmUid) {
         synchronized (b.state) {
@@ -165,7 +154,7 @@ class GroupMemberRoutes {
      */
     private Object invite(Backend.Req r) throws Backend.Fail {
         BackendState.Group g = groupRoutes.memberOf(r);
-        List<String> invited = list(r, "groupMemberParams");
+        List<String> invited = GroupRoutes.uids(r, "groupMemberParams");
         if (invited.isEmpty()) {
             throw new Backend.Fail(10001, "no one invited");
         }
@@ -191,7 +180,7 @@ class GroupMemberRoutes {
      */
     private Object kick(Backend.Req r) throws Backend.Fail {
         BackendState.Group g = groupRoutes.memberOf(r);
-        List<String> kicked = list(r, "groupMemberUidList");
+        List<String> kicked = GroupRoutes.uids(r, "groupMemberUidList");
         int myRole = groupRoutes.role(g, r.userUid);
         for (String uid : kicked) {
             if (!g.members.contains(uid) || groupRoutes.role(g, uid) >= myRole) {
@@ -231,7 +220,7 @@ class GroupMemberRoutes {
             throw new Backend.Fail(10001, "only the owner names managers");
         }
         boolean set = r.body.has("isManager") && r.body.get("isManager").getAsBoolean();
-        List<String> uids = list(r, "userUids");
+        List<String> uids = GroupRoutes.uids(r, "userUids");
         AdminGroupMessage.Builder m = AdminGroupMessage.newBuilder().setGid(g.groupId).setGName(g.name)
                 .setUid(r.userUid).setNick(b.state.byUid(r.userUid).nickname).setType(set ? 1 : 0);
         GroupRoutes.Extra x = extra(g);
@@ -382,8 +371,8 @@ class GroupMemberRoutes {
         SendLabel l = new SendLabel();
         l.ownerUid = r.userUid;
         l.label = r.str("label") == null ? "" : r.str("label");
-        l.users = list(r, "userUidList");
-        l.groups = list(r, "groupUidList");
+        l.users = GroupRoutes.uids(r, "userUidList");
+        l.groups = GroupRoutes.uids(r, "groupUidList");
         if (l.users.isEmpty() && l.groups.isEmpty()) {
             throw new Backend.Fail(10001, "no recipients chosen");
         }

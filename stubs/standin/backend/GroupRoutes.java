@@ -118,7 +118,7 @@ class GroupRoutes {
     }
 
     /** The user uids of a JSON list of uids, or of objects with a userUid. */
-    private static List<String> uids(Backend.Req r, String... names) {
+    static List<String> uids(Backend.Req r, String... names) {
         List<String> out = new ArrayList<>();
         for (String n : names) {
             JsonElement e = r.body.get(n);

@@ -16,7 +16,6 @@ import com.lanmetix.im.chat.R;
 import com.lanmetix.im.chat.api.GroupSendCreateLabelApi;
 import com.lanmetix.im.chat.api.GroupSendSendMessageApi;
 import com.lanmetix.imsdk.contact.model.ContactEntity;
-import com.lanmetix.imsdk.contact.model.SubsetEntity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -75,24 +74,15 @@ public class GroupSendActivity extends BaseActivity<ViewBinding> {
         click(sendButton, v -> send());
     }
 
-    /** The friends of every subset, each once; disabled accounts and the file helper left out. */
+    /** The user's friends; disabled accounts and the file helper left out. */
     public final List<ContactEntity> friends() {
-        Map<String, ContactEntity> byUid = new LinkedHashMap<>();
-        List<SubsetEntity> subsets = ContactRepository.getInstance().getSubsets(userUid);
-        if (subsets != null) {
-            for (SubsetEntity subset : subsets) {
-                List<ContactEntity> contacts = ContactRepository.getInstance()
-                        .getSubsetContacts(userUid, subset.getUgUuid(), subset.isDefaultSubset());
-                if (contacts != null) {
-                    for (ContactEntity contact : contacts) {
-                        if (!contact.isStatusDisabled() && !contact.isUserTypeSystem()) {
-                            byUid.put(contact.getFriendUserUID(), contact);
-                        }
-                    }
-                }
+        List<ContactEntity> friends = new ArrayList<>();
+        for (ContactEntity contact : ContactRepository.getInstance().getContacts(userUid)) {
+            if (!contact.isStatusDisabled() && !contact.isUserTypeSystem()) {
+                friends.add(contact);
             }
         }
-        return new ArrayList<>(byUid.values());
+        return friends;
     }
 
     public final void send() {

@@ -32,11 +32,11 @@ import java.util.Map;
 import unnamed.ActivityRouter;
 import unnamed.AppConfigManager;
 import unnamed.AppSession;
+import unnamed.AppSettings;
 import unnamed.BusinessCodeMessages;
+import unnamed.ContactRepository;
 import unnamed.GroupMemberCallback;
 import unnamed.GroupMembersCallback;
-import unnamed.AppSettings;
-import unnamed.ContactRepository;
 import unnamed.HttpCallback;
 import unnamed.HttpRequests;
 import unnamed.ToastUtils2;
@@ -189,6 +189,10 @@ public class ContactInviteNewActivity extends BaseActivity<ViewBinding> {
             @Override
             public void onSuccess(List<GroupMember> data) {
                 hideDialog();
+                if (getIntent().getBooleanExtra("needVerify", false)) {
+                    // the group's owner or managers accept the invitation first
+                    ToastUtils2.showRes(R.string.group_join_waiting_agree_tip);
+                }
                 finish();
             }
 
