@@ -1010,6 +1010,12 @@ public class Backend {
     }
 
     /** For tests: owner blacklists the other user, as the app's blacklist switch does. */
+    /** For tests: the user asks to join the group, as the group's QR code screen does. */
+    public void askToJoin(String userUid, String groupId, String reason) throws Exception {
+        new GroupMemberRoutes(this).applyJoin(userUid, groupId, reason);
+    }
+
+    /** For tests: owner puts the other user on the blacklist. */
     public void blacklist(String ownerUid, String otherUid) {
         state.contacts.black(ownerUid, otherUid, true);
     }

@@ -76,6 +76,12 @@ class GroupRoutes {
         synchronized Extra extra(String groupId) {
             return extras.computeIfAbsent(groupId, k -> new Extra());
         }
+
+        /** The requests to join groups, newest first (GroupMemberRoutes). */
+        final List<GroupMemberRoutes.JoinRequest> requests = new ArrayList<>();
+        /** Group send labels by id, and the group send messages, newest first (GroupMemberRoutes). */
+        final Map<String, GroupMemberRoutes.SendLabel> sendLabels = new HashMap<>();
+        final List<GroupMemberRoutes.GroupSend> sends = new ArrayList<>();
     }
 
     private final Backend b;
@@ -122,7 +128,7 @@ class GroupRoutes {
     }
 
     /** The user uids of a JSON list of uids, or of objects with a userUid. */
-    private static List<String> uids(Backend.Req r, String... names) {
+    static List<String> uids(Backend.Req r, String... names) {
         List<String> out = new ArrayList<>();
         for (String n : names) {
             JsonElement e = r.body.get(n);
