@@ -1011,4 +1011,9 @@ public class Backend {
     public void blacklist(String ownerUid, String otherUid) {
         state.contacts.black(ownerUid, otherUid, true);
     }
+
+    /** For tests: the app's network is lost (its IM sockets drop, new ones are refused) or back. */
+    public void setNetworkDown(boolean down) {
+        im.setUnreachable(down);
+    }
 }

@@ -67,6 +67,14 @@ class ImServer {
     void serve(Socket socket) {
         Conn c = null;
         synchronized (this) {
+            if (unreachable) {
+                try {
+                    socket.close();
+                } catch (IOException ignored) {
+                    // dropped anyway
+                }
+                return;
+            }
             sockets.add(socket);
         }
         try (Socket s = socket) {
@@ -244,6 +252,17 @@ class ImServer {
         recipients.add(senderUid);
         for (String uid : recipients) {
             deliver(uid, frame);
+        }
+    }
+
+    /** While true, the app's network is gone: every connection is dropped as it comes. */
+    boolean unreachable;
+
+    /** The app's network goes away (every socket drops) or comes back. */
+    synchronized void setUnreachable(boolean unreachable) {
+        this.unreachable = unreachable;
+        if (unreachable) {
+            closeAll();
         }
     }
 }

@@ -49,6 +49,8 @@ public class ImConnection {
     private volatile IMAuthMessage authMessage;
     private volatile ImConnectionListener connectionListener;
     private volatile ScheduledFuture<?> heartbeat;
+    /** The attempt waiting out its back-off; a new one replaces it. */
+    private ScheduledFuture<?> pendingConnect;
     private final List<String> addresses = new ArrayList<>();
     private int addressIndex;
     private long heartbeatInterval = 60 * 1000L;
@@ -267,7 +269,10 @@ public class ImConnection {
         }
         long delay = reconnectHelper.nextDelay();
         DebugLogger.debug("IM reconnecting in " + delay + " ms");
-        group.schedule(this::doConnect, delay, TimeUnit.MILLISECONDS);
+        if (pendingConnect != null) {
+            pendingConnect.cancel(false);
+        }
+        pendingConnect = group.schedule(this::doConnect, delay, TimeUnit.MILLISECONDS);
     }
 
     void onChannelInactive(Channel ch) {

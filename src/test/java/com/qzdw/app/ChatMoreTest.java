@@ -1,10 +1,13 @@
 package com.qzdw.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -30,10 +33,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.List;
 
@@ -253,6 +260,35 @@ public class ChatMoreTest {
         Screens.settle(500);
         List<String> shown = Screens.texts(history);
         assertTrue(shown.toString(), shown.containsAll(List.of("see https://example.org/page", "hello alice")));
-        assertTrue(shown.toString(), !shown.contains("mine"));
+        assertFalse(shown.toString(), shown.contains("mine"));
+    }
+
+    @Test
+    public void theSocketComesBackWithTheNetwork() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        Screens.loginAs(backend, "alice01", "secret1");
+        Screens.settle(2000);
+        assertTrue(backend.isOnline(alice));
+        ShadowConnectivityManager network = Shadows.shadowOf(
+                RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class));
+        Network wifi = ShadowNetwork.newInstance(1);
+
+        backend.setNetworkDown(true);
+        for (ConnectivityManager.NetworkCallback callback : network.getNetworkCallbacks()) {
+            callback.onLost(wifi);
+        }
+        // the app's retries fail and wait longer each time: 1, 2, 4 s, then 8 s
+        Thread.sleep(7500);
+        assertFalse(backend.isOnline(alice));
+
+        backend.setNetworkDown(false);
+        for (ConnectivityManager.NetworkCallback callback : network.getNetworkCallbacks()) {
+            callback.onCapabilitiesChanged(wifi, ShadowNetworkCapabilities.newInstance());
+        }
+        // back at once, not after the 8 s wait
+        for (int i = 0; i < 30 && !backend.isOnline(alice); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(backend.isOnline(alice));
     }
 }
