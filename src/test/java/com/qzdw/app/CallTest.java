@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -19,6 +20,7 @@ import com.lanmetix.im.activity.MainActivity;
 import com.lanmetix.im.chat.R;
 import com.lanmetix.im.chat.activity.GroupChatActivity;
 import com.lanmetix.im.chat.activity.SingleChatActivity;
+import com.lanmetix.imsdk.contact.activity.ContactRemoveActivity;
 import com.lanmetix.imsdk.proto.message.IMChatMessage;
 
 import org.junit.After;
@@ -235,5 +237,39 @@ public class CallTest {
         assertTrue(call.isFinishing());
         assertTrue(CallRoutes.left(backend, callId, alice));
         assertFalse(CallRoutes.ended(backend, callId));
+    }
+
+    @Test
+    public void groupCallStartedWithThePickedMembers() throws Exception {
+        String carol = backend.addAccount(1, "carol03", "secret3").userUid;
+        backend.state().addGroup("g2", "friends", alice, bob, carol);
+        try (ImClient bobIm = backend.imClient(bob)) {
+            MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
+            Screens.settle(2000);
+            bobIm.sendText("g2", "hello group", true);
+            Screens.settle(2000);
+            Screens.click(main, "hello group");
+            GroupChatActivity group = Screens.next(GroupChatActivity.class);
+            Screens.settle(1000);
+            group.findViewById(R.id.bt_chat_more).performClick();
+            group.findViewById(R.id.bt_action_voice_call).performClick();
+            ContactRemoveActivity picker = Screens.next(ContactRemoveActivity.class);
+            Screens.settle(1000);
+            assertEquals(List.of(bob, carol), List.copyOf(picker.checks.keySet()));
+            picker.checks.get(carol).performClick();
+            ((ViewGroup) picker.list.getParent().getParent()).getChildAt(2).performClick();
+
+            CallGroupAudioActivity call = Screens.next(CallGroupAudioActivity.class);
+            Screens.settle(1500);
+            String callId = CallRoutes.currentCall(backend, carol);
+            assertNotNull(callId);
+            assertEquals(null, CallRoutes.currentCall(backend, bob));
+            CallRoutes.answer(backend, carol, callId);
+            Screens.settle(1500);
+            assertTrue(Screens.texts(call).toString(), Screens.texts(call).contains("carol03 · In the call"));
+            Screens.click(call, "Hang up");
+            Screens.settle(1500);
+            assertTrue(CallRoutes.left(backend, callId, alice));
+        }
     }
 }

@@ -10,9 +10,13 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.lanmetix.base.activity.BaseActivity;
+import com.lanmetix.base.http.api.UserInfoApi;
+import com.lanmetix.call.CallManager;
 import com.lanmetix.imsdk.contact.R;
 import com.lanmetix.imsdk.netty.model.GroupMember;
+import com.lanmetix.imsdk.netty.model.call.CallMemberDTO;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -21,6 +25,7 @@ import java.util.Map;
 
 import unnamed.AppConfigManager;
 import unnamed.AppSession;
+import unnamed.AppSettings;
 import unnamed.BusinessCodeMessages;
 import unnamed.GroupMembersCallback;
 import unnamed.ResultCallback;
@@ -29,6 +34,8 @@ import unnamed.ToastUtils2;
 /**
  * Remove members from a group (the settings' "-"): the owner (mGroupRole 2) may remove anyone but
  * himself, a manager (1) only plain members. The ticked members are removed at once.
+ * Opened by the group chat's call menu (isGroupCall), it picks the members to call instead: all
+ * but invitedContactIds, and the ticked ones are called.
  */
 public class ContactRemoveActivity extends BaseActivity<ViewBinding> {
 
@@ -36,15 +43,16 @@ public class ContactRemoveActivity extends BaseActivity<ViewBinding> {
     public int groupRole;
     public final Map<String, CheckBox> checks = new LinkedHashMap<>();
     public LinearLayout list;
+    public boolean groupCall;
+    public ArrayList<String> invited;
+    public final Map<String, GroupMember> listed = new LinkedHashMap<>();
 
     @Override
     public void initView() {
-        if (getIntent().getBooleanExtra("isGroupCall", false)) {
-            // The group chat's call menu opens this screen to pick the members of a group call;
-            // that picker is not written, and this screen removes members: it closes at once.
-            finish();
-            return;
-        }
+        groupCall = getIntent().getBooleanExtra("isGroupCall", false);
+        // The group chat puts its isVoice into isGroupCallVideo.
+        boolean video = !getIntent().getBooleanExtra("isGroupCallVideo", true);
+        invited = getIntent().getStringArrayListExtra("invitedContactIds");
         chatId = getIntent().getStringExtra("mChatId");
         groupRole = getIntent().getIntExtra("mGroupRole", 0);
         LinearLayout root = new LinearLayout(this);
@@ -52,7 +60,7 @@ public class ContactRemoveActivity extends BaseActivity<ViewBinding> {
         int padding = SizeUtils.dp2px(16);
         root.setPadding(padding, padding, padding, padding);
         TextView title = new TextView(this);
-        title.setText(R.string.contact_remove_title);
+        title.setText(!groupCall ? R.string.contact_remove_title : video ? R.string.contact_video_call : R.string.contact_voice_call);
         root.addView(title);
         ScrollView scrollView = new ScrollView(this);
         list = new LinearLayout(this);
@@ -60,10 +68,16 @@ public class ContactRemoveActivity extends BaseActivity<ViewBinding> {
         scrollView.addView(list);
         root.addView(scrollView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         Button remove = new Button(this);
-        remove.setText(R.string.contact_remove);
+        remove.setText(!groupCall ? R.string.contact_remove : video ? R.string.contact_video_call : R.string.contact_voice_call);
         root.addView(remove);
         setContentView(root);
-        click(remove, v -> removeMembers());
+        click(remove, v -> {
+            if (groupCall) {
+                callMembers(video);
+            } else {
+                removeMembers();
+            }
+        });
         AppSession.getInstance().getGroupMembers(chatId, new GroupMembersCallback() {
             @Override
             public void onResult(List<GroupMember> members) {
@@ -87,14 +101,40 @@ public class ContactRemoveActivity extends BaseActivity<ViewBinding> {
             return;
         }
         for (GroupMember member : members) {
-            if (member.getRole() >= groupRole || checks.containsKey(member.getUserUid())) {
+            if (groupCall ? invited != null && invited.contains(member.getUserUid())
+                    : member.getRole() >= groupRole || checks.containsKey(member.getUserUid())) {
                 continue;
             }
+            listed.put(member.getUserUid(), member);
             CheckBox check = new CheckBox(this);
             check.setText(member.getRealShowName());
             checks.put(member.getUserUid(), check);
             list.addView(check);
         }
+    }
+
+    /** Starts the group call with the ticked members, as the chat starts a one-to-one call. */
+    public final void callMembers(boolean video) {
+        List<CallMemberDTO> called = new ArrayList<>();
+        for (Map.Entry<String, CheckBox> entry : checks.entrySet()) {
+            if (entry.getValue().isChecked()) {
+                GroupMember member = listed.get(entry.getKey());
+                CallMemberDTO dto = new CallMemberDTO();
+                dto.setUserUid(member.getUserUid());
+                dto.setNickname(member.getRealShowName());
+                dto.setAvatar(member.getUserAvatar());
+                called.add(dto);
+            }
+        }
+        if (called.isEmpty()) {
+            return;
+        }
+        UserInfoApi.UserInfo userInfo = AppSettings.getInstance().getUserInfo();
+        CallManager.INSTANCE.init(chatId, video, true, userInfo.getUserUid(), StringUtils.null2Length0(userInfo.getNickname()),
+                StringUtils.null2Length0(userInfo.getAvatar()), CallManager.CALL_START_STATUS_REQUEST);
+        CallManager.INSTANCE.addGroupCallMembers(called);
+        CallManager.INSTANCE.startCallPage();
+        finish();
     }
 
     public final void removeMembers() {
