@@ -4,13 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.graphics.Bitmap;
 
+import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.download.DownloadEntity;
 import com.lanmetix.im.activity.MainActivity;
 import com.lanmetix.im.chat.R;
+import com.lanmetix.im.chat.activity.FileDetailActivity;
+import com.lanmetix.im.chat.activity.FileSelectorActivity;
 import com.lanmetix.im.chat.activity.SingleChatActivity;
+import com.lanmetix.im.chat.viewholder.MessageFileHolder;
 import com.lanmetix.im.chat.viewholder.MessageImageHolder;
 import com.lanmetix.imsdk.netty.model.MessageType;
 import com.lanmetix.imsdk.netty.model.MsgBean;
@@ -28,6 +38,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -137,6 +150,65 @@ public class MessageKindsTest {
             assertEquals(MessageType.TYPE_IMAGE, in.getMessageType());
             assertTrue(chat.chat().rvChat.findViewHolderForAdapterPosition(last) instanceof MessageImageHolder);
             assertTrue(stored(ChatMsgTextUtils.getImageDisplayPath(in, false).second).isFile());
+        }
+    }
+
+    /** The file chooser of the file selector's "change folder" popup answers with this file. */
+    private static void pickFile(FileSelectorActivity selector, File file) throws InterruptedException {
+        Screens.settle(1200);
+        selector.findViewById(R.id.bt_selector).performClick();
+        selector.findViewById(R.id.bt_choose_file).performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(selector).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.intent.getAction());
+        shadowOf(selector).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    @Test
+    public void fileFromTheSelector() throws Exception {
+        backend.state().maxUploadSize = "1";
+        SingleChatActivity chat = openChat();
+        File big = new File(chat.getCacheDir(), "big.zip");
+        Files.write(big.toPath(), new byte[1024 * 1024 + 1]);
+        File report = new File(chat.getCacheDir(), "report.pdf");
+        Files.write(report.toPath(), "quarterly figures".getBytes());
+        try (ImClient bobClient = backend.imClient(bob)) {
+            shadowOf(chat.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.INTERNET);
+            action(chat, R.id.bt_action_file);
+            Intent selectorIntent = Screens.nextIntent();
+            FileSelectorActivity selector = Robolectric.buildActivity(FileSelectorActivity.class, selectorIntent).setup().get();
+            Screens.settle(500);
+
+            // over the 1 MB limit: refused, the selector stays open
+            pickFile(selector, big);
+            assertEquals(selector.getString(R.string.ps_select_above_max_size), ShadowToast.getTextOfLatestToast());
+            assertFalse(selector.isFinishing());
+
+            pickFile(selector, report);
+            assertTrue(selector.isFinishing());
+            shadowOf(chat).receiveResult(selectorIntent, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+            IMChatMessage got = nextChat(bobClient);
+            assertNotNull(got);
+            assertEquals("report.pdf", got.getFileMessage().getName());
+            File stored = stored(got.getFileMessage().getPath());
+            assertTrue(java.util.Arrays.equals(Files.readAllBytes(report.toPath()), Files.readAllBytes(stored.toPath())));
+
+            // bob sends the file back: alice's row is a file row, which opens the file's detail and starts its download
+            bobClient.send(got.toBuilder().setMsgId2(UUID.randomUUID().toString()).setFrom2(alice).setTo2(alice).build());
+            Screens.settle(2000);
+            int last = chat.messages.size() - 1;
+            assertFalse(chat.messages.get(last).isMeSend());
+            MessageFileHolder row = (MessageFileHolder) chat.chat().rvChat.findViewHolderForAdapterPosition(last);
+            assertEquals("PDF", row.fileExtensionTv.getText().toString());
+            row.areaLongClick.performClick();
+            FileDetailActivity detail = Screens.next(FileDetailActivity.class);
+            // the phone has 400 MB free where downloads go
+            ShadowStatFs.registerStats(detail.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), 100000, 100000, 100000);
+            detail.findViewById(R.id.bt_download).performClick();
+            // Aria's task fetches the file's address (the COS stand-in's objects are not served over HTTP)
+            DownloadEntity download = Aria.download(detail).getFirstDownloadEntity(got.getFileMessage().getPath());
+            assertNotNull(download);
+            assertEquals(detail.msgBean.getFp(), download.getStr());
         }
     }
 }

@@ -13,6 +13,7 @@ import com.lanmetix.im.chat.R;
 import com.lanmetix.im.chat.viewholder.BaseMessageHolder;
 import com.lanmetix.im.chat.viewholder.MessageCallHolder;
 import com.lanmetix.im.chat.viewholder.MessageEnvelopeHolder;
+import com.lanmetix.im.chat.viewholder.MessageFileHolder;
 import com.lanmetix.im.chat.viewholder.MessageImageHolder;
 import com.lanmetix.im.chat.viewholder.MessageTextHolder;
 import com.lanmetix.imsdk.netty.model.MessageType;
@@ -29,7 +30,7 @@ import unnamed.HolderCreator;
 import unnamed.ViewTypeRegistry;
 
 /**
- * The message list of a chat. Text, pictures, red envelopes and system notices have rows of their
+ * The message list of a chat. Text, pictures, files, red envelopes and system notices have rows of their
  * own; other kinds show a one-line summary. In multi-select mode each row gets a check box and taps select.
  */
 public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> {
@@ -43,6 +44,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
     private static final int TYPE_CALL_TO = 7;
     private static final int TYPE_ENVELOPE_FROM = 8;
     private static final int TYPE_ENVELOPE_TO = 9;
+    private static final int TYPE_FILE_FROM = 10;
+    private static final int TYPE_FILE_TO = 11;
     /** Rows closer in time than this share one time header. */
     private static final long TIME_GAP = 5 * 60 * 1000;
 
@@ -180,6 +183,9 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
         if (msg.getMessageType() == MessageType.TYPE_RED_ENVELOPE && msg.getRedPackMsgContent() != null) {
             return self ? TYPE_ENVELOPE_TO : TYPE_ENVELOPE_FROM;
         }
+        if (msg.getMessageType() == MessageType.TYPE_FILE && msg.getFileMsgContent() != null) {
+            return self ? TYPE_FILE_TO : TYPE_FILE_FROM;
+        }
         return self ? TYPE_TEXT_TO : TYPE_TEXT_FROM;
     }
 
@@ -225,6 +231,16 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
                 }
                 View view = inflater.inflate(self ? R.layout.item_message_envelope_to : R.layout.item_message_envelope_from, parent, false);
                 return new MessageEnvelopeHolder(view, self, MessageType.TYPE_RED_ENVELOPE);
+            }
+            case TYPE_FILE_FROM:
+            case TYPE_FILE_TO: {
+                boolean self = viewType == TYPE_FILE_TO;
+                HolderCreator creator = ViewTypeRegistry.get(MessageType.TYPE_FILE);
+                if (creator != null) {
+                    return creator.create(parent, self);
+                }
+                View view = inflater.inflate(self ? R.layout.item_message_file_to : R.layout.item_message_file_from, parent, false);
+                return new MessageFileHolder(view, self, MessageType.TYPE_FILE);
             }
             case TYPE_TEXT_TO:
                 return new MessageTextHolder(inflater.inflate(R.layout.item_message_text_to, parent, false), true);
@@ -281,6 +297,11 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
         } else if (holder instanceof MessageEnvelopeHolder) {
             ((MessageEnvelopeHolder) holder).onlyClaimerViewVisible = isGroup;
             ((MessageEnvelopeHolder) holder).bindRedPackMsg(msg);
+        } else if (holder instanceof MessageFileHolder) {
+            android.util.Pair<String, Long> file = ChatMsgTextUtils.getFileInfo(msg);
+            ((MessageFileHolder) holder).bindFile(msg, file.first);
+            ((MessageFileHolder) holder).setFileSize(file.second);
+            ((MessageFileHolder) holder).showFileStatus(false);
         } else if (holder instanceof MessageTextHolder) {
             ((MessageTextHolder) holder).setContent(buildContent(msg));
         }

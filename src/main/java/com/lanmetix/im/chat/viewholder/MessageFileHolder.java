@@ -13,9 +13,9 @@ import com.lanmetix.imsdk.netty.model.MsgBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import unnamed.ChatMsgTextUtils;
 import unnamed.FileCreator;
-import unnamed.FileNameSplitter;
-import unnamed.FileTypeHelper;
+import unnamed.FileIconUtils;
 import unnamed.ViewTypeRegistry;
 
 /**
@@ -73,10 +73,10 @@ public class MessageFileHolder extends BaseMessageHolder {
             fileNameTv.post(() -> applyFileName(path, msgBean));
         }
         if (thumbFile != null) {
-            thumbFile.setBackgroundResource(FileTypeHelper.getIconRes(path));
+            thumbFile.setBackgroundResource(FileIconUtils.getIconBackground(path));
         }
         if (fileExtensionTv != null) {
-            fileExtensionTv.setText(FileTypeHelper.getTypeText(path));
+            fileExtensionTv.setText(FileIconUtils.getExtensionLabel(path));
         }
 
     }
@@ -90,7 +90,7 @@ public class MessageFileHolder extends BaseMessageHolder {
         // The extension is prefixed with "." here, so an empty extension still yields ".".
         String extension = "." + FileUtils.getFileExtension(path);
         int offset = 2;
-        Pair<Boolean, String> result = FileNameSplitter.split(fileNameTv, simpleName, extension, offset);
+        Pair<Boolean, String> result = ChatMsgTextUtils.ellipsizeText(fileNameTv, simpleName, extension, offset);
         if (msgBean != null && result.first) {
             msgBean.setFileSimpleName(result.second);
         }
