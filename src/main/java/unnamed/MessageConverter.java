@@ -506,6 +506,9 @@ public class MessageConverter {
                 break;
             }
             default:
+                // a kind this app does not know: its row says so (MessageNotSupportHolder)
+                msgBean.setMessageType(com.lanmetix.imsdk.netty.model.MessageType.TYPE_UNDIFINE);
+                msgBean.setLocalSendTime(chatMessage.getSendTime());
                 break;
         }
         // Every converted message is saved, including revokes and types that fall to default with

@@ -22,9 +22,16 @@ import com.lanmetix.im.chat.activity.FileSelectorActivity;
 import com.lanmetix.im.chat.activity.SingleChatActivity;
 import com.lanmetix.im.chat.viewholder.MessageFileHolder;
 import com.lanmetix.im.chat.viewholder.MessageImageHolder;
+import com.lanmetix.im.chat.viewholder.MessageNotSupportHolder;
+import com.lanmetix.im.chat.viewholder.MessageVideoHolder;
+import com.lanmetix.im.chat.viewholder.MessageVoiceHolder;
 import com.lanmetix.imsdk.netty.model.MessageType;
 import com.lanmetix.imsdk.netty.model.MsgBean;
+import com.lanmetix.imsdk.proto.message.ChatType;
+import com.lanmetix.imsdk.proto.message.CustomMessage;
 import com.lanmetix.imsdk.proto.message.IMChatMessage;
+import com.lanmetix.imsdk.proto.message.VideoMessage;
+import com.lanmetix.imsdk.proto.message.VoiceMessage;
 import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -209,6 +216,41 @@ public class MessageKindsTest {
             DownloadEntity download = Aria.download(detail).getFirstDownloadEntity(got.getFileMessage().getPath());
             assertNotNull(download);
             assertEquals(detail.msgBean.getFp(), download.getStr());
+        }
+    }
+
+    /** A one-to-one message from bob to alice, as his app fills it; the kind's content is added by the caller. */
+    private IMChatMessage.Builder fromBob(IMChatMessage.MessageType kind) {
+        return IMChatMessage.newBuilder().setMsgId2(UUID.randomUUID().toString()).setFrom2(alice).setTo2(alice)
+                .setCType2(ChatType.SingleChat).setMType2(kind).setIsAck2(true).setIsEncry2(true)
+                .setSendTime2(System.currentTimeMillis()).setDeviceType2("ANDROID").setDeviceUuid2("standin-" + bob).setSessionId2(bob);
+    }
+
+    /** The row the chat list shows for its last message. */
+    private Object lastRow(SingleChatActivity chat) {
+        return chat.chat().rvChat.findViewHolderForAdapterPosition(chat.messages.size() - 1);
+    }
+
+    @Test
+    public void receivedVoiceVideoAndUnknownKinds() throws Exception {
+        SingleChatActivity chat = openChat();
+        try (ImClient bobClient = backend.imClient(bob)) {
+            bobClient.send(fromBob(IMChatMessage.MessageType.VoiceMessage)
+                    .setVoiceMessage2(VoiceMessage.newBuilder().setLength(7).setName("file/voice.mp3").setExt("mp3").build()).build());
+            Screens.settle(2000);
+            MessageVoiceHolder voice = (MessageVoiceHolder) lastRow(chat);
+            assertEquals(chat.getString(R.string.audio_length, "7"), voice.lengthView.getText().toString());
+
+            bobClient.send(fromBob(IMChatMessage.MessageType.VideoMessage)
+                    .setVideoMessage2(VideoMessage.newBuilder().setLength(65).setName("file/clip.mp4").setCImg("file/clip.jpg").setExt("mp4").build()).build());
+            Screens.settle(2000);
+            MessageVideoHolder video = (MessageVideoHolder) lastRow(chat);
+            assertEquals("01:05", video.durationView.getText().toString());
+
+            bobClient.send(fromBob(IMChatMessage.MessageType.CustomMessage).setCustomMessage2(CustomMessage.newBuilder().build()).build());
+            Screens.settle(2000);
+            assertTrue(lastRow(chat) instanceof MessageNotSupportHolder);
+            assertTrue(Screens.texts(chat).contains(chat.getString(R.string.chat_msg_not_support)));
         }
     }
 }

@@ -15,7 +15,10 @@ import com.lanmetix.im.chat.viewholder.MessageCallHolder;
 import com.lanmetix.im.chat.viewholder.MessageEnvelopeHolder;
 import com.lanmetix.im.chat.viewholder.MessageFileHolder;
 import com.lanmetix.im.chat.viewholder.MessageImageHolder;
+import com.lanmetix.im.chat.viewholder.MessageNotSupportHolder;
 import com.lanmetix.im.chat.viewholder.MessageTextHolder;
+import com.lanmetix.im.chat.viewholder.MessageVideoHolder;
+import com.lanmetix.im.chat.viewholder.MessageVoiceHolder;
 import com.lanmetix.imsdk.netty.model.MessageType;
 import com.lanmetix.imsdk.netty.model.MsgBean;
 
@@ -26,12 +29,14 @@ import java.util.Set;
 
 import unnamed.AppSession;
 import unnamed.ChatMsgTextUtils;
+import unnamed.ConversationRepository;
 import unnamed.HolderCreator;
+import unnamed.ServerClock;
 import unnamed.ViewTypeRegistry;
 
 /**
- * The message list of a chat. Text, pictures, files, red envelopes and system notices have rows of their
- * own; other kinds show a one-line summary. In multi-select mode each row gets a check box and taps select.
+ * The message list of a chat. Text, pictures, files, voice, video, red envelopes and system notices have rows
+ * of their own, as have kinds the app does not know; other kinds show a one-line summary. In multi-select mode each row gets a check box and taps select.
  */
 public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> {
 
@@ -46,6 +51,11 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
     private static final int TYPE_ENVELOPE_TO = 9;
     private static final int TYPE_FILE_FROM = 10;
     private static final int TYPE_FILE_TO = 11;
+    private static final int TYPE_VOICE_FROM = 12;
+    private static final int TYPE_VOICE_TO = 13;
+    private static final int TYPE_VIDEO_FROM = 14;
+    private static final int TYPE_VIDEO_TO = 15;
+    private static final int TYPE_NOT_SUPPORT = 16;
     /** Rows closer in time than this share one time header. */
     private static final long TIME_GAP = 5 * 60 * 1000;
 
@@ -186,7 +196,40 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
         if (msg.getMessageType() == MessageType.TYPE_FILE && msg.getFileMsgContent() != null) {
             return self ? TYPE_FILE_TO : TYPE_FILE_FROM;
         }
+        if ((msg.getMessageType() == MessageType.TYPE_VOICE && msg.getVoiceMsgContent() == null)
+                || (msg.getMessageType() == MessageType.TYPE_VIDEO && msg.getVideoMsgContent() == null)) {
+            // a received voice or video carries its content as bytes only
+            ConversationRepository.getInstance().parseMsgContent(msg);
+        }
+        if (msg.getMessageType() == MessageType.TYPE_VOICE && msg.getVoiceMsgContent() != null) {
+            return self ? TYPE_VOICE_TO : TYPE_VOICE_FROM;
+        }
+        if (msg.getMessageType() == MessageType.TYPE_VIDEO && msg.getVideoMsgContent() != null) {
+            return self ? TYPE_VIDEO_TO : TYPE_VIDEO_FROM;
+        }
+        if (!isKnown(msg.getMessageType()) && msg.getTextMsgContent() == null) {
+            return TYPE_NOT_SUPPORT;
+        }
         return self ? TYPE_TEXT_TO : TYPE_TEXT_FROM;
+    }
+
+    /** The kinds buildContent has a row text for. */
+    private static boolean isKnown(int type) {
+        switch (type) {
+            case MessageType.TYPE_TEXT:
+            case MessageType.TYPE_AT:
+            case MessageType.TYPE_FILE:
+            case MessageType.TYPE_VIDEO:
+            case MessageType.TYPE_VOICE:
+            case MessageType.TYPE_GEO:
+            case MessageType.TYPE_CARD:
+            case MessageType.TYPE_RED_ENVELOPE:
+            case MessageType.TYPE_FORWARD:
+            case MessageType.TYPE_GROUP_NOTICE:
+                return true;
+            default:
+                return false;
+        }
     }
 
     private static boolean isNotice(MsgBean msg) {
@@ -241,6 +284,33 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
                 }
                 View view = inflater.inflate(self ? R.layout.item_message_file_to : R.layout.item_message_file_from, parent, false);
                 return new MessageFileHolder(view, self, MessageType.TYPE_FILE);
+            }
+            case TYPE_VOICE_FROM:
+            case TYPE_VOICE_TO: {
+                boolean self = viewType == TYPE_VOICE_TO;
+                HolderCreator creator = ViewTypeRegistry.get(MessageType.TYPE_VOICE);
+                if (creator != null) {
+                    return creator.create(parent, self);
+                }
+                View view = inflater.inflate(self ? R.layout.item_message_voice_to : R.layout.item_message_voice_from, parent, false);
+                return new MessageVoiceHolder(view, self, MessageType.TYPE_VOICE);
+            }
+            case TYPE_VIDEO_FROM:
+            case TYPE_VIDEO_TO: {
+                boolean self = viewType == TYPE_VIDEO_TO;
+                HolderCreator creator = ViewTypeRegistry.get(MessageType.TYPE_VIDEO);
+                if (creator != null) {
+                    return creator.create(parent, self);
+                }
+                View view = inflater.inflate(self ? R.layout.item_message_video_to : R.layout.item_message_video_from, parent, false);
+                return new MessageVideoHolder(view, self, MessageType.TYPE_VIDEO);
+            }
+            case TYPE_NOT_SUPPORT: {
+                HolderCreator creator = ViewTypeRegistry.get(-1);
+                if (creator != null) {
+                    return creator.create(parent, false);
+                }
+                return new MessageNotSupportHolder(inflater.inflate(R.layout.item_message_not_support, parent, false), false);
             }
             case TYPE_TEXT_TO:
                 return new MessageTextHolder(inflater.inflate(R.layout.item_message_text_to, parent, false), true);
@@ -302,6 +372,15 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
             ((MessageFileHolder) holder).bindFile(msg, file.first);
             ((MessageFileHolder) holder).setFileSize(file.second);
             ((MessageFileHolder) holder).showFileStatus(false);
+        } else if (holder instanceof MessageVoiceHolder) {
+            int length = msg.getVoiceMsgContent().getLength();
+            ((MessageVoiceHolder) holder).setAudioLength(length);
+            ((MessageVoiceHolder) holder).loadWaveform(length);
+        } else if (holder instanceof MessageVideoHolder) {
+            com.lanmetix.imsdk.netty.model.VideoMsgContent video = msg.getVideoMsgContent();
+            String cover = !TextUtils.isEmpty(video.getLocalCoverPath()) ? video.getLocalCoverPath() : ChatMsgTextUtils.getFullUrl(video.getNetCoverPath());
+            ((MessageVideoHolder) holder).loadVideo(cover, 0, 0, false);
+            ((MessageVideoHolder) holder).setDuration(ServerClock.formatDuration((int) video.getLength()));
         } else if (holder instanceof MessageTextHolder) {
             ((MessageTextHolder) holder).setContent(buildContent(msg));
         }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import com.lanmetix.im.chat.R;
 import com.lanmetix.im.chat.view.CornerImageView;
 
-import unnamed.HolderRegistry;
 import unnamed.VideoHolderProvider;
+import unnamed.ViewTypeRegistry;
 
 /**
  * Row holder for a video message; the constructor binds the view IDs of the video layout and
@@ -33,10 +33,10 @@ public class MessageVideoHolder extends BaseMessageHolder {
         statusImage = itemView.findViewById(R.id.item_message_video_status_iv);
 
         // register the provider for this chat type only once
-        if (!HolderRegistry.isRegistered(chatType)) {
+        if (!ViewTypeRegistry.contains(chatType)) {
             // Only the first holder built for a chat type registers its provider; later holders
             // for that type reuse the existing entry.
-            HolderRegistry.register(chatType, new VideoHolderProvider(chatType));
+            ViewTypeRegistry.register(chatType, new VideoHolderProvider(chatType));
         }
     }
 
@@ -46,9 +46,9 @@ public class MessageVideoHolder extends BaseMessageHolder {
 
     public void loadVideo(String url, float width, float height, boolean isHdhFile) {
 
-        // A width or height of zero or less falls back to maxSize, so a message without known
+        // A width or height of zero or less falls back to maxImageSize, so a message without known
         // dimensions still gets a bounded preview.
-        previewImage(url, videoImage, videoMask, width > 0 ? width : maxSize, height > 0 ? height : maxSize, isHdhFile);
+        previewImage(url, videoImage, videoMask, width > 0 ? width : maxImageSize, height > 0 ? height : maxImageSize, isHdhFile);
     }
 
     @Override

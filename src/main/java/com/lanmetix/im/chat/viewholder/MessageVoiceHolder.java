@@ -11,8 +11,8 @@ import com.lanmetix.im.chat.view.audio.AudioPlayingView;
 
 import java.util.List;
 
-import unnamed.HolderRegistry;
 import unnamed.VoiceHolderProvider;
+import unnamed.ViewTypeRegistry;
 
 /**
  * Row holder for a voice message. Every view lookup below is null-checked before use, so a layout
@@ -42,9 +42,9 @@ public class MessageVoiceHolder extends BaseMessageHolder {
         unreadIcon = itemView.findViewById(R.id.item_unread_icon);
 
         // register the provider for this chat type only once
-        if (!HolderRegistry.isRegistered(chatType)) {
+        if (!ViewTypeRegistry.contains(chatType)) {
             // Registration happens once per chat type; a second holder for the same type skips it.
-            HolderRegistry.register(chatType, new VoiceHolderProvider(chatType));
+            ViewTypeRegistry.register(chatType, new VoiceHolderProvider(chatType));
         }
 
     }
@@ -93,7 +93,7 @@ public class MessageVoiceHolder extends BaseMessageHolder {
             if (playIcon != null) {
                 // Sent messages use the white icon variants, received ones the default icons; the
                 // play and pause branches must keep the same pairing.
-                if (isSent) {
+                if (isOwnMessage) {
                     playIcon.setImageResource(R.drawable.ic_audio_pause_white);
                 } else {
                     playIcon.setImageResource(R.drawable.ic_audio_pause);
@@ -105,7 +105,7 @@ public class MessageVoiceHolder extends BaseMessageHolder {
                 audioView.startPlaying();
         } else {
             if (playIcon != null) {
-                if (isSent) {
+                if (isOwnMessage) {
                     playIcon.setImageResource(R.drawable.ic_audio_play_white);
                 } else {
                     playIcon.setImageResource(R.drawable.ic_audio_play);
