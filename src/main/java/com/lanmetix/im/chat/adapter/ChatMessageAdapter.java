@@ -13,8 +13,12 @@ import com.lanmetix.im.chat.R;
 import com.lanmetix.im.chat.viewholder.BaseMessageHolder;
 import com.lanmetix.im.chat.viewholder.MessageCallHolder;
 import com.lanmetix.im.chat.viewholder.MessageEnvelopeHolder;
+import com.lanmetix.im.chat.viewholder.MessageFileHolder;
 import com.lanmetix.im.chat.viewholder.MessageImageHolder;
+import com.lanmetix.im.chat.viewholder.MessageNotSupportHolder;
 import com.lanmetix.im.chat.viewholder.MessageTextHolder;
+import com.lanmetix.im.chat.viewholder.MessageVideoHolder;
+import com.lanmetix.im.chat.viewholder.MessageVoiceHolder;
 import com.lanmetix.imsdk.netty.model.MessageType;
 import com.lanmetix.imsdk.netty.model.MsgBean;
 
@@ -25,12 +29,14 @@ import java.util.Set;
 
 import unnamed.AppSession;
 import unnamed.ChatMsgTextUtils;
+import unnamed.ConversationRepository;
 import unnamed.HolderCreator;
+import unnamed.ServerClock;
 import unnamed.ViewTypeRegistry;
 
 /**
- * The message list of a chat. Text, pictures, red envelopes and system notices have rows of their
- * own; other kinds show a one-line summary. In multi-select mode each row gets a check box and taps select.
+ * The message list of a chat. Text, pictures, files, voice, video, red envelopes and system notices have rows
+ * of their own, as have kinds the app does not know; other kinds show a one-line summary. In multi-select mode each row gets a check box and taps select.
  */
 public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> {
 
@@ -43,6 +49,13 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
     private static final int TYPE_CALL_TO = 7;
     private static final int TYPE_ENVELOPE_FROM = 8;
     private static final int TYPE_ENVELOPE_TO = 9;
+    private static final int TYPE_FILE_FROM = 10;
+    private static final int TYPE_FILE_TO = 11;
+    private static final int TYPE_VOICE_FROM = 12;
+    private static final int TYPE_VOICE_TO = 13;
+    private static final int TYPE_VIDEO_FROM = 14;
+    private static final int TYPE_VIDEO_TO = 15;
+    private static final int TYPE_NOT_SUPPORT = 16;
     /** Rows closer in time than this share one time header. */
     private static final long TIME_GAP = 5 * 60 * 1000;
 
@@ -180,7 +193,43 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
         if (msg.getMessageType() == MessageType.TYPE_RED_ENVELOPE && msg.getRedPackMsgContent() != null) {
             return self ? TYPE_ENVELOPE_TO : TYPE_ENVELOPE_FROM;
         }
+        if (msg.getMessageType() == MessageType.TYPE_FILE && msg.getFileMsgContent() != null) {
+            return self ? TYPE_FILE_TO : TYPE_FILE_FROM;
+        }
+        if ((msg.getMessageType() == MessageType.TYPE_VOICE && msg.getVoiceMsgContent() == null)
+                || (msg.getMessageType() == MessageType.TYPE_VIDEO && msg.getVideoMsgContent() == null)) {
+            // a received voice or video carries its content as bytes only
+            ConversationRepository.getInstance().parseMsgContent(msg);
+        }
+        if (msg.getMessageType() == MessageType.TYPE_VOICE && msg.getVoiceMsgContent() != null) {
+            return self ? TYPE_VOICE_TO : TYPE_VOICE_FROM;
+        }
+        if (msg.getMessageType() == MessageType.TYPE_VIDEO && msg.getVideoMsgContent() != null) {
+            return self ? TYPE_VIDEO_TO : TYPE_VIDEO_FROM;
+        }
+        if (!isKnown(msg.getMessageType()) && msg.getTextMsgContent() == null) {
+            return TYPE_NOT_SUPPORT;
+        }
         return self ? TYPE_TEXT_TO : TYPE_TEXT_FROM;
+    }
+
+    /** The kinds buildContent has a row text for. */
+    private static boolean isKnown(int type) {
+        switch (type) {
+            case MessageType.TYPE_TEXT:
+            case MessageType.TYPE_AT:
+            case MessageType.TYPE_FILE:
+            case MessageType.TYPE_VIDEO:
+            case MessageType.TYPE_VOICE:
+            case MessageType.TYPE_GEO:
+            case MessageType.TYPE_CARD:
+            case MessageType.TYPE_RED_ENVELOPE:
+            case MessageType.TYPE_FORWARD:
+            case MessageType.TYPE_GROUP_NOTICE:
+                return true;
+            default:
+                return false;
+        }
     }
 
     private static boolean isNotice(MsgBean msg) {
@@ -225,6 +274,43 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
                 }
                 View view = inflater.inflate(self ? R.layout.item_message_envelope_to : R.layout.item_message_envelope_from, parent, false);
                 return new MessageEnvelopeHolder(view, self, MessageType.TYPE_RED_ENVELOPE);
+            }
+            case TYPE_FILE_FROM:
+            case TYPE_FILE_TO: {
+                boolean self = viewType == TYPE_FILE_TO;
+                HolderCreator creator = ViewTypeRegistry.get(MessageType.TYPE_FILE);
+                if (creator != null) {
+                    return creator.create(parent, self);
+                }
+                View view = inflater.inflate(self ? R.layout.item_message_file_to : R.layout.item_message_file_from, parent, false);
+                return new MessageFileHolder(view, self, MessageType.TYPE_FILE);
+            }
+            case TYPE_VOICE_FROM:
+            case TYPE_VOICE_TO: {
+                boolean self = viewType == TYPE_VOICE_TO;
+                HolderCreator creator = ViewTypeRegistry.get(MessageType.TYPE_VOICE);
+                if (creator != null) {
+                    return creator.create(parent, self);
+                }
+                View view = inflater.inflate(self ? R.layout.item_message_voice_to : R.layout.item_message_voice_from, parent, false);
+                return new MessageVoiceHolder(view, self, MessageType.TYPE_VOICE);
+            }
+            case TYPE_VIDEO_FROM:
+            case TYPE_VIDEO_TO: {
+                boolean self = viewType == TYPE_VIDEO_TO;
+                HolderCreator creator = ViewTypeRegistry.get(MessageType.TYPE_VIDEO);
+                if (creator != null) {
+                    return creator.create(parent, self);
+                }
+                View view = inflater.inflate(self ? R.layout.item_message_video_to : R.layout.item_message_video_from, parent, false);
+                return new MessageVideoHolder(view, self, MessageType.TYPE_VIDEO);
+            }
+            case TYPE_NOT_SUPPORT: {
+                HolderCreator creator = ViewTypeRegistry.get(-1);
+                if (creator != null) {
+                    return creator.create(parent, false);
+                }
+                return new MessageNotSupportHolder(inflater.inflate(R.layout.item_message_not_support, parent, false), false);
             }
             case TYPE_TEXT_TO:
                 return new MessageTextHolder(inflater.inflate(R.layout.item_message_text_to, parent, false), true);
@@ -281,6 +367,20 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
         } else if (holder instanceof MessageEnvelopeHolder) {
             ((MessageEnvelopeHolder) holder).onlyClaimerViewVisible = isGroup;
             ((MessageEnvelopeHolder) holder).bindRedPackMsg(msg);
+        } else if (holder instanceof MessageFileHolder) {
+            android.util.Pair<String, Long> file = ChatMsgTextUtils.getFileInfo(msg);
+            ((MessageFileHolder) holder).bindFile(msg, file.first);
+            ((MessageFileHolder) holder).setFileSize(file.second);
+            ((MessageFileHolder) holder).showFileStatus(false);
+        } else if (holder instanceof MessageVoiceHolder) {
+            int length = msg.getVoiceMsgContent().getLength();
+            ((MessageVoiceHolder) holder).setAudioLength(length);
+            ((MessageVoiceHolder) holder).loadWaveform(length);
+        } else if (holder instanceof MessageVideoHolder) {
+            com.lanmetix.imsdk.netty.model.VideoMsgContent video = msg.getVideoMsgContent();
+            String cover = !TextUtils.isEmpty(video.getLocalCoverPath()) ? video.getLocalCoverPath() : ChatMsgTextUtils.getFullUrl(video.getNetCoverPath());
+            ((MessageVideoHolder) holder).loadVideo(cover, 0, 0, false);
+            ((MessageVideoHolder) holder).setDuration(ServerClock.formatDuration((int) video.getLength()));
         } else if (holder instanceof MessageTextHolder) {
             ((MessageTextHolder) holder).setContent(buildContent(msg));
         }
