@@ -260,8 +260,8 @@ public class AppConfigManager {
         return MessageRepository.getInstance().queryMessage(sessionId, fp);
     }
 
-    public void submitTextMessage(String conversationId, String targetId, String text, String mention, boolean requirePaid, boolean enableMentionLabel, ResultCallback callback) {
-        TaskExecutor.getInstance().execute(new SendTextTask(conversationId, targetId, text, mention, requirePaid, enableMentionLabel, callback));
+    public void submitTextMessage(String conversationId, String targetId, String text, String mention, String quoteId, boolean requirePaid, boolean enableMentionLabel, ResultCallback callback) {
+        TaskExecutor.getInstance().execute(new SendTextTask(conversationId, targetId, text, mention, quoteId, requirePaid, enableMentionLabel, callback));
     }
 
     public void sendMessage(MsgBean msg) {

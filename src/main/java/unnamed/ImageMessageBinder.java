@@ -14,7 +14,7 @@ public class ImageMessageBinder extends BaseMessageBinder {
     }
 
     @Override
-    public void bind() {
+    public void bindView() {
         if (holder instanceof MessageImageHolder) {
             MessageImageHolder imageHolder = (MessageImageHolder) holder;
             Pair<Boolean, String> displayImagePathPair = ChatMsgTextUtils.getImageDisplayPath(message, false);

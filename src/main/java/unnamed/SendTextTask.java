@@ -11,7 +11,8 @@ import java.util.UUID;
 
 /**
  * Sends a text message to a chat (targetId; conversationId names its conversation, a group when
- * that conversation is a group chat). mention is the at list as a JSON object of uid to nick.
+ * that conversation is a group chat). mention is the at list as a JSON object of uid to nick;
+ * quoteId the server id of the quoted message, empty for none.
  */
 public class SendTextTask extends SdkTask {
 
@@ -19,15 +20,17 @@ public class SendTextTask extends SdkTask {
     private final String targetId;
     private final String text;
     private final String mention;
+    private final String quoteId;
     private final boolean requirePaid;
     private final boolean enableMentionLabel;
     private final ResultCallback callback;
 
-    public SendTextTask(String conversationId, String targetId, String text, String mention, boolean requirePaid, boolean enableMentionLabel, ResultCallback callback) {
+    public SendTextTask(String conversationId, String targetId, String text, String mention, String quoteId, boolean requirePaid, boolean enableMentionLabel, ResultCallback callback) {
         this.conversationId = conversationId;
         this.targetId = targetId;
         this.text = text;
         this.mention = mention;
+        this.quoteId = quoteId;
         this.requirePaid = requirePaid;
         this.enableMentionLabel = enableMentionLabel;
         this.callback = callback;
@@ -50,6 +53,7 @@ public class SendTextTask extends SdkTask {
         MsgBean msg = new MsgBean(0);
         msg.setFp(UUID.randomUUID().toString());
         msg.setMessageType(at ? MessageType.TYPE_AT : MessageType.TYPE_TEXT);
+        msg.setQuoteID(quoteId);
         msg.setTextMsgContent(content);
         msg.setContent(new Gson().toJson(content));
         msg.setTargetId(targetId);

@@ -106,6 +106,8 @@ public abstract class ChatActivity<B extends ViewBinding> extends BaseActivity<B
     public final Map<String, String> fpSeenMap = new ConcurrentHashMap<>();
     /** Count of stored messages read so far, handed back to loadHistory for paging. */
     public int loadedCount;
+    /** The message chosen with Quote, sent as the quoted message with the next text; null for none. */
+    public MsgBean quoteMsg;
 
     public TextView nicknameTv;
     public TextView ipTv;
@@ -627,7 +629,9 @@ public abstract class ChatActivity<B extends ViewBinding> extends BaseActivity<B
         if (chat().chatBottomBar.isBanned() || !canSend()) {
             return false;
         }
-        AppConfigManager.getInstance().submitTextMessage(chatId, chatId, text, atInfo, false, !TextUtils.isEmpty(atInfo),
+        String quoteId = quoteMsg == null ? "" : quoteMsg.getsMsgId();
+        quoteMsg = null;
+        AppConfigManager.getInstance().submitTextMessage(chatId, chatId, text, atInfo, quoteId, false, !TextUtils.isEmpty(atInfo),
                 new ResultCallback() {
                     @Override
                     public void onSuccess(long msgId, long sendTime) {
@@ -819,7 +823,7 @@ public abstract class ChatActivity<B extends ViewBinding> extends BaseActivity<B
     }
 
     /**
-     * The long-press menu of a message: copy (text), recall (own, in time), forward, multi-select, delete.
+     * The long-press menu of a message: copy and quote (text), recall (own, in time), forward, multi-select, delete.
      */
     public void showContentMenu(View anchor, MsgBean msg) {
         if (messageAdapter.isMultiSelectMode()) {
@@ -829,6 +833,7 @@ public abstract class ChatActivity<B extends ViewBinding> extends BaseActivity<B
         boolean isText = msg.getTextMsgContent() != null;
         if (isText) {
             actions.add(StringUtils.getString(R.string.chat_message_menu_copy));
+            actions.add(StringUtils.getString(R.string.chat_message_menu_quote));
         }
         if (canWithdraw(msg, isWithinRecallTime(msg, AppSettings.getInstance().getBootInfo()))) {
             actions.add(StringUtils.getString(R.string.chat_message_menu_withdraw));
@@ -842,6 +847,8 @@ public abstract class ChatActivity<B extends ViewBinding> extends BaseActivity<B
                     if (text.equals(StringUtils.getString(R.string.chat_message_menu_copy))) {
                         ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                         clipboard.setPrimaryClip(ClipData.newPlainText("message", msg.getTextMsgContent().getContent()));
+                    } else if (text.equals(StringUtils.getString(R.string.chat_message_menu_quote))) {
+                        quoteMsg = msg;
                     } else if (text.equals(StringUtils.getString(R.string.chat_message_menu_forward))) {
                         Intent intent = new Intent(this, ContactsSelectActivity.class);
                         intent.putExtra("action", 274);

@@ -14,6 +14,7 @@ import com.lanmetix.im.chat.viewholder.BaseMessageHolder;
 import com.lanmetix.im.chat.viewholder.MessageCallHolder;
 import com.lanmetix.im.chat.viewholder.MessageEnvelopeHolder;
 import com.lanmetix.im.chat.viewholder.MessageImageHolder;
+import com.lanmetix.im.chat.viewholder.MessageQuoteHolder;
 import com.lanmetix.im.chat.viewholder.MessageTextHolder;
 import com.lanmetix.imsdk.netty.model.MessageType;
 import com.lanmetix.imsdk.netty.model.MsgBean;
@@ -26,10 +27,12 @@ import java.util.Set;
 import unnamed.AppSession;
 import unnamed.ChatMsgTextUtils;
 import unnamed.HolderCreator;
+import unnamed.MessageQuoteBinder;
+import unnamed.MessageRepository;
 import unnamed.ViewTypeRegistry;
 
 /**
- * The message list of a chat. Text, pictures, red envelopes and system notices have rows of their
+ * The message list of a chat. Text, quoting text, pictures, red envelopes and system notices have rows of their
  * own; other kinds show a one-line summary. In multi-select mode each row gets a check box and taps select.
  */
 public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> {
@@ -43,6 +46,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
     private static final int TYPE_CALL_TO = 7;
     private static final int TYPE_ENVELOPE_FROM = 8;
     private static final int TYPE_ENVELOPE_TO = 9;
+    private static final int TYPE_QUOTE_FROM = 10;
+    private static final int TYPE_QUOTE_TO = 11;
     /** Rows closer in time than this share one time header. */
     private static final long TIME_GAP = 5 * 60 * 1000;
 
@@ -180,6 +185,9 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
         if (msg.getMessageType() == MessageType.TYPE_RED_ENVELOPE && msg.getRedPackMsgContent() != null) {
             return self ? TYPE_ENVELOPE_TO : TYPE_ENVELOPE_FROM;
         }
+        if (msg.getTextMsgContent() != null && !TextUtils.isEmpty(msg.getQuoteID())) {
+            return self ? TYPE_QUOTE_TO : TYPE_QUOTE_FROM;
+        }
         return self ? TYPE_TEXT_TO : TYPE_TEXT_FROM;
     }
 
@@ -225,6 +233,12 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
                 }
                 View view = inflater.inflate(self ? R.layout.item_message_envelope_to : R.layout.item_message_envelope_from, parent, false);
                 return new MessageEnvelopeHolder(view, self, MessageType.TYPE_RED_ENVELOPE);
+            }
+            case TYPE_QUOTE_FROM:
+            case TYPE_QUOTE_TO: {
+                boolean self = viewType == TYPE_QUOTE_TO;
+                View view = inflater.inflate(self ? R.layout.item_message_quote_to : R.layout.item_message_quote_from, parent, false);
+                return new MessageQuoteHolder(view, self);
             }
             case TYPE_TEXT_TO:
                 return new MessageTextHolder(inflater.inflate(R.layout.item_message_text_to, parent, false), true);
@@ -281,6 +295,12 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
         } else if (holder instanceof MessageEnvelopeHolder) {
             ((MessageEnvelopeHolder) holder).onlyClaimerViewVisible = isGroup;
             ((MessageEnvelopeHolder) holder).bindRedPackMsg(msg);
+        } else if (holder instanceof MessageQuoteHolder) {
+            MessageQuoteBinder binder = new MessageQuoteBinder(position);
+            binder.holder = holder;
+            binder.message = msg;
+            binder.quoteSource = MessageRepository.getInstance().findMessage(chatId, msg.getQuoteID());
+            binder.bindView();
         } else if (holder instanceof MessageTextHolder) {
             ((MessageTextHolder) holder).setContent(buildContent(msg));
         }

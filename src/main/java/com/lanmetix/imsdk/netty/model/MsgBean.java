@@ -1,5 +1,6 @@
 package com.lanmetix.imsdk.netty.model;
 
+import android.text.TextUtils;
 import android.util.Base64;
 
 import com.lanmetix.imsdk.netty.model.call.BizCallEvent;
@@ -471,6 +472,13 @@ public class MsgBean {
 
     public void setTranslateStatus(int translateStatus) {
         this.translateStatus = translateStatus;
+    }
+
+    /**
+     * The translate status to show: translated (2) only while there is a translation to show.
+     */
+    public int getRealShowTranslateStatus() {
+        return translateStatus == 2 && (textMsgContent == null || TextUtils.isEmpty(textMsgContent.getRealShowTranslate())) ? 0 : translateStatus;
     }
 
     public int getUploadFileStatus() {
