@@ -16,6 +16,7 @@ import com.lanmetix.im.chat.viewholder.MessageEnvelopeHolder;
 import com.lanmetix.im.chat.viewholder.MessageFileHolder;
 import com.lanmetix.im.chat.viewholder.MessageImageHolder;
 import com.lanmetix.im.chat.viewholder.MessageNotSupportHolder;
+import com.lanmetix.im.chat.viewholder.MessageQuoteHolder;
 import com.lanmetix.im.chat.viewholder.MessageTextHolder;
 import com.lanmetix.im.chat.viewholder.MessageVideoHolder;
 import com.lanmetix.im.chat.viewholder.MessageVoiceHolder;
@@ -31,11 +32,13 @@ import unnamed.AppSession;
 import unnamed.ChatMsgTextUtils;
 import unnamed.ConversationRepository;
 import unnamed.HolderCreator;
+import unnamed.MessageQuoteBinder;
+import unnamed.MessageRepository;
 import unnamed.ServerClock;
 import unnamed.ViewTypeRegistry;
 
 /**
- * The message list of a chat. Text, pictures, files, voice, video, red envelopes and system notices have rows
+ * The message list of a chat. Text, quoting text, pictures, files, voice, video, red envelopes and system notices have rows
  * of their own, as have kinds the app does not know; other kinds show a one-line summary. In multi-select mode each row gets a check box and taps select.
  */
 public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> {
@@ -56,6 +59,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
     private static final int TYPE_VIDEO_FROM = 14;
     private static final int TYPE_VIDEO_TO = 15;
     private static final int TYPE_NOT_SUPPORT = 16;
+    private static final int TYPE_QUOTE_FROM = 17;
+    private static final int TYPE_QUOTE_TO = 18;
     /** Rows closer in time than this share one time header. */
     private static final long TIME_GAP = 5 * 60 * 1000;
 
@@ -210,6 +215,9 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
         if (!isKnown(msg.getMessageType()) && msg.getTextMsgContent() == null) {
             return TYPE_NOT_SUPPORT;
         }
+        if (msg.getTextMsgContent() != null && !TextUtils.isEmpty(msg.getQuoteID())) {
+            return self ? TYPE_QUOTE_TO : TYPE_QUOTE_FROM;
+        }
         return self ? TYPE_TEXT_TO : TYPE_TEXT_FROM;
     }
 
@@ -312,6 +320,12 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
                 }
                 return new MessageNotSupportHolder(inflater.inflate(R.layout.item_message_not_support, parent, false), false);
             }
+            case TYPE_QUOTE_FROM:
+            case TYPE_QUOTE_TO: {
+                boolean self = viewType == TYPE_QUOTE_TO;
+                View view = inflater.inflate(self ? R.layout.item_message_quote_to : R.layout.item_message_quote_from, parent, false);
+                return new MessageQuoteHolder(view, self);
+            }
             case TYPE_TEXT_TO:
                 return new MessageTextHolder(inflater.inflate(R.layout.item_message_text_to, parent, false), true);
             default:
@@ -381,6 +395,12 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
             String cover = !TextUtils.isEmpty(video.getLocalCoverPath()) ? video.getLocalCoverPath() : ChatMsgTextUtils.getFullUrl(video.getNetCoverPath());
             ((MessageVideoHolder) holder).loadVideo(cover, 0, 0, false);
             ((MessageVideoHolder) holder).setDuration(ServerClock.formatDuration((int) video.getLength()));
+        } else if (holder instanceof MessageQuoteHolder) {
+            MessageQuoteBinder binder = new MessageQuoteBinder(position);
+            binder.holder = holder;
+            binder.message = msg;
+            binder.quoteSource = MessageRepository.getInstance().findMessage(chatId, msg.getQuoteID());
+            binder.bindView();
         } else if (holder instanceof MessageTextHolder) {
             ((MessageTextHolder) holder).setContent(buildContent(msg));
         }
