@@ -58,6 +58,8 @@ class GroupRoutes {
         boolean hideQrCode;
         /** Whether the group counts its members' activity points. */
         boolean activeEnabled;
+        /** noticeId -> the members who read (closed) the notice. */
+        final Map<String, Set<String>> noticeReaders = new HashMap<>();
     }
 
     /** The groups area's state, one per backend. */

@@ -41,6 +41,9 @@ public class GroupSettingRoutes {
         b.routes.put("/biz/group/isShowHistory", new Backend.Route(true, false, s::showHistory));
         b.routes.put("/biz/group/showQrCode", new Backend.Route(true, false, s::hideQrCode));
         b.routes.put("/biz/groupActive/setStatus", new Backend.Route(true, false, s::activeEnabled));
+        b.routes.put("/biz/group/getGroupNotice", new Backend.Route(true, false, s::notice));
+        b.routes.put("/biz/group/deleteGroupNotice", new Backend.Route(true, false, s::deleteNotice));
+        b.routes.put("/biz/group/readGroupNotice", new Backend.Route(true, false, s::readNotice));
         // the single chat's clearing stays as it is; a group's is kept here
         Backend.Route single = b.routes.get("/biz/message/clearMessage");
         b.routes.put("/biz/message/clearMessage", new Backend.Route(true, false,
@@ -225,6 +228,66 @@ public class GroupSettingRoutes {
     public static List<Object> settings(Backend b, String groupId) {
         GroupRoutes.Extra x = b.state.groupsArea.extra(groupId);
         return List.of(x.avatar, x.isShowHistory == 1, x.hideQrCode, x.activeEnabled);
+    }
+
+    // ---- notices ----
+
+    /** The group's notice, as the user sees it (readStatus 1 once they read it). */
+    private Map<String, Object> noticeOf(Backend.Req r) throws Backend.Fail {
+        BackendState.Group g = memberOf(r);
+        String noticeId = r.need("noticeId");
+        GroupRoutes.Extra x = b.state.groupsArea.extra(g.groupId);
+        synchronized (b.state) {
+            for (Map<String, Object> n : x.notices) {
+                if (noticeId.equals(n.get("noticeId"))) {
+                    return n;
+                }
+            }
+        }
+        throw new Backend.Fail(10001, "no such notice");
+    }
+
+    private Object notice(Backend.Req r) throws Backend.Fail {
+        Map<String, Object> n = new LinkedHashMap<>(noticeOf(r));
+        GroupRoutes.Extra x = b.state.groupsArea.extra((String) n.get("groupId"));
+        synchronized (x.noticeReaders) {
+            n.put("readStatus", x.noticeReaders.getOrDefault(n.get("noticeId"), Set.of()).contains(r.userUid) ? 1 : 0);
+        }
+        return n;
+    }
+
+    /** The owner or a manager takes a notice down. */
+    private Object deleteNotice(Backend.Req r) throws Backend.Fail {
+        BackendState.Group g = managedBy(r);
+        Map<String, Object> n = noticeOf(r);
+        synchronized (b.state) {
+            b.state.groupsArea.extra(g.groupId).notices.remove(n);
+        }
+        return null;
+    }
+
+    /** The user read the notice (closed its bar in the chat). */
+    private Object readNotice(Backend.Req r) throws Backend.Fail {
+        Map<String, Object> n = noticeOf(r);
+        GroupRoutes.Extra x = b.state.groupsArea.extra((String) n.get("groupId"));
+        synchronized (x.noticeReaders) {
+            x.noticeReaders.computeIfAbsent((String) n.get("noticeId"), k -> new HashSet<>()).add(r.userUid);
+        }
+        return null;
+    }
+
+    /** For tests: the group's notices, newest first, each with the members who read it. */
+    public static Map<String, Set<String>> notices(Backend b, String groupId) {
+        GroupRoutes.Extra x = b.state.groupsArea.extra(groupId);
+        Map<String, Set<String>> out = new LinkedHashMap<>();
+        synchronized (b.state) {
+            for (Map<String, Object> n : x.notices) {
+                synchronized (x.noticeReaders) {
+                    out.put((String) n.get("content"), new HashSet<>(x.noticeReaders.getOrDefault(n.get("noticeId"), Set.of())));
+                }
+            }
+        }
+        return out;
     }
 
     // ---- history ----

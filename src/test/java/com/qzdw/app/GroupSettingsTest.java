@@ -22,6 +22,9 @@ import com.google.zxing.common.HybridBinarizer;
 import com.lanmetix.base.activity.QrCodeActivity;
 import com.lanmetix.im.activity.MainActivity;
 import com.lanmetix.im.chat.activity.GroupInfoActivity;
+import com.lanmetix.im.chat.activity.GroupNoticeActivity;
+import com.lanmetix.im.chat.activity.GroupNoticeDetailActivity;
+import com.lanmetix.im.chat.activity.GroupNoticeListActivity;
 import com.lanmetix.im.chat.activity.GroupChatActivity;
 import com.lanmetix.im.chat.activity.GroupChatManageActivity;
 import com.lanmetix.im.chat.activity.GroupChatSettingActivity;
@@ -295,5 +298,50 @@ public class GroupSettingsTest {
         shadowOf(settings).receiveResult(manage.getIntent(), shadowOf(manage).getResultCode(), shadowOf(manage).getResultIntent());
         Screens.settle(1500);
         assertEquals(View.GONE, settings.mBinding.groupInfoQrCodeLayout.getVisibility());
+    }
+
+    /**
+     * A notice put up: the chat's bar closed marks it read (GroupNoticeDeleteCallback); the list
+     * opens its detail, whose delete takes it down.
+     */
+    @Test
+    public void noticeReadDetailAndDelete() throws Exception {
+        String groupId = backend.makeGroup(alice, "Hiking", bob, carol);
+        GroupChatActivity chat = openGroup("alice01", "secret1", "Hiking");
+        GroupChatSettingActivity settings = settingsOf(chat);
+        Screens.click(settings, settings.getString(com.lanmetix.im.chat.R.string.group_notice));
+        GroupNoticeListActivity list = Screens.next(GroupNoticeListActivity.class);
+        Screens.settle(1000);
+        list.openEditor(null);
+        GroupNoticeActivity editor = Screens.next(GroupNoticeActivity.class);
+        Screens.settle(500);
+        editor.mBinding.noticeInput.setText("Meet at 8");
+        editor.mBinding.tvPublishOriginal.performClick();
+        Screens.settle(500);
+        editor.getWindow().getDecorView().findViewById(com.lanmetix.im.chat.R.id.bt_publish_original).performClick();
+        Screens.settle(2000);
+
+        // the chat shows the notice (the server's NoticeGroupMessage); closing it marks it read
+        assertEquals(View.VISIBLE, chat.chat().areaGroupNotice.getVisibility());
+        chat.chat().btGroupNoticeClose.performClick();
+        Screens.settle(1500);
+        assertEquals(View.GONE, chat.chat().areaGroupNotice.getVisibility());
+        assertEquals(java.util.Map.of("Meet at 8", java.util.Set.of(alice)), GroupSettingRoutes.notices(backend, groupId));
+
+        // its detail, then delete
+        list.mBinding.srl.autoRefresh();
+        Screens.settle(1500);
+        // the row's tap (the list is not drawn again behind the closed editor here)
+        assertEquals("Meet at 8", list.adapter.getData().get(0).getContent());
+        list.openDetail(list.adapter.getData().get(0));
+        GroupNoticeDetailActivity detail = Screens.next(GroupNoticeDetailActivity.class);
+        Screens.settle(1500);
+        Screens.print(detail, "group_notice_detail");
+        assertTrue(Screens.texts(detail).contains("Meet at 8"));
+        assertEquals("alice01", detail.mBinding.tvName.getText().toString());
+        detail.mBinding.btDelete.performClick();
+        Screens.settle(1500);
+        assertTrue(detail.isFinishing());
+        assertEquals(java.util.Map.of(), GroupSettingRoutes.notices(backend, groupId));
     }
 }
