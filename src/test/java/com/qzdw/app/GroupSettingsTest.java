@@ -81,7 +81,10 @@ public class GroupSettingsTest {
     /** The user opens the group from the conversation list. */
     private GroupChatActivity openGroup(String account, String password, String name) throws Exception {
         MainActivity main = Screens.loginAs(backend, account, password);
-        Screens.settle(2000);
+        // the first start of a run takes longer to list the conversations
+        for (int i = 0; i < 20 && !Screens.texts(main).contains(name); i++) {
+            Screens.settle(500);
+        }
         Screens.click(main, name);
         GroupChatActivity chat = Screens.next(GroupChatActivity.class);
         Screens.settle(2000);
