@@ -20,16 +20,23 @@ import com.lanmetix.im.chat.R;
 import com.lanmetix.im.chat.activity.FileDetailActivity;
 import com.lanmetix.im.chat.activity.FileSelectorActivity;
 import com.lanmetix.im.chat.activity.SingleChatActivity;
+import com.lanmetix.im.chat.viewholder.MessageCardHolder;
 import com.lanmetix.im.chat.viewholder.MessageFileHolder;
+import com.lanmetix.im.chat.viewholder.MessageForwardHolder;
+import com.lanmetix.im.chat.viewholder.MessageGeoHolder;
 import com.lanmetix.im.chat.viewholder.MessageImageHolder;
 import com.lanmetix.im.chat.viewholder.MessageNotSupportHolder;
 import com.lanmetix.im.chat.viewholder.MessageVideoHolder;
 import com.lanmetix.im.chat.viewholder.MessageVoiceHolder;
 import com.lanmetix.imsdk.netty.model.MessageType;
 import com.lanmetix.imsdk.netty.model.MsgBean;
+import com.lanmetix.imsdk.proto.message.CardMessage;
 import com.lanmetix.imsdk.proto.message.ChatType;
 import com.lanmetix.imsdk.proto.message.CustomMessage;
+import com.lanmetix.imsdk.proto.message.ForwardMessage;
+import com.lanmetix.imsdk.proto.message.GEOMessage;
 import com.lanmetix.imsdk.proto.message.IMChatMessage;
+import com.lanmetix.imsdk.proto.message.TextMessage;
 import com.lanmetix.imsdk.proto.message.VideoMessage;
 import com.lanmetix.imsdk.proto.message.VoiceMessage;
 import com.luck.picture.lib.config.SelectorConfig;
@@ -251,6 +258,33 @@ public class MessageKindsTest {
             Screens.settle(2000);
             assertTrue(lastRow(chat) instanceof MessageNotSupportHolder);
             assertTrue(Screens.texts(chat).contains(chat.getString(R.string.chat_msg_not_support)));
+        }
+    }
+
+    @Test
+    public void receivedForwardCardGeoAndNoticeRows() throws Exception {
+        SingleChatActivity chat = openChat();
+        try (ImClient bobClient = backend.imClient(bob)) {
+            IMChatMessage line = fromBob(IMChatMessage.MessageType.TextMessage)
+                    .setTextMessage2(TextMessage.newBuilder().setContent("see you at noon").build()).build();
+            bobClient.send(fromBob(IMChatMessage.MessageType.ForwardMessage).setForwardMessage2(ForwardMessage.newBuilder()
+                    .setType(1).setTitle("Chat history").addMessageList(line).build()).build());
+            Screens.settle(2000);
+            MessageForwardHolder forward = (MessageForwardHolder) lastRow(chat);
+            assertEquals("Chat history", forward.forwardTitleTv.getText().toString());
+            assertTrue(forward.forwardContent1Tv.getText().toString().contains("see you at noon"));
+
+            bobClient.send(fromBob(IMChatMessage.MessageType.CardMessage).setCardMessage2(CardMessage.newBuilder()
+                    .setUserId(alice).setName("alice01").setNickName("Alice").setHeadPicUrl("file/alice.jpg").build()).build());
+            Screens.settle(2000);
+            assertEquals("Alice", ((MessageCardHolder) lastRow(chat)).cardText.getText().toString());
+
+            bobClient.send(fromBob(IMChatMessage.MessageType.GEOMessage).setGeoMessage2(GEOMessage.newBuilder()
+                    .setLng("13.40").setLat("52.52").setName("Town hall").setDetails("Market square 1").setCImg("file/map.jpg").build()).build());
+            Screens.settle(2000);
+            MessageGeoHolder geo = (MessageGeoHolder) lastRow(chat);
+            assertEquals("Town hall", geo.locationTv.getText().toString());
+            assertEquals("Market square 1", geo.locationDetailTv.getText().toString());
         }
     }
 }

@@ -12,8 +12,12 @@ import com.blankj.utilcode.util.StringUtils;
 import com.lanmetix.im.chat.R;
 import com.lanmetix.im.chat.viewholder.BaseMessageHolder;
 import com.lanmetix.im.chat.viewholder.MessageCallHolder;
+import com.lanmetix.im.chat.viewholder.MessageCardHolder;
 import com.lanmetix.im.chat.viewholder.MessageEnvelopeHolder;
 import com.lanmetix.im.chat.viewholder.MessageFileHolder;
+import com.lanmetix.im.chat.viewholder.MessageForwardHolder;
+import com.lanmetix.im.chat.viewholder.MessageGeoHolder;
+import com.lanmetix.im.chat.viewholder.MessageGroupNoticeHolder;
 import com.lanmetix.im.chat.viewholder.MessageImageHolder;
 import com.lanmetix.im.chat.viewholder.MessageNotSupportHolder;
 import com.lanmetix.im.chat.viewholder.MessageQuoteHolder;
@@ -38,8 +42,8 @@ import unnamed.ServerClock;
 import unnamed.ViewTypeRegistry;
 
 /**
- * The message list of a chat. Text, quoting text, pictures, files, voice, video, red envelopes and system notices have rows
- * of their own, as have kinds the app does not know; other kinds show a one-line summary. In multi-select mode each row gets a check box and taps select.
+ * The message list of a chat. Text, quoting text, pictures, files, voice, video, cards, locations, forwarded
+ * messages, group notices, red envelopes and system notices have rows of their own, as have kinds the app does not know; other kinds show a one-line summary. In multi-select mode each row gets a check box and taps select.
  */
 public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> {
 
@@ -61,6 +65,14 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
     private static final int TYPE_NOT_SUPPORT = 16;
     private static final int TYPE_QUOTE_FROM = 17;
     private static final int TYPE_QUOTE_TO = 18;
+    private static final int TYPE_FORWARD_FROM = 19;
+    private static final int TYPE_FORWARD_TO = 20;
+    private static final int TYPE_CARD_FROM = 21;
+    private static final int TYPE_CARD_TO = 22;
+    private static final int TYPE_GEO_FROM = 23;
+    private static final int TYPE_GEO_TO = 24;
+    private static final int TYPE_GROUP_NOTICE_FROM = 25;
+    private static final int TYPE_GROUP_NOTICE_TO = 26;
     /** Rows closer in time than this share one time header. */
     private static final long TIME_GAP = 5 * 60 * 1000;
 
@@ -202,8 +214,11 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
             return self ? TYPE_FILE_TO : TYPE_FILE_FROM;
         }
         if ((msg.getMessageType() == MessageType.TYPE_VOICE && msg.getVoiceMsgContent() == null)
-                || (msg.getMessageType() == MessageType.TYPE_VIDEO && msg.getVideoMsgContent() == null)) {
-            // a received voice or video carries its content as bytes only
+                || (msg.getMessageType() == MessageType.TYPE_VIDEO && msg.getVideoMsgContent() == null)
+                || (msg.getMessageType() == MessageType.TYPE_FORWARD && msg.getMergeForwardMessage() == null)
+                || (msg.getMessageType() == MessageType.TYPE_CARD && msg.getCardMsgContent() == null)
+                || (msg.getMessageType() == MessageType.TYPE_GEO && msg.getGeoMsgContent() == null)) {
+            // a received voice, video, forward, card or location carries its content as bytes only
             ConversationRepository.getInstance().parseMsgContent(msg);
         }
         if (msg.getMessageType() == MessageType.TYPE_VOICE && msg.getVoiceMsgContent() != null) {
@@ -211,6 +226,18 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
         }
         if (msg.getMessageType() == MessageType.TYPE_VIDEO && msg.getVideoMsgContent() != null) {
             return self ? TYPE_VIDEO_TO : TYPE_VIDEO_FROM;
+        }
+        if (msg.getMessageType() == MessageType.TYPE_FORWARD && msg.getMergeForwardMessage() != null) {
+            return self ? TYPE_FORWARD_TO : TYPE_FORWARD_FROM;
+        }
+        if (msg.getMessageType() == MessageType.TYPE_CARD && msg.getCardMsgContent() != null) {
+            return self ? TYPE_CARD_TO : TYPE_CARD_FROM;
+        }
+        if (msg.getMessageType() == MessageType.TYPE_GEO && msg.getGeoMsgContent() != null) {
+            return self ? TYPE_GEO_TO : TYPE_GEO_FROM;
+        }
+        if (msg.getMessageType() == MessageType.TYPE_GROUP_NOTICE) {
+            return self ? TYPE_GROUP_NOTICE_TO : TYPE_GROUP_NOTICE_FROM;
         }
         if (!isKnown(msg.getMessageType()) && msg.getTextMsgContent() == null) {
             return TYPE_NOT_SUPPORT;
@@ -313,6 +340,46 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
                 View view = inflater.inflate(self ? R.layout.item_message_video_to : R.layout.item_message_video_from, parent, false);
                 return new MessageVideoHolder(view, self, MessageType.TYPE_VIDEO);
             }
+            case TYPE_FORWARD_FROM:
+            case TYPE_FORWARD_TO: {
+                boolean self = viewType == TYPE_FORWARD_TO;
+                HolderCreator creator = ViewTypeRegistry.get(MessageType.TYPE_FORWARD);
+                if (creator != null) {
+                    return creator.create(parent, self);
+                }
+                View view = inflater.inflate(self ? R.layout.item_message_forward_to : R.layout.item_message_forward_from, parent, false);
+                return new MessageForwardHolder(view, self, MessageType.TYPE_FORWARD);
+            }
+            case TYPE_CARD_FROM:
+            case TYPE_CARD_TO: {
+                boolean self = viewType == TYPE_CARD_TO;
+                HolderCreator creator = ViewTypeRegistry.get(MessageType.TYPE_CARD);
+                if (creator != null) {
+                    return creator.create(parent, self);
+                }
+                View view = inflater.inflate(self ? R.layout.item_message_card_to : R.layout.item_message_card_from, parent, false);
+                return new MessageCardHolder(view, self, MessageType.TYPE_CARD);
+            }
+            case TYPE_GEO_FROM:
+            case TYPE_GEO_TO: {
+                boolean self = viewType == TYPE_GEO_TO;
+                HolderCreator creator = ViewTypeRegistry.get(MessageType.TYPE_GEO);
+                if (creator != null) {
+                    return creator.create(parent, self);
+                }
+                View view = inflater.inflate(self ? R.layout.item_message_geo_to : R.layout.item_message_geo_from, parent, false);
+                return new MessageGeoHolder(view, self, MessageType.TYPE_GEO);
+            }
+            case TYPE_GROUP_NOTICE_FROM:
+            case TYPE_GROUP_NOTICE_TO: {
+                boolean self = viewType == TYPE_GROUP_NOTICE_TO;
+                HolderCreator creator = ViewTypeRegistry.get(MessageType.TYPE_GROUP_NOTICE);
+                if (creator != null) {
+                    return creator.create(parent, self);
+                }
+                View view = inflater.inflate(self ? R.layout.item_message_group_notice_to : R.layout.item_message_group_notice_from, parent, false);
+                return new MessageGroupNoticeHolder(view, self, MessageType.TYPE_GROUP_NOTICE);
+            }
             case TYPE_NOT_SUPPORT: {
                 HolderCreator creator = ViewTypeRegistry.get(-1);
                 if (creator != null) {
@@ -395,6 +462,21 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
             String cover = !TextUtils.isEmpty(video.getLocalCoverPath()) ? video.getLocalCoverPath() : ChatMsgTextUtils.getFullUrl(video.getNetCoverPath());
             ((MessageVideoHolder) holder).loadVideo(cover, 0, 0, false);
             ((MessageVideoHolder) holder).setDuration(ServerClock.formatDuration((int) video.getLength()));
+        } else if (holder instanceof MessageForwardHolder) {
+            android.util.Pair<String, List<String>> forward = ChatMsgTextUtils.getMergeForwardInfo(msg);
+            ((MessageForwardHolder) holder).setForwardTitle(forward.first);
+            ((MessageForwardHolder) holder).bindForwardContents(forward.second);
+        } else if (holder instanceof MessageCardHolder) {
+            android.util.Pair<String, String> card = ChatMsgTextUtils.getCardInfo(msg, false);
+            ((MessageCardHolder) holder).setCardImage(ChatMsgTextUtils.getFullUrl(card.second));
+            ((MessageCardHolder) holder).setCardText(card.first);
+        } else if (holder instanceof MessageGeoHolder) {
+            com.lanmetix.imsdk.netty.model.GeoMsgContent geo = msg.getGeoMsgContent();
+            ((MessageGeoHolder) holder).loadCover(!TextUtils.isEmpty(geo.getLocalThumbPath()) ? geo.getLocalThumbPath() : ChatMsgTextUtils.getFullUrl(geo.getImageUrl()));
+            ((MessageGeoHolder) holder).setLocation(geo.getName());
+            ((MessageGeoHolder) holder).setLocationDetail(geo.getAddress());
+        } else if (holder instanceof MessageGroupNoticeHolder) {
+            ((MessageGroupNoticeHolder) holder).bindNotice(msg);
         } else if (holder instanceof MessageQuoteHolder) {
             MessageQuoteBinder binder = new MessageQuoteBinder(position);
             binder.holder = holder;

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import com.lanmetix.im.chat.R;
 
 import unnamed.ImageLoader;
-import unnamed.ViewHolderRegistry;
 import unnamed.CardHolderCreator;
+import unnamed.ViewTypeRegistry;
 
 /**
  * Card message row whose long-click area handles both tap and long press for the card content.
@@ -39,8 +39,8 @@ public class MessageCardHolder extends BaseMessageHolder {
 
         // Registers the creator for this item type only the first time a holder of that type is
         // built.
-        if (!ViewHolderRegistry.isRegistered(itemType)) {
-            ViewHolderRegistry.register(itemType, new CardHolderCreator(itemType));
+        if (!ViewTypeRegistry.contains(itemType)) {
+            ViewTypeRegistry.register(itemType, new CardHolderCreator(itemType));
         }
     }
 
@@ -51,10 +51,10 @@ public class MessageCardHolder extends BaseMessageHolder {
             // card while loading.
             cardImage.setImageBitmap(null);
             ImageLoader.getInstance().load(path,false)
-                    .w(R.mipmap.default_avatar)
-                    .b(R.mipmap.default_avatar)
-                    .a(true)
-                    .p(cardImage);
+                    .placeholder(R.mipmap.default_avatar)
+                    .error(R.mipmap.default_avatar)
+                    .circle(true)
+                    .into(cardImage);
         }
     }
 

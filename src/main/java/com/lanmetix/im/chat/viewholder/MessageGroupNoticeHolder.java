@@ -20,7 +20,7 @@ import java.util.Locale;
 
 import unnamed.EmojiFilter;
 import unnamed.GroupNoticeCreator;
-import unnamed.LocaleUtils;
+import unnamed.LanguageSlugs;
 import unnamed.ViewTypeRegistry;
 
 /**
@@ -88,12 +88,12 @@ public class MessageGroupNoticeHolder extends BaseMessageHolder {
             if (translateContent != null) {
                 String country = Locale.getDefault().getCountry();
                 String language = Locale.getDefault().getLanguage();
-                String localeKey = LocaleUtils.getLocaleKey(country, language);
+                String localeKey = LanguageSlugs.fromLocale(country, language);
                 // For Chinese, the first seven characters of the language tag pick the key, so
                 // script or region variants resolve to their own entry.
                 if ("zh".equals(language)) {
                     String languageTag = Locale.getDefault().toLanguageTag();
-                    localeKey = LocaleUtils.normalizeLanguage(languageTag.length() >= 7 ? languageTag.substring(0, 7) : languageTag);
+                    localeKey = LanguageSlugs.fromTag(languageTag.length() >= 7 ? languageTag.substring(0, 7) : languageTag);
                 }
 
                 if (!TextUtils.isEmpty(localeKey)) {
