@@ -23,6 +23,7 @@ import com.lanmetix.im.chat.activity.SingleChatActivity;
 import com.lanmetix.im.chat.viewholder.MessageCardHolder;
 import com.lanmetix.im.chat.viewholder.MessageFileHolder;
 import com.lanmetix.im.chat.viewholder.MessageForwardHolder;
+import com.lanmetix.im.chat.viewholder.MessageGameStickersHolder;
 import com.lanmetix.im.chat.viewholder.MessageGeoHolder;
 import com.lanmetix.im.chat.viewholder.MessageImageHolder;
 import com.lanmetix.im.chat.viewholder.MessageNotSupportHolder;
@@ -35,6 +36,7 @@ import com.lanmetix.imsdk.proto.message.ChatType;
 import com.lanmetix.imsdk.proto.message.CustomMessage;
 import com.lanmetix.imsdk.proto.message.ForwardMessage;
 import com.lanmetix.imsdk.proto.message.GEOMessage;
+import com.lanmetix.imsdk.proto.message.GameStickersMessage;
 import com.lanmetix.imsdk.proto.message.IMChatMessage;
 import com.lanmetix.imsdk.proto.message.TextMessage;
 import com.lanmetix.imsdk.proto.message.VideoMessage;
@@ -262,7 +264,7 @@ public class MessageKindsTest {
     }
 
     @Test
-    public void receivedForwardCardGeoAndNoticeRows() throws Exception {
+    public void receivedForwardCardGeoAndGameStickerRows() throws Exception {
         SingleChatActivity chat = openChat();
         try (ImClient bobClient = backend.imClient(bob)) {
             IMChatMessage line = fromBob(IMChatMessage.MessageType.TextMessage)
@@ -285,6 +287,11 @@ public class MessageKindsTest {
             MessageGeoHolder geo = (MessageGeoHolder) lastRow(chat);
             assertEquals("Town hall", geo.locationTv.getText().toString());
             assertEquals("Market square 1", geo.locationDetailTv.getText().toString());
+
+            bobClient.send(fromBob(IMChatMessage.MessageType.GameStickersMessage)
+                    .setGameStickersMessage2(GameStickersMessage.newBuilder().setType2(2).setResult2("3").build()).build());
+            Screens.settle(2000);
+            assertNotNull(((MessageGameStickersHolder) lastRow(chat)).stickerImage.getDrawable());
         }
     }
 }

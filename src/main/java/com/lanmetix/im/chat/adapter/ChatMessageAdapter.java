@@ -16,6 +16,7 @@ import com.lanmetix.im.chat.viewholder.MessageCardHolder;
 import com.lanmetix.im.chat.viewholder.MessageEnvelopeHolder;
 import com.lanmetix.im.chat.viewholder.MessageFileHolder;
 import com.lanmetix.im.chat.viewholder.MessageForwardHolder;
+import com.lanmetix.im.chat.viewholder.MessageGameStickersHolder;
 import com.lanmetix.im.chat.viewholder.MessageGeoHolder;
 import com.lanmetix.im.chat.viewholder.MessageGroupNoticeHolder;
 import com.lanmetix.im.chat.viewholder.MessageImageHolder;
@@ -42,8 +43,8 @@ import unnamed.ServerClock;
 import unnamed.ViewTypeRegistry;
 
 /**
- * The message list of a chat. Text, quoting text, pictures, files, voice, video, cards, locations, forwarded
- * messages, group notices, red envelopes and system notices have rows of their own, as have kinds the app does not know; other kinds show a one-line summary. In multi-select mode each row gets a check box and taps select.
+ * The message list of a chat. Text, quoting text, pictures, files, voice, video, cards, locations, game stickers,
+ * forwarded messages, group notices, red envelopes and system notices have rows of their own, as have kinds the app does not know; other kinds show a one-line summary. In multi-select mode each row gets a check box and taps select.
  */
 public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> {
 
@@ -73,6 +74,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
     private static final int TYPE_GEO_TO = 24;
     private static final int TYPE_GROUP_NOTICE_FROM = 25;
     private static final int TYPE_GROUP_NOTICE_TO = 26;
+    private static final int TYPE_GAME_FROM = 27;
+    private static final int TYPE_GAME_TO = 28;
     /** Rows closer in time than this share one time header. */
     private static final long TIME_GAP = 5 * 60 * 1000;
 
@@ -217,8 +220,9 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
                 || (msg.getMessageType() == MessageType.TYPE_VIDEO && msg.getVideoMsgContent() == null)
                 || (msg.getMessageType() == MessageType.TYPE_FORWARD && msg.getMergeForwardMessage() == null)
                 || (msg.getMessageType() == MessageType.TYPE_CARD && msg.getCardMsgContent() == null)
-                || (msg.getMessageType() == MessageType.TYPE_GEO && msg.getGeoMsgContent() == null)) {
-            // a received voice, video, forward, card or location carries its content as bytes only
+                || (msg.getMessageType() == MessageType.TYPE_GEO && msg.getGeoMsgContent() == null)
+                || (msg.getMessageType() == MessageType.TYPE_STICKERS_GAME && msg.getmGameStickersMsgContent() == null)) {
+            // a received voice, video, forward, card, location or game sticker carries its content as bytes only
             ConversationRepository.getInstance().parseMsgContent(msg);
         }
         if (msg.getMessageType() == MessageType.TYPE_VOICE && msg.getVoiceMsgContent() != null) {
@@ -235,6 +239,9 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
         }
         if (msg.getMessageType() == MessageType.TYPE_GEO && msg.getGeoMsgContent() != null) {
             return self ? TYPE_GEO_TO : TYPE_GEO_FROM;
+        }
+        if (msg.getMessageType() == MessageType.TYPE_STICKERS_GAME && msg.getmGameStickersMsgContent() != null) {
+            return self ? TYPE_GAME_TO : TYPE_GAME_FROM;
         }
         if (msg.getMessageType() == MessageType.TYPE_GROUP_NOTICE) {
             return self ? TYPE_GROUP_NOTICE_TO : TYPE_GROUP_NOTICE_FROM;
@@ -380,6 +387,16 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
                 View view = inflater.inflate(self ? R.layout.item_message_group_notice_to : R.layout.item_message_group_notice_from, parent, false);
                 return new MessageGroupNoticeHolder(view, self, MessageType.TYPE_GROUP_NOTICE);
             }
+            case TYPE_GAME_FROM:
+            case TYPE_GAME_TO: {
+                boolean self = viewType == TYPE_GAME_TO;
+                HolderCreator creator = ViewTypeRegistry.get(MessageType.TYPE_STICKERS_GAME);
+                if (creator != null) {
+                    return creator.create(parent, self);
+                }
+                View view = inflater.inflate(self ? R.layout.item_message_game_to : R.layout.item_message_game_from, parent, false);
+                return new MessageGameStickersHolder(view, self, MessageType.TYPE_STICKERS_GAME);
+            }
             case TYPE_NOT_SUPPORT: {
                 HolderCreator creator = ViewTypeRegistry.get(-1);
                 if (creator != null) {
@@ -475,6 +492,9 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
             ((MessageGeoHolder) holder).loadCover(!TextUtils.isEmpty(geo.getLocalThumbPath()) ? geo.getLocalThumbPath() : ChatMsgTextUtils.getFullUrl(geo.getImageUrl()));
             ((MessageGeoHolder) holder).setLocation(geo.getName());
             ((MessageGeoHolder) holder).setLocationDetail(geo.getAddress());
+        } else if (holder instanceof MessageGameStickersHolder) {
+            ((MessageGameStickersHolder) holder).getStickerImage().setTag(position);
+            ((MessageGameStickersHolder) holder).bindSticker(msg.getmGameStickersMsgContent(), position);
         } else if (holder instanceof MessageGroupNoticeHolder) {
             ((MessageGroupNoticeHolder) holder).bindNotice(msg);
         } else if (holder instanceof MessageQuoteHolder) {
