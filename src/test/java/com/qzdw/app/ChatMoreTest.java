@@ -25,6 +25,7 @@ import com.lanmetix.im.chat.activity.ForwardDetailActivity;
 import com.lanmetix.im.chat.activity.ForwardErrorActivity;
 import com.lanmetix.im.chat.activity.SingleChatActivity;
 import com.lanmetix.im.chat.activity.SingleChatManageActivity;
+import com.lanmetix.im.chat.viewholder.MessageForwardHolder;
 import com.lanmetix.imsdk.proto.message.IMChatMessage;
 
 import org.junit.After;
@@ -204,8 +205,9 @@ public class ChatMoreTest {
         SingleChatActivity.start(chat, carol, "carol03", "");
         SingleChatActivity toCarol = Screens.next(SingleChatActivity.class);
         Screens.settle(1500);
-        Screens.click(toCarol, Screens.texts(toCarol).stream()
-                .filter(t -> t.startsWith(toCarol.getString(R.string.chat_quote_content_forward))).findFirst().get());
+        MessageForwardHolder forward = (MessageForwardHolder) toCarol.chat().rvChat
+                .findViewHolderForAdapterPosition(toCarol.messages.size() - 1);
+        Screens.click(toCarol, forward.forwardTitleTv.getText().toString());
         ForwardDetailActivity detail = Screens.next(ForwardDetailActivity.class);
         Screens.settle(1000);
         assertTrue(Screens.texts(detail).toString(),
