@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lanmetix.base.view.web.ChatLinkActivity;
 import com.lanmetix.base.view.web.WebViewActivity;
 import com.lanmetix.im.activity.MainActivity;
@@ -26,6 +28,7 @@ import com.lanmetix.im.chat.activity.ForwardErrorActivity;
 import com.lanmetix.im.chat.activity.SingleChatActivity;
 import com.lanmetix.im.chat.activity.SingleChatManageActivity;
 import com.lanmetix.im.chat.viewholder.MessageForwardHolder;
+import com.lanmetix.im.chat.viewholder.MessageQuoteHolder;
 import com.lanmetix.imsdk.proto.message.IMChatMessage;
 
 import org.junit.After;
@@ -48,6 +51,7 @@ import java.util.List;
 import standin.backend.Backend;
 import standin.backend.ImClient;
 import unnamed.DaoSessionManager;
+import unnamed.MessageRepository;
 
 /** The one-to-one chat's further jobs: forward, multi-select, quote, links, the connection. */
 @RunWith(RobolectricTestRunner.class)
@@ -292,5 +296,32 @@ public class ChatMoreTest {
             Thread.sleep(100);
         }
         assertTrue(backend.isOnline(alice));
+    }
+
+    @Test
+    public void aReplyQuotesBobsMessage() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        String bob = backend.addAccount(1, "bobby02", "secret2").userUid;
+        SingleChatActivity chat = openChat(bob, alice);
+        String helloId = MessageRepository.getInstance().getLastMessage(bob).getsMsgId();
+
+        try (ImClient bobClient = backend.imClient(bob)) {
+            longPress(chat, "hello alice");
+            Screens.settle(300);
+            Screens.click(chat, chat.getString(R.string.chat_message_menu_quote));
+            chat.chat().chatBottomBar.getInput().setText("yes, hello");
+            chat.findViewById(R.id.bt_chat_send).performClick();
+            IMChatMessage got = bobClient.nextChat(5000);
+            assertNotNull(got);
+            assertEquals("yes, hello", got.getTextMessage().getContent());
+            assertEquals(helloId, got.getReferenceMsgId());
+            Screens.settle(1000);
+            Screens.print(chat, "quote");
+            RecyclerView list = chat.chat().rvChat;
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+            assertTrue(String.valueOf(row), row instanceof MessageQuoteHolder);
+            assertEquals("yes, hello", ((MessageQuoteHolder) row).contentText.getText().toString());
+            assertEquals("hello alice", ((MessageQuoteHolder) row).quoteText.getText().toString());
+        }
     }
 }
