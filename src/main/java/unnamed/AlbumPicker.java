@@ -13,14 +13,18 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 /**
- * Opens PictureSelector's album to pick one image, without the camera entry; images in the
- * album are loaded with Glide.
+ * Opens PictureSelector's album to pick one image (or, given SelectMimeType.ofAll(), one image
+ * or video), without the camera entry; the album's pictures are loaded with Glide.
  */
 public class AlbumPicker {
 
     public static void open(Activity activity, OnResultCallbackListener<LocalMedia> callback) {
+        open(activity, SelectMimeType.ofImage(), callback);
+    }
+
+    public static void open(Activity activity, int chooseMode, OnResultCallbackListener<LocalMedia> callback) {
         PictureSelector.create(activity)
-                .openGallery(SelectMimeType.ofImage())
+                .openGallery(chooseMode)
                 .setImageEngine(new GlideImageEngine())
                 .setSelectionMode(SelectModeConfig.SINGLE)
                 .setMaxSelectNum(1)

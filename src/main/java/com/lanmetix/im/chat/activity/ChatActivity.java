@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lanmetix.base.activity.BaseActivity;
 import com.lanmetix.base.http.HttpData;
@@ -38,6 +40,7 @@ import com.lanmetix.imsdk.netty.model.MessageType;
 import com.lanmetix.imsdk.netty.model.FileMsgContent;
 import com.lanmetix.imsdk.netty.model.MsgBean;
 import com.lanmetix.imsdk.netty.model.RedPackMsgContent;
+import com.lanmetix.imsdk.netty.model.VideoMsgContent;
 import com.lxj.xpopup.core.BasePopupView;
 
 import java.io.File;
@@ -651,7 +654,7 @@ public abstract class ChatActivity<B extends ViewBinding> extends BaseActivity<B
         switch (actionId) {
             case ChatBottomBar.ACTION_ALBUM:
                 if (canSend()) {
-                    AlbumPicker.open(this, new MediaPickListener(this));
+                    AlbumPicker.open(this, SelectMimeType.ofAll(), new MediaPickListener(this));
                 }
                 break;
             case ChatBottomBar.ACTION_VOICE_CALL:
@@ -695,7 +698,8 @@ public abstract class ChatActivity<B extends ViewBinding> extends BaseActivity<B
     }
 
     /**
-     * Sends each picked picture as an image message, with a thumbnail made first.
+     * Sends each picked picture as an image message and each video as a video message (its
+     * length in seconds), with a thumbnail or cover made first.
      */
     public static void handlePickedMedia(ChatActivity activity, ArrayList<LocalMedia> result) {
         for (LocalMedia media : result) {
@@ -704,8 +708,9 @@ public abstract class ChatActivity<B extends ViewBinding> extends BaseActivity<B
                 continue;
             }
             ThumbnailCreator.generateThumbnail(activity, new File(path), (localPath, thumbnailPath) -> {
-                ImageMsgContent content = ImageMsgContent.create(localPath, thumbnailPath);
-                MsgBean msg = MsgBean.obtainImageMsg(activity.chatId, activity.getChatType(), content);
+                MsgBean msg = PictureMimeType.isHasVideo(media.getMimeType())
+                        ? MsgBean.obtainVideoMsg(activity.chatId, activity.getChatType(), VideoMsgContent.create(localPath, thumbnailPath, media.getDuration() / 1000))
+                        : MsgBean.obtainImageMsg(activity.chatId, activity.getChatType(), ImageMsgContent.create(localPath, thumbnailPath));
                 activity.onMessageReceived(msg);
                 AppSession.getInstance().sendMessage(msg);
             });

@@ -134,6 +134,19 @@ public class MsgBean {
     }
 
     /**
+     * An outgoing video message; the cover and the video get their addresses once uploaded.
+     */
+    public static MsgBean obtainVideoMsg(String targetId, int chatType, VideoMsgContent videoMsgContent) {
+        MsgBean msg = obtainSendMsg(targetId, chatType, MessageType.TYPE_VIDEO);
+        msg.videoMsgContent = videoMsgContent;
+        msg.setContent(videoMsgContent.getVideoMessage().toByteArray());
+        msg.localFilePath = videoMsgContent.getLocalVideoPath();
+        msg.localFileThumbPath = videoMsgContent.getLocalCoverPath();
+        msg.filePath = "";
+        return msg;
+    }
+
+    /**
      * An outgoing file message; the file's address is set once it is uploaded.
      */
     public static MsgBean obtainFileMsg(String targetId, int chatType, FileMsgContent fileMsgContent) {

@@ -1,5 +1,7 @@
 package com.lanmetix.imsdk.netty.model;
 
+import android.graphics.BitmapFactory;
+
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.lanmetix.imsdk.proto.message.VideoMessage;
 
@@ -31,6 +33,24 @@ public class VideoMsgContent extends MsgContent {
         } catch (InvalidProtocolBufferException e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * A video on this device to send, its length in seconds; the cover's size is read from the
+     * cover file's bounds. The addresses come with updateNetPath.
+     */
+    public static VideoMsgContent create(String localVideoPath, String localCoverPath, long length) {
+        VideoMsgContent content = new VideoMsgContent(new byte[0]);
+        content.localVideoPath = localVideoPath;
+        content.localCoverPath = localCoverPath;
+        content.length = length;
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(localCoverPath, options);
+        content.coverWidth = Math.max(0, options.outWidth);
+        content.coverHeight = Math.max(0, options.outHeight);
+        content.updateNetPath("", "");
+        return content;
     }
 
     public static VideoMsgContent fromBytes(byte[] bytes) {

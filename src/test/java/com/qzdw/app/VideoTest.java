@@ -1,0 +1,125 @@
+package com.qzdw.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.lanmetix.im.activity.MainActivity;
+import com.lanmetix.im.chat.R;
+import com.lanmetix.im.chat.activity.SingleChatActivity;
+import com.lanmetix.im.chat.viewholder.MessageVideoHolder;
+import com.lanmetix.imsdk.netty.model.MsgBean;
+import com.lanmetix.imsdk.proto.message.IMChatMessage;
+import com.lanmetix.imsdk.proto.message.VideoMessage;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.cos.xml.CosXmlSimpleService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import standin.backend.Backend;
+import standin.backend.ImClient;
+import unnamed.DaoSessionManager;
+
+/** A video picked from the chat's album, uploaded to the storage stand-in and sent as a video message. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class VideoTest {
+    private Backend backend;
+    private ActivityController<SingleChatActivity> chatScreen;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start();
+        DaoSessionManager.getInstance().closeSession();
+        backend.state().storage = "3";
+    }
+
+    @After
+    public void stopBackend() {
+        if (chatScreen != null) {
+            chatScreen.destroy();
+        }
+        backend.stop();
+    }
+
+    /** The file in the COS stand-in that an address it gave names. */
+    private static File stored(String url) throws Exception {
+        String key = URLDecoder.decode(url.substring(url.indexOf(".com/") + 5), "UTF-8");
+        String bucket = url.substring(url.indexOf("://") + 3, url.indexOf(".cos."));
+        return new File(new File(CosXmlSimpleService.ROOT, bucket), key);
+    }
+
+    @Test
+    public void videoFromTheAlbum() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        String bob = backend.addAccount(1, "bobby02", "secret2").userUid;
+        MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
+        Screens.settle(2000);
+        backend.sendText(bob, alice, "hello alice");
+        Screens.settle(2000);
+        Screens.click(main, "hello alice");
+        Intent intent = Screens.nextIntent();
+        chatScreen = Robolectric.buildActivity(SingleChatActivity.class, intent).setup();
+        Screens.settle(2000);
+        SingleChatActivity chat = chatScreen.get();
+
+        File clip = new File(chat.getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), "a 65 second clip".getBytes());
+        // the phone decodes the clip's first frame
+        ShadowMediaMetadataRetriever.addFrame(clip.getPath(), 0, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
+        try (ImClient bobClient = backend.imClient(bob)) {
+            chat.findViewById(R.id.bt_chat_more).performClick();
+            chat.findViewById(R.id.bt_action_album).performClick();
+            Screens.nextIntent();
+            SelectorConfig gallery = SelectorProviders.getInstance().getSelectorConfig();
+            // the chat's album offers pictures and videos
+            assertEquals(SelectMimeType.ofAll(), gallery.chooseMode);
+            LocalMedia media = new LocalMedia();
+            media.setPath(clip.getPath());
+            media.setRealPath(clip.getPath());
+            media.setMimeType("video/mp4");
+            media.setDuration(65000);
+            gallery.onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+
+            IMChatMessage got = null;
+            for (int i = 0; i < 100 && got == null; i++) {
+                Screens.settle(100);
+                got = bobClient.nextChat(50);
+            }
+            assertNotNull(got);
+            assertEquals(IMChatMessage.MessageType.VideoMessage, got.getMType());
+            VideoMessage video = got.getVideoMessage();
+            assertEquals(65, video.getLength());
+            assertTrue(Arrays.equals(Files.readAllBytes(clip.toPath()), Files.readAllBytes(stored(video.getName()).toPath())));
+            assertTrue(stored(video.getCImg()).isFile());
+            assertEquals(48, video.getCHeight());
+
+            int last = chat.messages.size() - 1;
+            MsgBean sent = chat.messages.get(last);
+            assertTrue(sent.isMeSend());
+            MessageVideoHolder row = (MessageVideoHolder) chat.chat().rvChat.findViewHolderForAdapterPosition(last);
+            assertEquals("01:05", row.durationView.getText().toString());
+        }
+    }
+}
