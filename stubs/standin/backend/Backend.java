@@ -1024,4 +1024,10 @@ public class Backend {
     public void setNetworkDown(boolean down) {
         im.setUnreachable(down);
     }
+
+    /** For tests: an administrator ends the user's logins; the user's devices are told the reason. */
+    public void forceOffline(String userUid, String reason) throws IOException {
+        state.revokeAll(userUid);
+        im.forceOffline(userUid, reason);
+    }
 }

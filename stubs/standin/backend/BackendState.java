@@ -788,4 +788,11 @@ public class BackendState {
     }
     /** The translation channels the server offers, each with its languages (MineRoutes). */
     public final List<Map<String, Object>> translateChannels = new ArrayList<>();
+
+    /** Every token of the user stops working (the server ended the user's logins). */
+    synchronized void revokeAll(String userUid) {
+        for (Session s : sessions.values()) {
+            s.revoked |= s.userUid.equals(userUid);
+        }
+    }
 }

@@ -11,6 +11,7 @@ import com.lanmetix.imsdk.proto.message.IMChatMessage;
 import com.lanmetix.imsdk.proto.message.IMMessage;
 import com.lanmetix.imsdk.proto.message.IMPongMessage;
 import com.lanmetix.imsdk.proto.message.IMServerMessage;
+import com.lanmetix.imsdk.proto.message.UserForcedOffline;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -267,6 +268,26 @@ class ImServer {
         this.unreachable = unreachable;
         if (unreachable) {
             closeAll();
+        }
+    }
+
+    /** The user's logins end: each connection is told why (UserForcedOffline, field 29) and closed. */
+    void forceOffline(String userUid, String reason) throws IOException {
+        ByteString.Output bytes = ByteString.newOutput();
+        CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+        out.writeString(4, userUid);
+        out.writeEnum(5, IMServerMessage.ServerMsgType.UserForcedOffline.getNumber());
+        out.writeBytes(29, UserForcedOffline.newBuilder().setUid(userUid).setReason(reason).build().toByteString());
+        out.flush();
+        IMMessage frame = IMMessage.newBuilder().setDataType(IMMessage.DataType.IMServerMessage)
+                .setServerMessage(IMServerMessage.parseFrom(bytes.toByteString())).build();
+        List<Conn> conns;
+        synchronized (this) {
+            conns = online.remove(userUid);
+        }
+        for (Conn c : conns == null ? List.<Conn>of() : conns) {
+            c.write(frame);
+            c.socket.close();
         }
     }
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Told about business errors of the IM connection (type 3: the account is restricted, with the message to show).
+ * Told about business errors of the IM connection (type 3: the server ended the login, the account
+ * restricted or forced offline, with the message to show).
  */
 public interface ErrorListener {
 

@@ -128,9 +128,10 @@ public class ImMessageReceiver implements ImMessageListener {
             case USERFORCEDOFFLINE:
                 Logger.error("IM forced offline: " + message.getUserForcedOffline().getReason());
                 ImConnection.getInstance().close();
-                TokenInvalidListener invalidListener = ErrorReporterHolder.getInstance().getTokenInvalidListener();
-                if (invalidListener != null) {
-                    invalidListener.onTokenInvalid();
+                // the server's reason is the message to show
+                ErrorListener errorListener = ErrorReporterHolder.getInstance().getErrorListener();
+                if (errorListener != null) {
+                    errorListener.onError(3, message.getUserForcedOffline().getReason());
                 }
                 break;
             default:
