@@ -788,4 +788,10 @@ public class BackendState {
     }
     /** The translation channels the server offers, each with its languages (MineRoutes). */
     public final List<Map<String, Object>> translateChannels = new ArrayList<>();
+    /** The user's dialog with a service account is listed from now, before its first message (the file helper's). */
+    synchronized void listDialog(String myId, String peerUid, int dialogType) {
+        Dialog d = dialog(myId, peerUid, dialogType);
+        d.joinedTime = System.currentTimeMillis();
+        d.updateTime = d.joinedTime;
+    }
 }
