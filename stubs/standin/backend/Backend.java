@@ -295,6 +295,7 @@ public class Backend {
         GroupSettingRoutes.register(this);
         GroupMemberRoutes.register(this);
         FileHelperRoutes.register(this);
+        GroupNoticeRoutes.register(this);
     }
 
     // ---- transport ----

@@ -8,9 +8,14 @@ import android.graphics.Bitmap;
 import com.lanmetix.im.activity.MainActivity;
 import com.lanmetix.im.chat.R;
 import com.lanmetix.im.chat.activity.FileHelperChatActivity;
+import com.lanmetix.im.chat.activity.GroupChatActivity;
+import com.lanmetix.im.chat.activity.GroupNoticeDetailActivity;
+import com.lanmetix.im.chat.viewholder.MessageGroupNoticeHolder;
 import com.lanmetix.im.chat.viewholder.MessageImageHolder;
 import com.lanmetix.imsdk.netty.model.MessageType;
 import com.lanmetix.imsdk.netty.model.MsgBean;
+import com.lanmetix.imsdk.proto.message.ChatType;
+import com.lanmetix.imsdk.proto.message.GroupNotice;
 import com.lanmetix.imsdk.proto.message.IMChatMessage;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -21,14 +26,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import standin.backend.Backend;
 import standin.backend.FileHelperRoutes;
+import standin.backend.GroupNoticeRoutes;
+import standin.backend.ImClient;
 
 /** The file helper chat, and a group notice shown in a group chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,5 +124,38 @@ public class FileHelperTest {
         Screens.settle(2000);
         assertTrue(chatTexts(again).toString(), chatTexts(again).contains("note to self"));
         assertEquals(MessageType.TYPE_IMAGE, again.messages.get(again.messages.size() - 1).getMessageType());
+    }
+
+    @Test
+    public void groupNoticeRowOpensTheNotice() throws Exception {
+        String bob = backend.addAccount(1, "bobby02", "secret2").userUid;
+        backend.makeFriends(bob, alice);
+        String groupId = backend.makeGroup(bob, "Hiking", alice);
+        String noticeId = GroupNoticeRoutes.putUp(backend, bob, groupId, "Meet at 8");
+        MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
+        waitForText(main, "Hiking");
+        Screens.click(main, "Hiking");
+        GroupChatActivity chat = Screens.next(GroupChatActivity.class);
+        Screens.settle(2000);
+        try (ImClient bobClient = backend.imClient(bob)) {
+            bobClient.send(IMChatMessage.newBuilder().setMsgId2(UUID.randomUUID().toString()).setFrom2(groupId).setTo2(groupId)
+                    .setCType2(ChatType.GroupChat).setMType2(IMChatMessage.MessageType.GroupNotice)
+                    .setGroupNotice2(GroupNotice.newBuilder().setNoticeId(noticeId).setContent("Meet at 8").build())
+                    .setIsAck2(true).setSendTime2(System.currentTimeMillis()).build());
+        }
+        Screens.settle(2000);
+        int last = chat.messages.size() - 1;
+        MessageGroupNoticeHolder row = (MessageGroupNoticeHolder) chat.chat().rvChat.findViewHolderForAdapterPosition(last);
+        assertEquals("Meet at 8", row.noticeContentTv.getText().toString());
+        row.areaLongClick.performClick();
+        GroupNoticeDetailActivity detail = Screens.next(GroupNoticeDetailActivity.class);
+        Screens.settle(1500);
+        assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).contains("Meet at 8"));
+
+        // once the notice is taken down, its row only says so
+        GroupNoticeRoutes.takeDown(backend, bob, groupId, noticeId);
+        row.areaLongClick.performClick();
+        Screens.settle(1500);
+        assertEquals(chat.getString(R.string.chat_group_notice_tips_delete), ShadowToast.getTextOfLatestToast());
     }
 }
