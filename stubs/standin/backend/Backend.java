@@ -890,6 +890,12 @@ public class Backend {
                 b.put("userName", m.getCardMessage().getUserName());
                 b.put("ext", m.getCardMessage().getExt());
                 break;
+            case GroupNotice:
+                b.put("content", m.getGroupNotice().getContent());
+                b.put("transContent", m.getGroupNotice().getTransContent());
+                b.put("noticeId", m.getGroupNotice().getNoticeId());
+                b.put("ext", m.getGroupNotice().getExt());
+                break;
             case ForwardMessage:
                 // the forwarded messages as a JSON string of rows with "_" keys (HistoryMessageUtil.parseRowsBeans)
                 List<Map<String, Object>> rows = new ArrayList<>();
