@@ -294,6 +294,8 @@ public class Backend {
         GroupRoutes.register(this);
         GroupSettingRoutes.register(this);
         GroupMemberRoutes.register(this);
+        FileHelperRoutes.register(this);
+        GroupNoticeRoutes.register(this);
     }
 
     // ---- transport ----
@@ -887,6 +889,12 @@ public class Backend {
                 b.put("nickName", m.getCardMessage().getNickName());
                 b.put("userName", m.getCardMessage().getUserName());
                 b.put("ext", m.getCardMessage().getExt());
+                break;
+            case GroupNotice:
+                b.put("content", m.getGroupNotice().getContent());
+                b.put("transContent", m.getGroupNotice().getTransContent());
+                b.put("noticeId", m.getGroupNotice().getNoticeId());
+                b.put("ext", m.getGroupNotice().getExt());
                 break;
             case ForwardMessage:
                 // the forwarded messages as a JSON string of rows with "_" keys (HistoryMessageUtil.parseRowsBeans)

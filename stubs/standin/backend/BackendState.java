@@ -794,5 +794,10 @@ public class BackendState {
         for (Session s : sessions.values()) {
             s.revoked |= s.userUid.equals(userUid);
         }
+    /** The user's dialog with a service account is listed from now, before its first message (the file helper's). */
+    synchronized void listDialog(String myId, String peerUid, int dialogType) {
+        Dialog d = dialog(myId, peerUid, dialogType);
+        d.joinedTime = System.currentTimeMillis();
+        d.updateTime = d.joinedTime;
     }
 }
