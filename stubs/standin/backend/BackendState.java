@@ -794,6 +794,8 @@ public class BackendState {
         for (Session s : sessions.values()) {
             s.revoked |= s.userUid.equals(userUid);
         }
+    }
+
     /** The user's dialog with a service account is listed from now, before its first message (the file helper's). */
     synchronized void listDialog(String myId, String peerUid, int dialogType) {
         Dialog d = dialog(myId, peerUid, dialogType);
