@@ -11,8 +11,10 @@ import androidx.annotation.NonNull;
 import com.lanmetix.base.R;
 import com.lanmetix.base.databinding.ActivityQrCodeBinding;
 
+import java.io.File;
 import java.util.List;
 
+import unnamed.ActivityRouter;
 import unnamed.AppSettings;
 import unnamed.DensityUtils;
 import unnamed.ImageLoader;
@@ -24,8 +26,9 @@ import unnamed.ToastUtils2;
 
 /**
  * A user's or a group's QR code card: avatar, name and the code others scan to add the user or
- * join the group, which can be saved to the album. The code holds "lanmetix://user?uid=..." or
- * "lanmetix://group?gid=...", which the server's QR resolver reads back.
+ * join the group, which can be saved to the album or sent to chats. The code holds
+ * "lanmetix://user?uid=..." or "lanmetix://group?gid=...", which the server's QR resolver
+ * reads back.
  */
 public class QrCodeActivity extends BaseActivity<ActivityQrCodeBinding> {
 
@@ -80,6 +83,7 @@ public class QrCodeActivity extends BaseActivity<ActivityQrCodeBinding> {
     @Override
     public void onEvent() {
         click(mBinding.qrSaveTv, v -> saveToAlbum());
+        click(mBinding.qrShareTv, v -> shareToChats());
     }
 
     /**
@@ -111,6 +115,21 @@ public class QrCodeActivity extends BaseActivity<ActivityQrCodeBinding> {
                 }
             }
         });
+    }
+
+    /**
+     * Sends the whole card as a picture to the chats picked in the contact selection screen,
+     * whose actions other than 274-276 share the picture at qrPath.
+     */
+    public final void shareToChats() {
+        Bitmap card = com.blankj.utilcode.util.ImageUtils.view2Bitmap(mBinding.qrCardLl);
+        File file = new File(getCacheDir(), "qr_" + targetId + ".jpg");
+        if (card != null && com.blankj.utilcode.util.ImageUtils.save(card, file, Bitmap.CompressFormat.JPEG)) {
+            Intent intent = ActivityRouter.buildIntent("com.lanmetix.im.chat.activity.ContactsSelectActivity");
+            intent.putExtra("action", 277);
+            intent.putExtra("qrPath", file.getAbsolutePath());
+            startActivity(intent);
+        }
     }
 
     private static String fullUrl(String url) {

@@ -39,6 +39,9 @@ public final class ActivityQrCodeBinding implements ViewBinding {
   public final TextView qrSaveTv;
 
   @NonNull
+  public final TextView qrShareTv;
+
+  @NonNull
   public final TextView qrSubTv;
 
   @NonNull
@@ -51,6 +54,7 @@ public final class ActivityQrCodeBinding implements ViewBinding {
       @NonNull ImageView qrCodeIv,
       @NonNull TextView qrNameTv,
       @NonNull TextView qrSaveTv,
+      @NonNull TextView qrShareTv,
       @NonNull TextView qrSubTv,
       @NonNull TextView qrTipsTv) {
     this.rootView = rootView;
@@ -60,6 +64,7 @@ public final class ActivityQrCodeBinding implements ViewBinding {
     this.qrCodeIv = qrCodeIv;
     this.qrNameTv = qrNameTv;
     this.qrSaveTv = qrSaveTv;
+    this.qrShareTv = qrShareTv;
     this.qrSubTv = qrSubTv;
     this.qrTipsTv = qrTipsTv;
   }
@@ -127,6 +132,12 @@ public final class ActivityQrCodeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.qr_share_tv;
+      TextView qrShareTv = ViewBindings.findChildViewById(rootView, id);
+      if (qrShareTv == null) {
+        break missingId;
+      }
+
       id = R.id.qr_sub_tv;
       TextView qrSubTv = ViewBindings.findChildViewById(rootView, id);
       if (qrSubTv == null) {
@@ -139,7 +150,7 @@ public final class ActivityQrCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityQrCodeBinding((LinearLayout) rootView, binding_flActionBar, qrAvatarIv, qrCardLl, qrCodeIv, qrNameTv, qrSaveTv, qrSubTv, qrTipsTv);
+      return new ActivityQrCodeBinding((LinearLayout) rootView, binding_flActionBar, qrAvatarIv, qrCardLl, qrCodeIv, qrNameTv, qrSaveTv, qrShareTv, qrSubTv, qrTipsTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
