@@ -296,6 +296,7 @@ public class Backend {
         GroupMemberRoutes.register(this);
         FileHelperRoutes.register(this);
         GroupNoticeRoutes.register(this);
+        CardRoutes.register(this);
     }
 
     // ---- transport ----
