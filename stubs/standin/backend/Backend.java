@@ -294,6 +294,7 @@ public class Backend {
         GroupRoutes.register(this);
         GroupSettingRoutes.register(this);
         GroupMemberRoutes.register(this);
+        StickerRoutes.register(this);
     }
 
     // ---- transport ----
@@ -1024,4 +1025,7 @@ public class Backend {
     public void setNetworkDown(boolean down) {
         im.setUnreachable(down);
     }
+
+    /** The sticker packages (StickerRoutes). */
+    StickerRoutes stickers;
 }

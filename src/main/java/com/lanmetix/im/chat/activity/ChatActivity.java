@@ -27,6 +27,8 @@ import com.lanmetix.base.view.web.WebViewActivity;
 import com.lanmetix.im.chat.R;
 import com.lanmetix.im.chat.adapter.ChatLinkRvAdapter;
 import com.lanmetix.im.chat.adapter.ChatMessageAdapter;
+import com.lanmetix.im.chat.bean.BigEmojiPackage;
+import com.lanmetix.im.chat.bean.StickersPackageBean;
 import com.lanmetix.im.chat.databinding.ActivityChatBinding;
 import com.lanmetix.im.chat.pop.MessageAtPickerPopup;
 import com.lanmetix.im.chat.pop.MessageDeleteConfirmPopup;
@@ -36,8 +38,10 @@ import com.lanmetix.im.mine.api.HasPayPasswordApi;
 import com.lanmetix.imsdk.netty.model.ImageMsgContent;
 import com.lanmetix.imsdk.netty.model.MessageType;
 import com.lanmetix.imsdk.netty.model.FileMsgContent;
+import com.lanmetix.imsdk.netty.model.GameStickersMsgContent;
 import com.lanmetix.imsdk.netty.model.MsgBean;
 import com.lanmetix.imsdk.netty.model.RedPackMsgContent;
+import com.lanmetix.imsdk.netty.model.StickersMsgContent;
 import com.lxj.xpopup.core.BasePopupView;
 
 import java.io.File;
@@ -58,6 +62,7 @@ import unnamed.AppSettings;
 import unnamed.BusinessCodeMessages;
 import unnamed.ChatService;
 import unnamed.ChatServiceManager;
+import unnamed.EmojiPackageManager;
 import unnamed.EventBus;
 import unnamed.GroupMemberCache;
 import unnamed.HistoryMessageListener;
@@ -668,6 +673,11 @@ public abstract class ChatActivity<B extends ViewBinding> extends BaseActivity<B
                     fileLauncher.launch(new Intent(this, FileSelectorActivity.class).putExtra("chatId", chatId));
                 }
                 break;
+            case ChatBottomBar.ACTION_STICKERS:
+                if (canSend()) {
+                    showStickersPanel();
+                }
+                break;
             default:
                 break;
         }
@@ -692,6 +702,39 @@ public abstract class ChatActivity<B extends ViewBinding> extends BaseActivity<B
     /** The group's member count for the red envelope form; none for a one-to-one chat. */
     public String getMemberCount() {
         return null;
+    }
+
+    /**
+     * The stickers the user can send: the dice and rock-paper-scissors game stickers, then the
+     * stickers of the packages added (EmojiPackageManager). The one picked goes out at once.
+     */
+    public final void showStickersPanel() {
+        List<String> names = new ArrayList<>();
+        names.add(getString(R.string.chat_game_stickers_dice));
+        names.add(getString(R.string.chat_game_stickers_jsb));
+        List<StickersPackageBean.StickersBean> stickers = new ArrayList<>();
+        for (BigEmojiPackage emojiPackage : EmojiPackageManager.getInstance().getPackages()) {
+            for (StickersPackageBean.StickersBean sticker : emojiPackage.getStickers()) {
+                names.add(sticker.getName());
+                stickers.add(sticker);
+            }
+        }
+        new PopupBuilder.Builder(this)
+                .setAnchor(chat().chatBottomBar)
+                .asAttachList(names.toArray(new String[0]), null, (OnActionSelectListener) (position, text) -> {
+                    MsgBean msg;
+                    if (position < 2) {
+                        // game type 2 is the dice, 1 rock-paper-scissors
+                        msg = MsgBean.obtainGameStickersMsg(chatId, getChatType(), GameStickersMsgContent.create(position == 0 ? 2 : 1));
+                    } else {
+                        StickersPackageBean.StickersBean sticker = stickers.get(position - 2);
+                        msg = MsgBean.obtainStickersMsg(chatId, getChatType(), StickersMsgContent.create(sticker.getId(), sticker.getName(),
+                                sticker.getUrl(), sticker.getUrl(), sticker.getWidth(), sticker.getHeight(), 0, true));
+                    }
+                    onMessageReceived(msg);
+                    AppSession.getInstance().sendMessage(msg);
+                }, 0, R.layout.item_custom_attach_list)
+                .show();
     }
 
     /**
@@ -823,7 +866,8 @@ public abstract class ChatActivity<B extends ViewBinding> extends BaseActivity<B
     }
 
     /**
-     * The long-press menu of a message: copy and quote (text), recall (own, in time), forward, multi-select, delete.
+     * The long-press menu of a message: copy and quote (text), the sticker's package (a sticker of a
+     * package), recall (own, in time), forward, multi-select, delete.
      */
     public void showContentMenu(View anchor, MsgBean msg) {
         if (messageAdapter.isMultiSelectMode()) {
@@ -834,6 +878,9 @@ public abstract class ChatActivity<B extends ViewBinding> extends BaseActivity<B
         if (isText) {
             actions.add(StringUtils.getString(R.string.chat_message_menu_copy));
             actions.add(StringUtils.getString(R.string.chat_message_menu_quote));
+        }
+        if (msg.getMessageType() == MessageType.TYPE_STICKERS && StickersMsgContent.fromBytes(msg.getContentByte()).isStickersSet()) {
+            actions.add(StringUtils.getString(R.string.chat_stickers_package_detail));
         }
         if (canWithdraw(msg, isWithinRecallTime(msg, AppSettings.getInstance().getBootInfo()))) {
             actions.add(StringUtils.getString(R.string.chat_message_menu_withdraw));
@@ -849,6 +896,8 @@ public abstract class ChatActivity<B extends ViewBinding> extends BaseActivity<B
                         clipboard.setPrimaryClip(ClipData.newPlainText("message", msg.getTextMsgContent().getContent()));
                     } else if (text.equals(StringUtils.getString(R.string.chat_message_menu_quote))) {
                         quoteMsg = msg;
+                    } else if (text.equals(StringUtils.getString(R.string.chat_stickers_package_detail))) {
+                        StickersPackageActivity.start(this, chatId, StickersMsgContent.fromBytes(msg.getContentByte()).getId());
                     } else if (text.equals(StringUtils.getString(R.string.chat_message_menu_forward))) {
                         Intent intent = new Intent(this, ContactsSelectActivity.class);
                         intent.putExtra("action", 274);

@@ -43,7 +43,7 @@ import unnamed.ServerClock;
 import unnamed.ViewTypeRegistry;
 
 /**
- * The message list of a chat. Text, quoting text, pictures, files, voice, video, cards, locations, game stickers,
+ * The message list of a chat. Text, quoting text, pictures (stickers too), files, voice, video, cards, locations, game stickers,
  * forwarded messages, group notices, red envelopes and system notices have rows of their own, as have kinds the app does not know; other kinds show a one-line summary. In multi-select mode each row gets a check box and taps select.
  */
 public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> {
@@ -204,7 +204,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
             return TYPE_SYSTEM;
         }
         boolean self = msg.isMeSend();
-        if (msg.getMessageType() == MessageType.TYPE_IMAGE) {
+        if (msg.getMessageType() == MessageType.TYPE_IMAGE || msg.getMessageType() == MessageType.TYPE_STICKERS) {
             return self ? TYPE_IMAGE_TO : TYPE_IMAGE_FROM;
         }
         if (msg.getMessageType() == MessageType.TYPE_NET_CALL) {

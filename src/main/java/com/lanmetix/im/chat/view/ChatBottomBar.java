@@ -23,7 +23,7 @@ import java.util.Map;
 
 /**
  * Input bar of a chat: the text input with its send button, and a panel of actions (album 1003,
- * voice call 1001, video call 1002, red envelope 1004, file 1005) opened by the more button. While the user is muted the bar
+ * voice call 1001, video call 1002, red envelope 1004, file 1005, stickers 1006) opened by the more button. While the user is muted the bar
  * shows the banned text instead. Typing "@" asks the listener for the mention picker.
  */
 public class ChatBottomBar extends LinearLayout {
@@ -33,6 +33,7 @@ public class ChatBottomBar extends LinearLayout {
     public static final int ACTION_ALBUM = 1003;
     public static final int ACTION_ENVELOPE = 1004;
     public static final int ACTION_FILE = 1005;
+    public static final int ACTION_STICKERS = 1006;
 
     private final ChatInputEditText input;
     private final View sendButton;
@@ -64,6 +65,7 @@ public class ChatBottomBar extends LinearLayout {
         actions.put(ACTION_VIDEO_CALL, findViewById(R.id.bt_action_video_call));
         actions.put(ACTION_ENVELOPE, findViewById(R.id.bt_action_envelope));
         actions.put(ACTION_FILE, findViewById(R.id.bt_action_file));
+        actions.put(ACTION_STICKERS, findViewById(R.id.bt_action_stickers));
 
         sendButton.setOnClickListener(v -> send());
         moreButton.setOnClickListener(v -> morePanel.setVisibility(morePanel.getVisibility() == VISIBLE ? GONE : VISIBLE));

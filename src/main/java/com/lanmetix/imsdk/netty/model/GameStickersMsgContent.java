@@ -3,6 +3,8 @@ package com.lanmetix.imsdk.netty.model;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.lanmetix.imsdk.proto.message.GameStickersMessage;
 
+import java.util.Random;
+
 /**
  * Game sticker payload (rock-paper-scissors or dice): type picks the game, result the outcome
  * ("1" to "3" or "1" to "6").
@@ -30,6 +32,15 @@ public class GameStickersMsgContent extends MsgContent {
 
     public static GameStickersMsgContent fromBytes(byte[] bytes) {
         return new GameStickersMsgContent(bytes);
+    }
+
+    /**
+     * A new throw of the game: the result is drawn at random, "1" to "3" for type 1, "1" to "6" for type 2.
+     */
+    public static GameStickersMsgContent create(int type) {
+        GameStickersMsgContent content = new GameStickersMsgContent(GameStickersMessage.newBuilder().setType2(type).build().toByteArray());
+        content.setResult(String.valueOf(new Random().nextInt(type == 1 ? 3 : 6) + 1));
+        return content;
     }
 
     public GameStickersMessage getGameStickersMessage() {

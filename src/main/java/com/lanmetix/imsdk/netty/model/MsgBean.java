@@ -157,6 +157,30 @@ public class MsgBean {
     }
 
     /**
+     * An outgoing sticker of a package; its picture is on the server already, so it goes out at once.
+     */
+    public static MsgBean obtainStickersMsg(String targetId, int chatType, StickersMsgContent stickersMsgContent) {
+        MsgBean msg = obtainSendMsg(targetId, chatType, MessageType.TYPE_STICKERS);
+        msg.stickersMsgContent = stickersMsgContent;
+        msg.setContent(stickersMsgContent.getStickersMessage().toByteArray());
+        // as MessageConverter keeps a received sticker: its picture's address stands for the file
+        msg.fileName = stickersMsgContent.getImg();
+        msg.filePath = stickersMsgContent.getImg();
+        msg.thumbPath = stickersMsgContent.getThumbImg();
+        return msg;
+    }
+
+    /**
+     * An outgoing game sticker (dice, rock-paper-scissors) with its result.
+     */
+    public static MsgBean obtainGameStickersMsg(String targetId, int chatType, GameStickersMsgContent gameStickersMsgContent) {
+        MsgBean msg = obtainSendMsg(targetId, chatType, MessageType.TYPE_STICKERS_GAME);
+        msg.mGameStickersMsgContent = gameStickersMsgContent;
+        msg.setContent(gameStickersMsgContent.getGameStickersMessage().toByteArray());
+        return msg;
+    }
+
+    /**
      * An outgoing recall of the message sMsgId in targetId's chat; chatType 0 single chat, 1 group chat.
      */
     public static MsgBean obtainBackMsg(String targetId, int chatType, String sMsgId) {
