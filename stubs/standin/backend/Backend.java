@@ -297,6 +297,7 @@ public class Backend {
         FileHelperRoutes.register(this);
         GroupNoticeRoutes.register(this);
         CardRoutes.register(this);
+        StickerRoutes.register(this);
     }
 
     // ---- transport ----
@@ -1039,4 +1040,7 @@ public class Backend {
         state.revokeAll(userUid);
         im.forceOffline(userUid, reason);
     }
+
+    /** The sticker packages (StickerRoutes). */
+    StickerRoutes stickers;
 }
