@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import com.blankj.utilcode.util.StringUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lanmetix.base.activity.BaseActivity;
+import com.lanmetix.base.audio.VoicePlayer;
 import com.lanmetix.base.http.HttpData;
 import com.lanmetix.base.http.api.UserInfoApi;
 import com.lanmetix.base.racing.models.BootInfo;
@@ -38,6 +39,7 @@ import com.lanmetix.imsdk.netty.model.MessageType;
 import com.lanmetix.imsdk.netty.model.FileMsgContent;
 import com.lanmetix.imsdk.netty.model.MsgBean;
 import com.lanmetix.imsdk.netty.model.RedPackMsgContent;
+import com.lanmetix.imsdk.netty.model.VoiceMsgContent;
 import com.lxj.xpopup.core.BasePopupView;
 
 import java.io.File;
@@ -73,6 +75,8 @@ import unnamed.ServerClock;
 import unnamed.ThumbnailCreator;
 import unnamed.ToastUtils2;
 import unnamed.TypeReference;
+import unnamed.VoicePlayListener;
+import unnamed.VoiceUtils;
 
 /**
  * The chat screen shared by one-to-one, group and file helper chats: the message list with
@@ -338,6 +342,11 @@ public abstract class ChatActivity<B extends ViewBinding> extends BaseActivity<B
             @Override
             public void onAtInput() {
                 openMoreMenu();
+            }
+
+            @Override
+            public void onVoice(String path, int length) {
+                sendVoice(path, length);
             }
         });
         click(chat().btMultiForward, v -> forwardSelected(false));
@@ -713,6 +722,18 @@ public abstract class ChatActivity<B extends ViewBinding> extends BaseActivity<B
     }
 
     /**
+     * Sends a recording as a voice message of length seconds.
+     */
+    public final void sendVoice(String path, int length) {
+        if (!canSend()) {
+            return;
+        }
+        MsgBean msg = MsgBean.obtainVoiceMsg(chatId, getChatType(), VoiceMsgContent.create(path, length));
+        onMessageReceived(msg);
+        AppSession.getInstance().sendMessage(msg);
+    }
+
+    /**
      * Redraws the row of a red packet message after its state changed.
      */
     public static void updateRedPacketMsg(ChatActivity activity, MsgBean message) {
@@ -803,8 +824,52 @@ public abstract class ChatActivity<B extends ViewBinding> extends BaseActivity<B
             case MessageType.TYPE_RED_ENVELOPE:
                 openRedPacket(msg);
                 break;
+            case MessageType.TYPE_VOICE:
+                togglePlayVoice(msg, true);
+                break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * Plays a voice message, or stops it when it is playing; its row shows the play state and progress.
+     */
+    public final void togglePlayVoice(MsgBean bean, boolean loudSpeaker) {
+        if (bean.isPlay()) {
+            VoicePlayer.getInstance().stop();
+            bean.setPlay(false);
+        } else {
+            Pair<?, String> voiceInfo = VoiceUtils.getVoiceInfo(bean);
+            bean.setPlay(true);
+            VoicePlayer.getInstance().play(new VoicePlayListener() {
+                @Override
+                public void onStart(String path) {
+                    bean.setProgress(0);
+                    bean.setPlay(true);
+                    notifyMsgChanged(bean);
+                }
+
+                @Override
+                public void onProgress(String path, int progress) {
+                    bean.setProgress(progress);
+                    notifyMsgChanged(bean);
+                }
+
+                @Override
+                public void onComplete(String path) {
+                    bean.setPlay(false);
+                    notifyMsgChanged(bean);
+                }
+            }, bean.getFp(), voiceInfo.second, this, loudSpeaker);
+        }
+        notifyMsgChanged(bean);
+    }
+
+    public final void notifyMsgChanged(MsgBean bean) {
+        int index = messageAdapter.indexOf(bean.getFp());
+        if (index >= 0) {
+            messageAdapter.notifyItemChanged(index);
         }
     }
 

@@ -474,6 +474,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
             int length = msg.getVoiceMsgContent().getLength();
             ((MessageVoiceHolder) holder).setAudioLength(length);
             ((MessageVoiceHolder) holder).loadWaveform(length);
+            ((MessageVoiceHolder) holder).setPlaying(msg.isPlay());
+            ((MessageVoiceHolder) holder).setProgress(msg.isPlay() ? msg.getProgress() : 0);
         } else if (holder instanceof MessageVideoHolder) {
             com.lanmetix.imsdk.netty.model.VideoMsgContent video = msg.getVideoMsgContent();
             String cover = !TextUtils.isEmpty(video.getLocalCoverPath()) ? video.getLocalCoverPath() : ChatMsgTextUtils.getFullUrl(video.getNetCoverPath());

@@ -1,11 +1,14 @@
 package com.lanmetix.im.chat.view;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -13,18 +16,27 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import com.lanmetix.im.chat.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+
+import unnamed.RecordingListener;
+import unnamed.ToastUtils2;
+import unnamed.VoiceRecorder;
 
 /**
  * Input bar of a chat: the text input with its send button, and a panel of actions (album 1003,
  * voice call 1001, video call 1002, red envelope 1004, file 1005) opened by the more button. While the user is muted the bar
- * shows the banned text instead. Typing "@" asks the listener for the mention picker.
+ * shows the banned text instead. Typing "@" asks the listener for the mention picker. Holding the
+ * voice button records a voice message: lifting the finger sends it, lifting it after sliding up
+ * off the button cancels it.
  */
 public class ChatBottomBar extends LinearLayout {
 
@@ -40,6 +52,9 @@ public class ChatBottomBar extends LinearLayout {
     private final View inputArea;
     private final View morePanel;
     private final TextView bannedText;
+    private final TextView voiceButton;
+    /** Seconds of the recording just stopped, sent once the recorder reports its file. */
+    private int voiceLength;
     private final Map<Integer, View> actions = new LinkedHashMap<>();
     /** uid -> name of the mentions in the current input. */
     private final Map<String, String> mentions = new LinkedHashMap<>();
@@ -59,6 +74,7 @@ public class ChatBottomBar extends LinearLayout {
         inputArea = findViewById(R.id.area_chat_input);
         morePanel = findViewById(R.id.area_chat_more);
         bannedText = findViewById(R.id.tv_chat_banned);
+        voiceButton = findViewById(R.id.bt_chat_voice);
         actions.put(ACTION_ALBUM, findViewById(R.id.bt_action_album));
         actions.put(ACTION_VOICE_CALL, findViewById(R.id.bt_action_voice_call));
         actions.put(ACTION_VIDEO_CALL, findViewById(R.id.bt_action_video_call));
@@ -66,6 +82,7 @@ public class ChatBottomBar extends LinearLayout {
         actions.put(ACTION_FILE, findViewById(R.id.bt_action_file));
 
         sendButton.setOnClickListener(v -> send());
+        voiceButton.setOnTouchListener((v, event) -> onVoiceTouch(event));
         moreButton.setOnClickListener(v -> morePanel.setVisibility(morePanel.getVisibility() == VISIBLE ? GONE : VISIBLE));
         for (Map.Entry<Integer, View> entry : actions.entrySet()) {
             int actionId = entry.getKey();
@@ -194,6 +211,92 @@ public class ChatBottomBar extends LinearLayout {
         }
     }
 
+    private boolean onVoiceTouch(MotionEvent event) {
+        VoiceRecorder recorder = VoiceRecorder.getInstance();
+        boolean slidOff = event.getY() < 0;
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                if (getContext().checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                    // asked for now; the next press records
+                    XXPermissions.with(getContext()).permission(Manifest.permission.RECORD_AUDIO).request(new OnPermissionCallback() {
+                        @Override
+                        public void onGranted(List<String> permissions, boolean all) {
+                        }
+
+                        @Override
+                        public void onDenied(List<String> permissions, boolean never) {
+                            ToastUtils2.show(R.string.audio_toast_permission_denied);
+                        }
+                    });
+                    return true;
+                }
+                recorder.setListener(recordingListener);
+                recorder.startRecording();
+                voiceButton.setText(R.string.audio_slide_cancel_send);
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                if (recorder.recording) {
+                    voiceButton.setText(slidOff ? R.string.audio_up_cancel_send : R.string.audio_slide_cancel_send);
+                }
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                voiceButton.setText(R.string.audio_press_tips);
+                if (!recorder.recording) {
+                    return true;
+                }
+                if (slidOff || event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+                    recorder.cancelRecording();
+                    ToastUtils2.show(R.string.audio_toast_cancel);
+                } else {
+                    voiceLength = Math.round((System.currentTimeMillis() - recorder.startTime) / 1000f);
+                    recorder.stopRecording();
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    private final RecordingListener recordingListener = new RecordingListener() {
+        @Override
+        public void onPrepared() {
+        }
+
+        @Override
+        public void onStarted() {
+        }
+
+        @Override
+        public void onVolumeChanged(int volume) {
+        }
+
+        @Override
+        public void onDuration(long cost) {
+        }
+
+        @Override
+        public void onFinished(String file) {
+            if (listener != null) {
+                listener.onVoice(file, voiceLength);
+            }
+        }
+
+        @Override
+        public void onTooShort() {
+            ToastUtils2.show(R.string.audio_toast_too_short);
+        }
+
+        @Override
+        public void onStopped() {
+        }
+
+        @Override
+        public void onError() {
+            ToastUtils2.show(R.string.audio_toast_error);
+        }
+    };
+
     public interface OnBarListener {
         /** Returns true when the text was taken, which clears the input. */
         boolean onSend(String text, String atInfo);
@@ -201,5 +304,8 @@ public class ChatBottomBar extends LinearLayout {
         void onAction(int actionId);
 
         void onAtInput();
+
+        /** A voice message was recorded: its file and its length in seconds. */
+        void onVoice(String path, int length);
     }
 }

@@ -171,6 +171,18 @@ public class MsgBean {
     }
 
     /**
+     * An outgoing voice message; the recording's address is set once it is uploaded.
+     */
+    public static MsgBean obtainVoiceMsg(String targetId, int chatType, VoiceMsgContent voiceMsgContent) {
+        MsgBean msg = obtainSendMsg(targetId, chatType, MessageType.TYPE_VOICE);
+        msg.voiceMsgContent = voiceMsgContent;
+        msg.setContent(voiceMsgContent.getVoiceMessage().toByteArray());
+        msg.localFilePath = voiceMsgContent.getLocalPath();
+        msg.filePath = "";
+        return msg;
+    }
+
+    /**
      * Own message: fromUid is the recipient and fromRealUid the signed-in user, as for sent
      * messages built from the server.
      */

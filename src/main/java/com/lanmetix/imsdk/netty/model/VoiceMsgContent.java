@@ -26,6 +26,17 @@ public class VoiceMsgContent extends MsgContent {
         }
     }
 
+    /**
+     * A recording on this device to send, length seconds long; the address comes with setNetPath.
+     */
+    public static VoiceMsgContent create(String localPath, int length) {
+        VoiceMsgContent content = new VoiceMsgContent(new byte[0]);
+        content.localPath = localPath;
+        content.length = length;
+        content.setNetPath("");
+        return content;
+    }
+
     public static VoiceMsgContent fromBytes(byte[] bytes) {
         return new VoiceMsgContent(bytes);
     }
