@@ -1,6 +1,7 @@
 // Stand-in for Tencent Cloud COS's CosXmlSimpleService (com.tencent.cos.xml, cos-android, not served here; no
 // cloud can be reached): buckets are folders under <java.io.tmpdir>/cos-stand-in and an object is the file
-// <bucket>/<cosPath>. Objects get the address the real service gives them.
+// <bucket>/<cosPath>. Objects get the address the real service gives them, or, where the setting
+// standin.cos.url names where this folder is served (standin.backend.StorageRoutes serves it), <that>/<bucket>/<cosPath>.
 package com.tencent.cos.xml;
 
 import android.content.Context;
@@ -28,6 +29,8 @@ import java.util.function.BooleanSupplier;
 public class CosXmlSimpleService {
 
     public static final File ROOT = new File(System.getProperty("java.io.tmpdir"), "cos-stand-in");
+    /** The system property naming the address that serves ROOT's folders. */
+    public static final String SERVED_AT = "standin.cos.url";
 
     private final Context context;
     private final CosXmlServiceConfig config;
@@ -96,7 +99,8 @@ public class CosXmlSimpleService {
         CosXmlResult result = new CosXmlResult();
         result.httpCode = 200;
         result.httpMessage = "OK";
-        result.accessUrl = (config.isHttps() ? "https" : "http") + "://" + request.getBucket() + ".cos."
+        String servedAt = System.getProperty(SERVED_AT);
+        result.accessUrl = servedAt != null ? servedAt + "/" + request.getBucket() + "/" + encodePath(key) : (config.isHttps() ? "https" : "http") + "://" + request.getBucket() + ".cos."
                 + (config.isAccelerate() ? "accelerate" : config.getRegion()) + ".myqcloud.com/" + encodePath(key);
         return result;
     }

@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.URLDecoder;
+import java.net.URI;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -129,9 +129,7 @@ public class MessageKindsTest {
 
     /** The file in the COS stand-in that an address it gave names. */
     private static File stored(String url) throws Exception {
-        String key = URLDecoder.decode(url.substring(url.indexOf(".com/") + 5), "UTF-8");
-        String bucket = url.substring(url.indexOf("://") + 3, url.indexOf(".cos."));
-        return new File(new File(CosXmlSimpleService.ROOT, bucket), key);
+        return new File(CosXmlSimpleService.ROOT, URI.create(url).getPath());
     }
 
     @Test
@@ -221,7 +219,7 @@ public class MessageKindsTest {
             // the phone has 400 MB free where downloads go
             ShadowStatFs.registerStats(detail.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), 100000, 100000, 100000);
             detail.findViewById(R.id.bt_download).performClick();
-            // Aria's task fetches the file's address (the COS stand-in's objects are not served over HTTP)
+            // Aria's task fetches the file's address (FileDownloadTest follows it to the downloaded file)
             DownloadEntity download = Aria.download(detail).getFirstDownloadEntity(got.getFileMessage().getPath());
             assertNotNull(download);
             assertEquals(detail.msgBean.getFp(), download.getStr());

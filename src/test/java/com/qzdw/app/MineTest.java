@@ -165,7 +165,7 @@ public class MineTest {
         Screens.settle(2000);
         String avatar = backend.state().byUid(alice).avatar;
         assertTrue(avatar, avatar.endsWith(new File(compressed.get(0)).getName()));
-        String key = avatar.substring(avatar.indexOf(".com/") + 5);
+        String key = avatar.substring(avatar.indexOf("/standin/") + 9);
         assertTrue(key, new File(new File(CosXmlSimpleService.ROOT, "standin"), key).isFile());
 
         // account name
