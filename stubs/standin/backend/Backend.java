@@ -298,6 +298,7 @@ public class Backend {
         GroupNoticeRoutes.register(this);
         CardRoutes.register(this);
         StickerRoutes.register(this);
+        StorageRoutes.register(this);
     }
 
     // ---- transport ----
