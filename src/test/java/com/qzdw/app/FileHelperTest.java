@@ -110,7 +110,7 @@ public class FileHelperTest {
         List<IMChatMessage> kept = backend.state().messages();
         IMChatMessage image = kept.get(kept.size() - 1);
         assertEquals(FileHelperRoutes.FILE_HELPER_UID, image.getTo());
-        assertTrue(image.getImageMessage().getName().startsWith("https://"));
+        assertTrue(image.getImageMessage().getName().startsWith("http"));
         int last = chat.messages.size() - 1;
         assertEquals(MessageType.TYPE_IMAGE, chat.messages.get(last).getMessageType());
         assertTrue(chat.chat().rvChat.findViewHolderForAdapterPosition(last) instanceof MessageImageHolder);

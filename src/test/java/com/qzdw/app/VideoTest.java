@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
-import java.net.URLDecoder;
+import java.net.URI;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,9 +65,7 @@ public class VideoTest {
 
     /** The file in the COS stand-in that an address it gave names. */
     private static File stored(String url) throws Exception {
-        String key = URLDecoder.decode(url.substring(url.indexOf(".com/") + 5), "UTF-8");
-        String bucket = url.substring(url.indexOf("://") + 3, url.indexOf(".cos."));
-        return new File(new File(CosXmlSimpleService.ROOT, bucket), key);
+        return new File(CosXmlSimpleService.ROOT, URI.create(url).getPath());
     }
 
     @Test

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.net.URLDecoder;
+import java.net.URI;
 import java.util.UUID;
 
 import standin.backend.Backend;
@@ -114,9 +114,7 @@ public class VoiceTest {
             assertTrue("length " + length, length >= 2 && length <= 3);
             // the recording landed in the COS stand-in under the address sent
             String url = got.getVoiceMessage().getName();
-            String bucket = url.substring(url.indexOf("://") + 3, url.indexOf(".cos."));
-            String key = URLDecoder.decode(url.substring(url.indexOf(".com/") + 5), "UTF-8");
-            assertTrue(url, new File(new File(CosXmlSimpleService.ROOT, bucket), key).isFile());
+            assertTrue(url, new File(CosXmlSimpleService.ROOT, URI.create(url).getPath()).isFile());
 
             // bob sends it back: a voice row in alice's chat, which plays when tapped
             bobClient.send(got.toBuilder().setMsgId2(UUID.randomUUID().toString()).setFrom2(alice).setTo2(alice).build());
