@@ -294,6 +294,7 @@ public class Backend {
         GroupRoutes.register(this);
         GroupSettingRoutes.register(this);
         GroupMemberRoutes.register(this);
+        GroupMoreRoutes.register(this);
     }
 
     // ---- transport ----

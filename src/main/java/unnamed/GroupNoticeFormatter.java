@@ -6,7 +6,7 @@ import com.lanmetix.imsdk.db.greendao.GroupEntity;
 
 /**
  * The one-line text of a group notice for banners and setting rows: its content with line
- * breaks turned into spaces, followed by the translation when there is one.
+ * breaks turned into spaces, followed by the translation into the user's language when there is one.
  */
 public class GroupNoticeFormatter {
 
@@ -15,7 +15,7 @@ public class GroupNoticeFormatter {
             return "";
         }
         String content = notice.getContent() == null ? "" : notice.getContent().replaceAll("\\s*\\n\\s*", " ").trim();
-        String translate = notice.getTranslateContent();
+        String translate = NoticeContentFormatter.translation(notice);
         if (!TextUtils.isEmpty(translate) && !translate.equals(notice.getContent())) {
             content = content + " (" + translate.replaceAll("\\s*\\n\\s*", " ").trim() + ")";
         }

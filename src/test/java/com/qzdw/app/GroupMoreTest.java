@@ -1,0 +1,176 @@
+package com.qzdw.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import com.lanmetix.im.activity.MainActivity;
+import com.lanmetix.im.chat.activity.GroupChatActivity;
+import com.lanmetix.im.chat.activity.GroupChatSettingActivity;
+import com.lanmetix.im.chat.activity.GroupNoticeActivity;
+import com.lanmetix.im.chat.activity.GroupNoticeDetailActivity;
+import com.lanmetix.im.chat.activity.GroupNoticeListActivity;
+import com.lanmetix.im.chat.activity.GroupNoticeTranslateActivity;
+import com.lanmetix.imsdk.proto.message.IMMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.backend.Backend;
+import standin.backend.ImClient;
+import standin.backend.MineRoutes;
+
+/** More group jobs: the notice's translation. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GroupMoreTest {
+    private Backend backend;
+    private String alice;
+    private String bob;
+    private String carol;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start();
+        alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        bob = backend.addAccount(1, "bobby02", "secret2").userUid;
+        carol = backend.addAccount(1, "carol03", "secret3").userUid;
+        backend.makeFriends(alice, bob);
+        backend.makeFriends(alice, carol);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** The user opens the group from the conversation list. */
+    private GroupChatActivity openGroup(String account, String password, String name) throws Exception {
+        MainActivity main = Screens.loginAs(backend, account, password);
+        for (int i = 0; i < 20 && !Screens.texts(main).contains(name); i++) {
+            Screens.settle(500);
+        }
+        Screens.click(main, name);
+        GroupChatActivity chat = Screens.next(GroupChatActivity.class);
+        Screens.settle(2000);
+        return chat;
+    }
+
+    /** The notice list, from the group chat's settings. */
+    private static GroupNoticeListActivity noticesOf(GroupChatActivity chat) throws Exception {
+        chat.findViewById(com.lanmetix.im.chat.R.id.iv_right_icon).performClick();
+        GroupChatSettingActivity settings = Screens.next(GroupChatSettingActivity.class);
+        Screens.settle(1500);
+        Screens.click(settings, settings.getString(com.lanmetix.im.chat.R.string.group_notice));
+        GroupNoticeListActivity list = Screens.next(GroupNoticeListActivity.class);
+        Screens.settle(1000);
+        return list;
+    }
+
+    /**
+     * The owner translates a new notice into English (the translate screen, its row corrected by
+     * hand); changed later and translated again by the server, the members are shown the new
+     * translation, and the chat's notice bar shows it.
+     */
+    @Test
+    public void noticeTranslatedAndTranslatedAgain() throws Exception {
+        MineRoutes.addTranslateChannel(backend, "c1", "Machine", "en", "English", "fr", "Français");
+        backend.makeGroup(alice, "Hiking", bob, carol);
+        GroupChatActivity chat = openGroup("alice01", "secret1", "Hiking");
+        GroupNoticeListActivity list = noticesOf(chat);
+        list.openEditor(null);
+        GroupNoticeActivity editor = Screens.next(GroupNoticeActivity.class);
+        Screens.settle(500);
+        editor.mBinding.noticeInput.setText("Meet at 8");
+        // no channel chosen yet: nothing to translate with
+        editor.mBinding.tvSubmitTranslate.performClick();
+        assertEquals(editor.getString(com.lanmetix.im.chat.R.string.chat_notice_translate_setting_title), ShadowToast.getTextOfLatestToast());
+        editor.mBinding.llTranslateChannel.performClick();
+        Screens.settle(1000);
+        Screens.click(editor, "Machine");
+        Screens.settle(1000);
+        assertEquals("English", editor.mBinding.tvLanguage.getText().toString());
+        editor.mBinding.tvSubmitTranslate.performClick();
+        GroupNoticeTranslateActivity translate = Screens.next(GroupNoticeTranslateActivity.class);
+        Screens.settle(1000);
+        Screens.print(translate, "group_notice_translate");
+        assertTrue(Screens.texts(translate).contains(translate.getString(com.lanmetix.im.chat.R.string.group_notice_translateing)));
+        translate.mBinding.recList.getChildAt(0).findViewById(com.lanmetix.im.chat.R.id.ll_edit).performClick();
+        Screens.settle(500);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        findEdit(dialog.getWindow().getDecorView()).setText("Meet at eight");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.settle(500);
+        assertTrue(Screens.texts(translate).contains("Meet at eight"));
+        translate.mBinding.noticePublish.performClick();
+        Screens.settle(2000);
+        assertTrue(translate.isFinishing());
+
+        list.mBinding.srl.autoRefresh();
+        Screens.settle(1500);
+        list.openDetail(list.adapter.getData().get(0));
+        GroupNoticeDetailActivity detail = Screens.next(GroupNoticeDetailActivity.class);
+        Screens.settle(1500);
+        assertEquals("Meet at 8\n\nMeet at eight", detail.mBinding.tvContent.getText().toString());
+
+        // changed, translated again by the server and pushed to the members
+        try (ImClient bobClient = backend.imClient(bob)) {
+            detail.mBinding.btModify.performClick();
+            GroupNoticeActivity modify = Screens.next(GroupNoticeActivity.class);
+            Screens.settle(1500);
+            assertEquals("English", modify.mBinding.tvLanguage.getText().toString());
+            modify.mBinding.noticeInput.setText("Meet at 9");
+            modify.mBinding.tvPublishOriginal.performClick();
+            Screens.settle(500);
+            modify.getWindow().getDecorView().findViewById(com.lanmetix.im.chat.R.id.bt_translate_push).performClick();
+            Screens.settle(2000);
+            IMMessage pushed = bobClient.next(5000);
+            // bob was shown the first notice while away as well
+            while (pushed != null && !"Meet at 9".equals(pushed.getServerMessage().getNoticeGroupMessage().getNotice())) {
+                pushed = bobClient.next(5000);
+            }
+            assertNotNull(pushed);
+            assertEquals("{\"channelId\":\"c1\",\"en\":\"[en] Meet at 9\"}", pushed.getServerMessage().getNoticeGroupMessage().getTransNotice());
+        }
+        assertEquals("Meet at 9 ([en] Meet at 9)", chat.chat().tvGroupNotice.getText().toString());
+    }
+
+    /** A group made while bob's app is open: its first message gives bob a row named after the group. */
+    @Test
+    public void firstGroupMessageRowTakesTheGroupsName() throws Exception {
+        MainActivity main = Screens.loginAs(backend, "bobby02", "secret2");
+        Screens.settle(1000);
+        String groupId = backend.makeGroup(alice, "Hiking", bob, carol);
+        try (ImClient aliceClient = backend.imClient(alice)) {
+            aliceClient.as("alice01", "").sendText(groupId, "hello all", true);
+            Screens.settle(3000);
+        }
+        Screens.print(main, "group_first_message_row");
+        assertTrue(Screens.texts(main).contains("Hiking"));
+    }
+
+    private static EditText findEdit(android.view.View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEdit(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
