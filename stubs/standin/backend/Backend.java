@@ -273,7 +273,7 @@ public class Backend {
             return d;
         }));
         routes.put("/biz/userTranslate/all", new Route(true, r -> new ArrayList<>()));
-        routes.put("/biz/groupActive/getConfig", new Route(true, r -> null));
+        routes.put("/biz/groupActive/getConfig", new Route(true, r -> state.groupActiveConfig));
         routes.put("/biz/discovery/findList", new Route(true, r -> state.discoveries()));
         routes.put("/biz/appVersion/checkUpdate", new Route(true, r -> null));
         routes.put("/biz/sensitive/findList", new Route(true, this::sensitiveWords));

@@ -788,4 +788,6 @@ public class BackendState {
     }
     /** The translation channels the server offers, each with its languages (MineRoutes). */
     public final List<Map<String, Object>> translateChannels = new ArrayList<>();
+    /** The configuration of the groups' activity points (daily limit, actions, levels), null for none (GroupMoreRoutes). */
+    Map<String, Object> groupActiveConfig;
 }

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server: a group notice's change and its translation by the server (retranslate).
+// Stand-in for the app's backend server: a group notice's change and its translation by the server (retranslate); the members' activity points.
 package standin.backend;
 
 import com.google.gson.Gson;
@@ -6,14 +6,19 @@ import com.google.gson.reflect.TypeToken;
 import com.lanmetix.imsdk.proto.message.IMServerMessage;
 import com.lanmetix.imsdk.proto.message.NoticeGroupMessage;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * A notice's translations are kept as the app writes them: a JSON map of "channelId" and one
  * text per language slug. The stand-in has no translation engine: asked to translate again, it
  * gives each language of the notice the new text marked with that language, "[fr] text".
+ * In a group that counts activity points (GroupSettingRoutes' setStatus) a member earns the
+ * configured points of "sendMessage" for each message sent, up to the daily limit; the stand-in
+ * does not see reads, so "firstReadMessageOfDay" earns nothing here.
  */
 public class GroupMoreRoutes {
 
@@ -88,5 +93,71 @@ public class GroupMoreRoutes {
             }
         }
         return new Gson().toJson(map);
+    }
+
+    /** A member's {activity points, points earned today} in the group. */
+    static long[] points(BackendState state, String groupId, String userUid) {
+        GroupRoutes.Extra x = state.groupsArea.extra(groupId);
+        synchronized (x.points) {
+            long[] p = x.points.get(userUid);
+            return p == null || p[2] != LocalDate.now().toEpochDay() ? new long[]{p == null ? 0 : p[0], 0} : new long[]{p[0], p[1]};
+        }
+    }
+
+    /** The member did the action (a configured actionType) in the group: its points, within the daily limit. */
+    static void earn(BackendState state, String groupId, String userUid, String action) {
+        GroupRoutes.Extra x = state.groupsArea.extra(groupId);
+        Map<String, Object> config;
+        synchronized (state) {
+            config = state.groupActiveConfig;
+        }
+        if (!x.activeEnabled || config == null) {
+            return;
+        }
+        long score = 0;
+        for (Object one : (List<?>) config.get("actions")) {
+            if (action.equals(((Map<?, ?>) one).get("actionType"))) {
+                score = ((Number) ((Map<?, ?>) one).get("score")).longValue();
+            }
+        }
+        long today = LocalDate.now().toEpochDay();
+        synchronized (x.points) {
+            long[] p = x.points.computeIfAbsent(userUid, k -> new long[3]);
+            if (p[2] != today) {
+                p[1] = 0;
+                p[2] = today;
+            }
+            long earned = Math.max(0, Math.min(score, ((Number) config.get("dailyLimit")).longValue() - p[1]));
+            p[0] += earned;
+            p[1] += earned;
+        }
+    }
+
+    /**
+     * For tests: the server's configuration of activity points: the daily limit, the points of
+     * sending a message and of the first read of the day, and the levels from the highest down
+     * (alias, minimum points, alias, minimum points...).
+     */
+    public static void setActiveConfig(Backend b, int dailyLimit, int sendMessage, int firstRead, Object... aliasesAndMinimums) {
+        List<Map<String, Object>> actions = new ArrayList<>();
+        actions.add(Map.of("actionType", "sendMessage", "score", sendMessage));
+        actions.add(Map.of("actionType", "firstReadMessageOfDay", "score", firstRead));
+        List<Map<String, Object>> levels = new ArrayList<>();
+        for (int i = 0; i + 1 < aliasesAndMinimums.length; i += 2) {
+            levels.add(Map.of("level", String.valueOf(aliasesAndMinimums.length / 2 - i / 2),
+                    "alias", aliasesAndMinimums[i], "minScore", aliasesAndMinimums[i + 1]));
+        }
+        Map<String, Object> config = new LinkedHashMap<>();
+        config.put("dailyLimit", dailyLimit);
+        config.put("actions", actions);
+        config.put("levels", levels);
+        synchronized (b.state) {
+            b.state.groupActiveConfig = config;
+        }
+    }
+
+    /** For tests: the group counts its members' activity points, as its owner's switch sets. */
+    public static void countActivity(Backend b, String groupId) {
+        b.state.groupsArea.extra(groupId).activeEnabled = true;
     }
 }

@@ -60,6 +60,8 @@ class GroupRoutes {
         boolean activeEnabled;
         /** noticeId -> the members who read (closed) the notice. */
         final Map<String, Set<String>> noticeReaders = new HashMap<>();
+        /** userUid -> {activity points, points earned today, that day} (GroupMoreRoutes). */
+        final Map<String, long[]> points = new HashMap<>();
     }
 
     /** The groups area's state, one per backend. */
@@ -167,6 +169,9 @@ class GroupRoutes {
         m.put("isDel", 0);
         m.put("roleId", 0);
         m.put("latestUpdateTime", x.updateTime);
+        long[] points = GroupMoreRoutes.points(b.state, g.groupId, uid);
+        m.put("activityScore", points[0]);
+        m.put("dailyScore", points[1]);
         return m;
     }
 

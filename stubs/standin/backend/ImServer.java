@@ -166,6 +166,9 @@ class ImServer {
             c.write(chatError(c.userUid, m.getMsgId(), NO_RECIPIENT, "no such user or group member"));
             return;
         }
+        if (m.getCType() == ChatType.GroupChat) {
+            GroupMoreRoutes.earn(state, m.getTo(), c.userUid, "sendMessage");
+        }
         IMMessage frame = IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage)
                 .setChatMessage(stamped).build();
         for (String uid : recipients) {

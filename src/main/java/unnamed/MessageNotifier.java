@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.lanmetix.imsdk.db.greendao.ConversationEntity;
+import com.lanmetix.imsdk.db.greendao.GroupEntity;
 import com.lanmetix.imsdk.netty.model.MsgBean;
 
 /**
@@ -99,7 +102,7 @@ public class MessageNotifier {
     /**
      * Makes the message its conversation's last one, creating the conversation when needed: a
      * single chat named after the sender of a received message, a group chat (dialog type 1)
-     * named after the group.
+     * named after the group (a chat message carries no group name: a new group row asks the server).
      */
     private static void updateConversation(MsgBean msg, boolean received) {
         String peerUid = msg.getTargetId();
@@ -117,6 +120,21 @@ public class MessageNotifier {
         if (group && entity.getDialogType() != 1) {
             entity.setDialogType(1);
             ConversationRepository.getInstance().updateEntity(entity);
+        }
+        if (group && TextUtils.isEmpty(entity.getUserName())) {
+            AppSession.getInstance().getGroupInfo(peerUid, new GroupEntityCallback() {
+                @Override
+                public void onResult(GroupEntity result) {
+                    ConversationRepository.getInstance().updateUserInfo(peerUid, result.getGroupName(), result.getGroupAvatar());
+                    entity.setUserName(result.getGroupName());
+                    entity.setAvatar(result.getGroupAvatar());
+                    ConversationNotifier.notifyChanged(entity);
+                }
+
+                @Override
+                public void onFail(int code, String message) {
+                }
+            });
         }
         ConversationNotifier.notifyChanged(entity);
         AppSession.getInstance().notifyConversationChanged(entity, true, unread, false);

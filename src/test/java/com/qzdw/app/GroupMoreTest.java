@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 import com.lanmetix.im.activity.MainActivity;
+import com.lanmetix.im.chat.activity.GroupActiveConfigActivity;
 import com.lanmetix.im.chat.activity.GroupChatActivity;
 import com.lanmetix.im.chat.activity.GroupChatSettingActivity;
 import com.lanmetix.im.chat.activity.GroupNoticeActivity;
@@ -27,10 +28,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.Backend;
+import standin.backend.GroupMoreRoutes;
 import standin.backend.ImClient;
 import standin.backend.MineRoutes;
 
-/** More group jobs: the notice's translation. */
+/** More group jobs: the notice's translation, activity levels, the name of a new group's row. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GroupMoreTest {
@@ -157,6 +159,35 @@ public class GroupMoreTest {
         }
         Screens.print(main, "group_first_message_row");
         assertTrue(Screens.texts(main).contains("Hiking"));
+    }
+
+    /**
+     * A group counting activity points: the owner's message row shows her level and role, whose
+     * tap opens the levels with bob's own (two messages sent: 10 points, "Regular").
+     */
+    @Test
+    public void roleLabelOpensTheActivityLevels() throws Exception {
+        GroupMoreRoutes.setActiveConfig(backend, 50, 5, 1, "Veteran", 20, "Regular", 5, "Newcomer", 0);
+        String groupId = backend.makeGroup(alice, "Hiking", bob, carol);
+        GroupMoreRoutes.countActivity(backend, groupId);
+        try (ImClient bobClient = backend.imClient(bob)) {
+            bobClient.sendText(groupId, "one", true);
+            bobClient.sendText(groupId, "two", true);
+        }
+        try (ImClient aliceClient = backend.imClient(alice)) {
+            aliceClient.as("alice01", "").sendText(groupId, "hi bob", true);
+        }
+        GroupChatActivity chat = openGroup("bobby02", "secret2", "Hiking");
+        Screens.print(chat, "group_role_label");
+        String label = "Regular " + chat.getString(com.lanmetix.im.chat.R.string.contact_group_master);
+        Screens.click(chat, label);
+        GroupActiveConfigActivity levels = Screens.next(GroupActiveConfigActivity.class);
+        Screens.settle(500);
+        Screens.print(levels, "group_active_levels");
+        assertEquals("Regular", levels.mBinding.tvLevelName.getText().toString());
+        assertEquals(levels.getString(com.lanmetix.im.chat.R.string.chat_my_group_active_level_score, 10L), levels.mBinding.tvLevelNumber.getText().toString());
+        assertEquals(levels.getString(com.lanmetix.im.chat.R.string.chat_group_speak_remarks, "5"), levels.mBinding.tvGroupSpeakTips.getText().toString());
+        assertEquals(3, levels.mBinding.rv.getAdapter().getItemCount());
     }
 
     private static EditText findEdit(android.view.View view) {

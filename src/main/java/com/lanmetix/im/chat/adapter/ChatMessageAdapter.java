@@ -34,8 +34,10 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.AppSession;
+import unnamed.AppSettings;
 import unnamed.ChatMsgTextUtils;
 import unnamed.ConversationRepository;
+import unnamed.GroupMemberCache;
 import unnamed.HolderCreator;
 import unnamed.MessageQuoteBinder;
 import unnamed.MessageRepository;
@@ -447,6 +449,12 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
         }
         holder.setNicknameText(isGroup && !msg.isMeSend(), senderName(msg));
         holder.setRoleNameText(false, null);
+        if (isGroup) {
+            // the sender's role, and level when the group counts activity points; unknown senders show none
+            com.lanmetix.imsdk.netty.model.GroupMember sender = GroupMemberCache.getInstance().getMember(chatId, msg.getFromRealUid());
+            holder.updateRoleLabel(sender == null ? 3 : sender.getRole(), sender == null ? 0 : sender.getActivityScore(),
+                    activeEnabled, AppSettings.getInstance().getGroupActiveConfig());
+        }
         holder.loadAvatar(avatarOf(msg));
         if (msg.isMeSend()) {
             holder.bindSendStatus(position, msg, multiSelectMode);
