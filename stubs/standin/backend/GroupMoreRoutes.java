@@ -33,6 +33,7 @@ public class GroupMoreRoutes {
     static void register(Backend b) {
         GroupMoreRoutes m = new GroupMoreRoutes(b);
         b.routes.put("/biz/group/updateGroupNotice", new Backend.Route(true, false, m::updateNotice));
+        b.routes.put("/biz/groupMember/activity/page", new Backend.Route(true, false, m::activityPage));
     }
 
     /**
@@ -93,6 +94,25 @@ public class GroupMoreRoutes {
             }
         }
         return new Gson().toJson(map);
+    }
+
+    /** A page of the members' activity points in the group (a member's dailyScore is today's). */
+    private Object activityPage(Backend.Req r) throws Backend.Fail {
+        BackendState.Group g = groupRoutes.memberOf(r);
+        List<Object> all = new ArrayList<>();
+        for (String uid : new ArrayList<>(g.members)) {
+            long[] p = points(b.state, g.groupId, uid);
+            all.add(Map.of("memberUid", uid, "activityScore", p[0], "dailyScore", p[1]));
+        }
+        int size = Math.max(1, r.num(20, "pageSize"));
+        int page = Math.max(1, r.num(1, "pageNumber"));
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("totalCount", all.size());
+        d.put("currentPage", page);
+        d.put("pageSize", size);
+        d.put("pages", (all.size() + size - 1) / size);
+        d.put("records", all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size)));
+        return d;
     }
 
     /** A member's {activity points, points earned today} in the group. */

@@ -169,9 +169,6 @@ class GroupRoutes {
         m.put("isDel", 0);
         m.put("roleId", 0);
         m.put("latestUpdateTime", x.updateTime);
-        long[] points = GroupMoreRoutes.points(b.state, g.groupId, uid);
-        m.put("activityScore", points[0]);
-        m.put("dailyScore", points[1]);
         return m;
     }
 

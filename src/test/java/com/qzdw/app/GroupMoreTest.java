@@ -174,13 +174,17 @@ public class GroupMoreTest {
             bobClient.sendText(groupId, "one", true);
             bobClient.sendText(groupId, "two", true);
         }
+        GroupChatActivity chat = openGroup("bobby02", "secret2", "Hiking");
+        // the "@" list has the group's members synced, with their activity points
+        chat.chat().chatBottomBar.getInput().setText("@");
+        Screens.settle(2000);
+        chat.chat().chatBottomBar.getInput().setText("");
         try (ImClient aliceClient = backend.imClient(alice)) {
             aliceClient.as("alice01", "").sendText(groupId, "hi bob", true);
+            Screens.settle(2000);
         }
-        GroupChatActivity chat = openGroup("bobby02", "secret2", "Hiking");
         Screens.print(chat, "group_role_label");
-        String label = "Regular " + chat.getString(com.lanmetix.im.chat.R.string.contact_group_master);
-        Screens.click(chat, label);
+        Screens.click(chat, "Newcomer " + chat.getString(com.lanmetix.im.chat.R.string.contact_group_master));
         GroupActiveConfigActivity levels = Screens.next(GroupActiveConfigActivity.class);
         Screens.settle(500);
         Screens.print(levels, "group_active_levels");

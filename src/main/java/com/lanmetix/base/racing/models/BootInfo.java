@@ -11,7 +11,8 @@ import java.util.List;
  */
 public class BootInfo {
     private RaceOssResultEntity ossInfo;
-    private RaceHttpResultEntity configInfo;
+    /** Saved under this name: the group member sync reads "mConfigInfo" from the saved JSON. */
+    private RaceHttpResultEntity mConfigInfo;
     private String tcpAddress;
     private List<String> tcpList;
 
@@ -24,11 +25,11 @@ public class BootInfo {
     }
 
     public RaceHttpResultEntity getConfigInfo() {
-        return configInfo;
+        return mConfigInfo;
     }
 
     public void setConfigInfo(RaceHttpResultEntity configInfo) {
-        this.configInfo = configInfo;
+        this.mConfigInfo = configInfo;
     }
 
     public String getTcpAddress() {
@@ -49,6 +50,6 @@ public class BootInfo {
 
     @Override
     public String toString() {
-        return "BootInfo{ossInfo=" + ossInfo + ", configInfo=" + configInfo + ", tcpAddress='" + tcpAddress + "', tcpList=" + tcpList + '}';
+        return "BootInfo{ossInfo=" + ossInfo + ", configInfo=" + mConfigInfo + ", tcpAddress='" + tcpAddress + "', tcpList=" + tcpList + '}';
     }
 }

@@ -1165,6 +1165,7 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
         // activity.
         ErrorReporterHolder.getInstance().setReloadListener(null);
         ErrorReporterHolder.getInstance().setRemoveUsersListener(null);
+        ErrorReporterHolder.getInstance().setListener(null);
         stopEstoppelTimer();
     }
 
@@ -1181,6 +1182,11 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
         // The reporter singleton calls back here. It is cleared in onDestroy.
         ErrorReporterHolder.getInstance().setReloadListener(() -> loadHistoryMessages());
         ErrorReporterHolder.getInstance().setRemoveUsersListener(this::removeUsersMessages);
+        // the members' roles and activity points synced: the rows' labels are read again
+        ErrorReporterHolder.getInstance().setListener(() -> runOnUiThread(() -> {
+            onGroupMemberChanged();
+            messageAdapter.notifyDataSetChanged();
+        }));
 
         EventBus.getInstance().with("forbiddenForeverGroupMember", String[].class)
                 .observe(this,userUids -> onForbiddenMembersChanged(userUids) );
