@@ -60,6 +60,8 @@ class GroupRoutes {
         boolean activeEnabled;
         /** noticeId -> the members who read (closed) the notice. */
         final Map<String, Set<String>> noticeReaders = new HashMap<>();
+        /** userUid -> {activity points, points earned today, that day} (GroupMoreRoutes). */
+        final Map<String, long[]> points = new HashMap<>();
     }
 
     /** The groups area's state, one per backend. */
