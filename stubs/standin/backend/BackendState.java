@@ -802,6 +802,7 @@ public class BackendState {
         d.joinedTime = System.currentTimeMillis();
         d.updateTime = d.joinedTime;
     }
+
     /** The configuration of the groups' activity points (daily limit, actions, levels), null for none (GroupMoreRoutes). */
     Map<String, Object> groupActiveConfig;
 }
