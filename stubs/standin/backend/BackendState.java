@@ -805,4 +805,7 @@ public class BackendState {
 
     /** The configuration of the groups' activity points (daily limit, actions, levels), null for none (GroupMoreRoutes). */
     Map<String, Object> groupActiveConfig;
+
+    /** groupId -> the group's robots, in the order they were put in (RobotRoutes). */
+    final Map<String, List<RobotRoutes.Robot>> robots = new HashMap<>();
 }

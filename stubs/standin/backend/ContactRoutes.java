@@ -171,8 +171,8 @@ class ContactRoutes {
         b.routes.put("/biz/friend/checkBlack", new Backend.Route(true, c::checkBlack));
         b.routes.put("/biz/friend/friendBlackList", new Backend.Route(true, c::blackList));
         b.routes.put("/biz/complain/userFeedback", new Backend.Route(true, c::complain));
-        // the group contacts (members) screen, through the IM SDK's client
-        b.routes.put("/biz/robots/list", new Backend.Route(true, false, r -> new ArrayList<>()));
+        // the group contacts (members) screen, through the IM SDK's client, and the group's robots list
+        RobotRoutes.register(b);
         b.routes.put("/biz/group/transferOwner", new Backend.Route(true, false, c::transferOwner));
     }
 
