@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.os.Environment;
 
-import com.lanmetix.im.activity.MainActivity;
 import com.lanmetix.im.chat.R;
 import com.lanmetix.im.chat.activity.FileDetailActivity;
 import com.lanmetix.im.chat.activity.SingleChatActivity;
@@ -27,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowStatFs;
@@ -109,19 +106,12 @@ public class FileDownloadTest {
 
     @Test
     public void receivedFileDownloadsFromTheStorage() throws Exception {
-        MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
-        Screens.settle(2000);
-        backend.sendText(bob, alice, "hello alice");
-        Screens.settle(2000);
-        Screens.click(main, "hello alice");
-        Intent intent = Screens.nextIntent();
-        chatScreen = Robolectric.buildActivity(SingleChatActivity.class, intent).setup();
-        Screens.settle(2000);
+        chatScreen = Screens.openChatFromRow(backend, bob, alice);
         byte[] bytes = "quarterly figures, 2026".getBytes();
         File report = new File(chatScreen.get().getCacheDir(), "report.pdf");
         Files.write(report.toPath(), bytes);
         try (ImClient bobClient = backend.imClient(bob)) {
-            shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+            shadowOf(chatScreen.get().getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.INTERNET);
             String url = upload(report);
             FileDetailActivity detail = sendAndOpen(bobClient, "report.pdf", url, bytes.length);

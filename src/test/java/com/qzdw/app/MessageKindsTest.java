@@ -15,7 +15,6 @@ import android.graphics.Bitmap;
 
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
-import com.lanmetix.im.activity.MainActivity;
 import com.lanmetix.im.chat.R;
 import com.lanmetix.im.chat.activity.FileDetailActivity;
 import com.lanmetix.im.chat.activity.FileSelectorActivity;
@@ -99,14 +98,7 @@ public class MessageKindsTest {
 
     /** Logs alice in, has bob write to her, and opens the chat from her conversation row. */
     private SingleChatActivity openChat() throws Exception {
-        MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
-        Screens.settle(2000);
-        backend.sendText(bob, alice, "hello alice");
-        Screens.settle(2000);
-        Screens.click(main, "hello alice");
-        Intent intent = Screens.nextIntent();
-        chatScreen = Robolectric.buildActivity(SingleChatActivity.class, intent).setup();
-        Screens.settle(2000);
+        chatScreen = Screens.openChatFromRow(backend, bob, alice);
         return chatScreen.get();
     }
 

@@ -14,12 +14,14 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.lanmetix.im.activity.MainActivity;
+import com.lanmetix.im.chat.activity.SingleChatActivity;
 import com.lanmetix.login.activity.LoginActivity;
 import com.lanmetix.login.activity.PassActivity;
 import com.lanmetix.login.activity.UrlSettingActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -188,5 +190,17 @@ final class Screens {
         } catch (Throwable e) {
             System.out.println("   (no picture: " + e + ")");
         }
+    }
+
+    /** Logs alice01 in, has the sender write "hello alice" to her, and opens the chat from her conversation row. */
+    static ActivityController<SingleChatActivity> openChatFromRow(Backend backend, String senderUid, String aliceUid) throws Exception {
+        MainActivity main = loginAs(backend, "alice01", "secret1");
+        settle(2000);
+        backend.sendText(senderUid, aliceUid, "hello alice");
+        settle(2000);
+        click(main, "hello alice");
+        ActivityController<SingleChatActivity> chat = Robolectric.buildActivity(SingleChatActivity.class, nextIntent()).setup();
+        settle(2000);
+        return chat;
     }
 }

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 
-import com.lanmetix.im.activity.MainActivity;
 import com.lanmetix.im.chat.R;
 import com.lanmetix.im.chat.activity.SingleChatActivity;
 import com.lanmetix.im.chat.activity.StickersPackageActivity;
@@ -21,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -61,14 +58,7 @@ public class StickersTest {
 
     /** Logs alice in, has bob write to her, and opens the chat from her conversation row. */
     private SingleChatActivity openChat() throws Exception {
-        MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
-        Screens.settle(2000);
-        backend.sendText(bob, alice, "hello alice");
-        Screens.settle(2000);
-        Screens.click(main, "hello alice");
-        Intent intent = Screens.nextIntent();
-        chatScreen = Robolectric.buildActivity(SingleChatActivity.class, intent).setup();
-        Screens.settle(2000);
+        chatScreen = Screens.openChatFromRow(backend, bob, alice);
         return chatScreen.get();
     }
 

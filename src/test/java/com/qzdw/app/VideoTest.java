@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import com.lanmetix.im.activity.MainActivity;
 import com.lanmetix.im.chat.R;
 import com.lanmetix.im.chat.activity.SingleChatActivity;
 import com.lanmetix.im.chat.viewholder.MessageVideoHolder;
@@ -24,7 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -72,14 +70,7 @@ public class VideoTest {
     public void videoFromTheAlbum() throws Exception {
         String alice = backend.addAccount(1, "alice01", "secret1").userUid;
         String bob = backend.addAccount(1, "bobby02", "secret2").userUid;
-        MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
-        Screens.settle(2000);
-        backend.sendText(bob, alice, "hello alice");
-        Screens.settle(2000);
-        Screens.click(main, "hello alice");
-        Intent intent = Screens.nextIntent();
-        chatScreen = Robolectric.buildActivity(SingleChatActivity.class, intent).setup();
-        Screens.settle(2000);
+        chatScreen = Screens.openChatFromRow(backend, bob, alice);
         SingleChatActivity chat = chatScreen.get();
 
         File clip = new File(chat.getCacheDir(), "clip.mp4");

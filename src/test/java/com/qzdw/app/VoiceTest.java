@@ -8,13 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.lanmetix.base.audio.VoicePlayer;
-import com.lanmetix.im.activity.MainActivity;
 import com.lanmetix.im.chat.R;
 import com.lanmetix.im.chat.activity.SingleChatActivity;
 import com.lanmetix.im.chat.viewholder.MessageVoiceHolder;
@@ -26,7 +24,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -69,14 +66,7 @@ public class VoiceTest {
 
     /** Logs alice in, has bob write to her, opens the chat from her conversation row; the microphone is allowed. */
     private SingleChatActivity openChat() throws Exception {
-        MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
-        Screens.settle(2000);
-        backend.sendText(bob, alice, "hello alice");
-        Screens.settle(2000);
-        Screens.click(main, "hello alice");
-        Intent intent = Screens.nextIntent();
-        chatScreen = Robolectric.buildActivity(SingleChatActivity.class, intent).setup();
-        Screens.settle(2000);
+        chatScreen = Screens.openChatFromRow(backend, bob, alice);
         shadowOf(chatScreen.get().getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         return chatScreen.get();
     }
