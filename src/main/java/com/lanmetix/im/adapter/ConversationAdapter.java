@@ -29,6 +29,7 @@ import unnamed.MessageContentUtils;
 import unnamed.ContactRepository;
 import unnamed.ImageLoader;
 import unnamed.JsonHelper;
+import unnamed.LastMsgStore;
 
 /**
  * The conversation list: per row the avatar, name, time of the last message, the last message
@@ -102,6 +103,10 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationEntity, Ba
             return item.getDraft();
         }
         MsgBean message = item.getLastMessage();
+        if (message == null && item.getLastMsgId() != null) {
+            // a row read back from the store (the first load's system notices row) carries no message
+            message = LastMsgStore.getInstance().getLastMessage(item.getPeerUid());
+        }
         if (message == null) {
             return "";
         }
