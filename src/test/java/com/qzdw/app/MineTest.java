@@ -376,6 +376,26 @@ public class MineTest {
     }
 
     @Test
+    public void translationDefaultsOnTheServerShowAfterALogin() throws Exception {
+        String alice = backend.addAccount(1, "alice01", "secret1").userUid;
+        backend.state().translateDefaults.put(alice, new java.util.HashMap<>(java.util.Map.of("userUid", alice,
+                "channel", "c1", "channelName", "Channel one", "targetLang", "en",
+                "translateSwitch", true, "receiveTranslateSwitch", true)));
+        MineFragment mine = mine(Screens.loginAs(backend, "alice01", "secret1"));
+        long deadline = System.currentTimeMillis() + 15000;
+        while (PrefsStore.getInstance().getString("TranslateDefaultConfig_" + alice, "").isEmpty()
+                && System.currentTimeMillis() < deadline) {
+            Screens.settle(100);
+        }
+        mine.binding.fragmentMeTranslateManagerTv.performClick();
+        TranslateDefaultSettingActivity translate = Screens.next(TranslateDefaultSettingActivity.class);
+        Screens.print(translate, "translate_defaults");
+        assertTrue(translate.mBinding.receiveSwitch.isChecked());
+        assertTrue(translate.mBinding.sendSwitch.isChecked());
+        assertEquals("Channel one / en", translate.mBinding.sendLanguageTv.getText().toString());
+    }
+
+    @Test
     public void complaintReachesTheServer() throws Exception {
         String alice = backend.addAccount(1, "alice01", "secret1").userUid;
         MineFragment mine = mine(Screens.loginAs(backend, "alice01", "secret1"));

@@ -53,6 +53,8 @@ import com.lanmetix.base.quickweb.QuickWebEntity;
 import com.lanmetix.base.quickweb.QuickWebManager;
 import com.lanmetix.base.racing.models.BootInfo;
 import com.lanmetix.base.service.ActivityResultService;
+import com.lanmetix.base.translate.TranslateEntity;
+import com.lanmetix.base.translate.TranslateManager;
 import com.lanmetix.base.view.custom.CustomRightBluePopup;
 import com.lanmetix.base.view.web.WebViewActivity;
 import com.lanmetix.call.CallAbilityFactory;
@@ -593,6 +595,19 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     // appending userUid.
                     PrefsStore.getInstance().putString("TranslateDefaultConfig_" + userUid,
                             JsonCodec.getGson().toJson(result.getData()));
+                    // The defaults screen and the translation of received messages read the
+                    // defaults as the user's entity of dialog "".
+                    DefaultTranslateConfigBean config = result.getData();
+                    TranslateEntity entity = TranslateManager.getInstance().getEntity(userUid, "");
+                    if (entity == null) {
+                        entity = new TranslateEntity();
+                    }
+                    entity.setChannelId(config.getChannel());
+                    entity.setChannelName(config.getChannelName());
+                    entity.setToLang(config.getTargetLang());
+                    entity.setAutoTranslate(config.isTranslateSwitch());
+                    entity.setReceiveTranslateSwitch(config.isReceiveTranslateSwitch());
+                    TranslateManager.getInstance().saveEntity(userUid, "", entity);
                 }
             }
 

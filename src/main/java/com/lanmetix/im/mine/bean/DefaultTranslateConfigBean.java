@@ -13,6 +13,26 @@ public class DefaultTranslateConfigBean {
     private boolean translateSwitch;
     private boolean receiveTranslateSwitch;
 
+    public String getChannel() {
+        return channel;
+    }
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public String getTargetLang() {
+        return targetLang;
+    }
+
+    public boolean isTranslateSwitch() {
+        return translateSwitch;
+    }
+
+    public boolean isReceiveTranslateSwitch() {
+        return receiveTranslateSwitch;
+    }
+
     public void setUserUid(String userUid) {
         this.userUid = userUid;
     }
