@@ -47,6 +47,8 @@ public class RoomCallEngine implements CallEngine {
     private String roomId;
     private String token;
     private String userId;
+    private volatile boolean microphoneMuted;
+    private volatile boolean cameraEnabled = true;
 
     @Override
     public void init(Context context) {
@@ -89,6 +91,8 @@ public class RoomCallEngine implements CallEngine {
 
     @Override
     public void startPublish(String streamId, boolean isVideo, boolean isMicrophoneOn, TextureView renderer) {
+        microphoneMuted = !isMicrophoneOn;
+        cameraEnabled = isVideo;
         worker.execute(() -> {
             JsonObject body = room();
             body.addProperty("streamId", streamId);
@@ -112,12 +116,24 @@ public class RoomCallEngine implements CallEngine {
 
     @Override
     public void muteMicrophone(boolean mute) {
+        microphoneMuted = mute;
         mute("audioMuted", mute);
     }
 
     @Override
     public void enableCamera(boolean enable) {
+        cameraEnabled = enable;
         mute("videoMuted", !enable);
+    }
+
+    @Override
+    public boolean isMicrophoneMuted() {
+        return microphoneMuted;
+    }
+
+    @Override
+    public boolean isCameraEnabled() {
+        return cameraEnabled;
     }
 
     private void mute(String flag, boolean muted) {

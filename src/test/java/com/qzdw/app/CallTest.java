@@ -132,6 +132,15 @@ public class CallTest {
             Screens.settle(1500);
             assertTrue(Screens.texts(voice).containsAll(List.of("Connected", "bobby02 · In the call")));
             assertEquals(null, floatWindow());
+            // the microphone stays off, and one tap turns it on
+            assertTrue(Screens.texts(voice).contains("Microphone off"));
+            Screens.click(voice, "Microphone off");
+            for (long deadline = System.currentTimeMillis() + 15000;
+                 CallRoutes.audioMuted(backend, callId, alice) && System.currentTimeMillis() < deadline; ) {
+                Screens.settle(100);
+            }
+            assertFalse(CallRoutes.audioMuted(backend, callId, alice));
+            assertTrue(Screens.texts(voice).contains("Microphone on"));
             Screens.click(voice, "Hang up");
             Screens.settle(1500);
             assertTrue(voice.isFinishing());

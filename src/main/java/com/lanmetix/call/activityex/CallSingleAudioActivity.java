@@ -57,7 +57,13 @@ public class CallSingleAudioActivity extends BaseActivity<ActivityCallParentBind
         int start = startStatus == null ? 0 : startStatus;
         showButtons(start == CallManager.CALL_START_STATUS_RECEIVE && !manager.isOnCall());
         if (manager.isOnCall()) {
-            // opened again from the small window
+            // opened again from the small window: the buttons show what the engine does now
+            if (manager.getMCallEngine() != null) {
+                micOn = !manager.getMCallEngine().isMicrophoneMuted();
+                cameraOn = manager.getMCallEngine().isCameraEnabled();
+                mBinding.tvMic.setText(StringUtils.getString(micOn ? R.string.call_mic_on : R.string.call_mic_off));
+                mBinding.tvCamera.setText(StringUtils.getString(cameraOn ? R.string.call_camera_on : R.string.call_camera_off));
+            }
             onCallStart();
         } else if (start == CallManager.CALL_START_STATUS_REQUEST && manager.getCallId() != null) {
             mBinding.tvState.setText(waitText());

@@ -29,6 +29,12 @@ public interface CallEngine {
     /** Turns the own camera on or off; the others hear of it as a video mute. */
     void enableCamera(boolean enable);
 
+    /** Whether the own sound is stopped now. */
+    boolean isMicrophoneMuted();
+
+    /** Whether the own camera is on now. */
+    boolean isCameraEnabled();
+
     /** Leaves the room and frees the engine. */
     void release();
 }
