@@ -301,7 +301,7 @@ public class ContactsTest {
         backend.makeFriends(alice, bob);
         MainActivity main = contactsOfAlice();
         FriendManageActivity manage = manage(main, "bobby02");
-        Screens.click(manage, manage.getString(R.string.complain));
+        Screens.click(manage, manage.getString(R.string.complaint_entry));
         ComplainActivity complain = Screens.next(ComplainActivity.class);
 
         complain.mBinding.complainSubmitTv.performClick();
