@@ -653,7 +653,7 @@ public class WalletRoutes {
                 BackendState.Account a = state.byUid(e.getKey());
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("receiveAmount", e.getValue().toPlainString());
-                row.put("receiveTime", String.valueOf(p.takenTime.get(e.getKey())));
+                row.put("receiveTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(p.takenTime.get(e.getKey())));
                 row.put("receiveUserAvatar", a.avatar);
                 row.put("receiveUserId", a.userUid);
                 row.put("receiveUserName", a.nickname);

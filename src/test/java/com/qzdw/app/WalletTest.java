@@ -247,6 +247,9 @@ public class WalletTest {
         assertEquals("3.00", detail.mBinding.envelopeDetailAmountTv.getText().toString());
         assertEquals(List.of("alice01"), detail.receiverAdapter.getData().stream()
                 .map(RedPacketReceiveListBean::getReceiveUserName).collect(Collectors.toList()));
+        // the receive time as the server writes it
+        assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).stream()
+                .anyMatch(t -> t.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")));
         assertEquals("3.00", backend.state().wallets.wallet(alice).balance.toPlainString());
         assertEquals("45.00", backend.state().wallets.wallet(bob).balance.toPlainString());
 
