@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 import android.graphics.Bitmap;
 
 import com.arialyy.aria.core.Aria;
@@ -20,12 +21,14 @@ import com.lanmetix.im.chat.activity.FileDetailActivity;
 import com.lanmetix.im.chat.activity.FileSelectorActivity;
 import com.lanmetix.im.chat.activity.SingleChatActivity;
 import com.lanmetix.im.chat.viewholder.MessageCardHolder;
+import com.lanmetix.im.chat.viewholder.MessageEnvelopeHolder;
 import com.lanmetix.im.chat.viewholder.MessageFileHolder;
 import com.lanmetix.im.chat.viewholder.MessageForwardHolder;
 import com.lanmetix.im.chat.viewholder.MessageGameStickersHolder;
 import com.lanmetix.im.chat.viewholder.MessageGeoHolder;
 import com.lanmetix.im.chat.viewholder.MessageImageHolder;
 import com.lanmetix.im.chat.viewholder.MessageNotSupportHolder;
+import com.lanmetix.im.chat.viewholder.MessageTextHolder;
 import com.lanmetix.im.chat.viewholder.MessageVideoHolder;
 import com.lanmetix.im.chat.viewholder.MessageVoiceHolder;
 import com.lanmetix.imsdk.netty.model.MessageType;
@@ -52,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowStatFs;
@@ -67,6 +71,7 @@ import java.util.UUID;
 
 import standin.backend.Backend;
 import standin.backend.ImClient;
+import standin.backend.WalletRoutes;
 import unnamed.ChatMsgTextUtils;
 import unnamed.DaoSessionManager;
 
@@ -253,10 +258,37 @@ public class MessageKindsTest {
         }
     }
 
+    /** The chat's shown row of this kind (the first from the top). */
+    private static <T> T row(SingleChatActivity chat, Class<T> kind) {
+        for (int i = 0; i < chat.messages.size(); i++) {
+            Object holder = chat.chat().rvChat.findViewHolderForAdapterPosition(i);
+            if (kind.isInstance(holder)) {
+                return kind.cast(holder);
+            }
+        }
+        return null;
+    }
+
+    /** Where the view stands on the screen: left, top, right, bottom. */
+    private static int[] onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[] {at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()};
+    }
+
+    /** Each kind beside an own text, in one chat screen a user can read (a tall phone, so one picture holds it). */
     @Test
+    @Config(qualifiers = "h1200dp")
     public void receivedForwardCardGeoAndGameStickerRows() throws Exception {
         SingleChatActivity chat = openChat();
         try (ImClient bobClient = backend.imClient(bob)) {
+            chat.chat().chatBottomBar.getInput().setText("on my way");
+            chat.findViewById(R.id.bt_chat_send).performClick();
+            assertNotNull(bobClient.nextChat(5000));
+            Screens.settle(1000);
+            // alice's own row: her text ends next to her avatar at the right
+            MessageTextHolder own = (MessageTextHolder) lastRow(chat);
+            assertTrue(onScreen(own.avatarImage)[0] - onScreen(own.contentText)[2] < 20);
             IMChatMessage line = fromBob(IMChatMessage.MessageType.TextMessage)
                     .setTextMessage2(TextMessage.newBuilder().setContent("see you at noon").build()).build();
             bobClient.send(fromBob(IMChatMessage.MessageType.ForwardMessage).setForwardMessage2(ForwardMessage.newBuilder()
@@ -282,6 +314,21 @@ public class MessageKindsTest {
                     .setGameStickersMessage2(GameStickersMessage.newBuilder().setType2(2).setResult2("3").build()).build());
             Screens.settle(2000);
             assertNotNull(((MessageGameStickersHolder) lastRow(chat)).stickerImage.getDrawable());
+
+            backend.state().wallets.wallet(bob).payPassword = "999999";
+            backend.state().wallets.recharge(bob, "50");
+            WalletRoutes.send(backend, bob, 1, alice, 1, "3", 1, null, "for the trip");
+            bobClient.send(fromBob(IMChatMessage.MessageType.VideoMessage)
+                    .setVideoMessage2(VideoMessage.newBuilder().setLength(65).setName("file/clip.mp4").setCImg("file/clip.jpg").setExt("mp4").build()).build());
+            Screens.settle(2000);
+            Screens.print(chat, "chat_kinds");
+            // each received row as wide as its texts: one line each, the video's length right under its cover
+            assertEquals(1, row(chat, MessageForwardHolder.class).forwardTitleTv.getLineCount());
+            assertEquals(1, row(chat, MessageGeoHolder.class).locationDetailTv.getLineCount());
+            assertEquals("for the trip", row(chat, MessageEnvelopeHolder.class).greetingsTv.getText().toString());
+            assertEquals(1, row(chat, MessageEnvelopeHolder.class).greetingsTv.getLineCount());
+            MessageVideoHolder video = row(chat, MessageVideoHolder.class);
+            assertTrue(onScreen(video.durationView)[1] - onScreen(video.videoImage)[3] < 10);
         }
     }
 }
