@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -143,6 +146,15 @@ public class CallTest {
             CallRoutes.answer(backend, bob, callId);
             Screens.settle(2000);
             assertTrue(Screens.texts(video).contains("bobby02 · In the call"));
+            Screens.print(video, "call_video");
+            // no picture comes, and the video view leaves its area transparent: the white name stands on a dark ground
+            View root = video.getWindow().getDecorView();
+            Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(shot));
+            int[] name = new int[2];
+            video.mBinding.tvName.getLocationInWindow(name);
+            int ground = shot.getPixel(name[0] - 4, name[1] + video.mBinding.tvName.getHeight() / 2);
+            assertTrue(Integer.toHexString(ground), Color.alpha(ground) > 0xB0 && Color.luminance(ground) < 0.3f);
             CallRoutes.cameraOff(backend, callId, bob);
             Screens.settle(1000);
             assertTrue(Screens.texts(video).contains("bobby02 · Camera is off"));
