@@ -1,6 +1,7 @@
 package com.qzdw.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -96,10 +97,15 @@ public class WalletTest {
         // the balance starts masked; the eye shows it
         assertEquals("******", wallet.mBinding.tvMoney.getText().toString());
         wallet.mBinding.show.performClick();
+        Screens.settle(300);
         Screens.print(wallet, "wallet");
         assertEquals("100.00", wallet.mBinding.tvMoney.getText().toString());
-        List<String> texts = Screens.texts(wallet);
-        assertTrue(texts.toString(), texts.contains(wallet.getString(R.string.mine_wallet_recharge)));
+        // the balance and each entry say what they are, in full
+        assertEquals(wallet.getString(R.string.mine_wallet_recharge), wallet.mBinding.tvRecharge.getText().toString());
+        for (int label : new int[]{R.string.payment_wallet_balance, R.string.mine_wallet_withdrawal,
+                R.string.mine_wallet_record, R.string.common_setting, R.string.mine_wallet_help}) {
+            assertTrue(wallet.getString(label), fits(shown(wallet, wallet.getString(label))));
+        }
         // withdrawal is not offered yet: the code only says so
         wallet.mBinding.llWithdrawal.performClick();
         assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
@@ -120,8 +126,13 @@ public class WalletTest {
         Screens.settle(1500);
         Screens.print(records, "records");
         assertEquals(List.of("-30.00", "100.00"), money(records));
+        // the type filter names its choice, and its rows name theirs
+        assertEquals(records.getString(R.string.mine_wallet_record_all), records.mBinding.tvType.getText().toString());
 
         records.mBinding.llTitle.performClick();
+        assertEquals(List.of(records.getString(R.string.mine_wallet_record_all), records.getString(R.string.mine_wallet_record_income),
+                records.getString(R.string.mine_wallet_record_pay)), Screens.texts(records.typePopup.getContentView()));
+        assertNotNull(records.typePopup.binding.imgAll.getDrawable());
         records.typePopup.binding.llPay.performClick();
         Screens.settle(1500);
         assertEquals(List.of("-30.00"), money(records));
@@ -285,6 +296,10 @@ public class WalletTest {
                 && texts.contains("100.00"));
         assertTrue(texts.toString(), texts.contains(notices.getString(R.string.conversation_payment_wallet_red_pack_back))
                 && texts.contains("5.00") && texts.contains(notices.getString(R.string.payment_wallet_friend_not_receive_red_pack, "bobby02")));
+        // each row's values have their labels
+        assertTrue(texts.toString(), texts.contains(notices.getString(R.string.mine_wallet_record_status))
+                && texts.contains(notices.getString(R.string.payment_wallet_refund_type))
+                && texts.contains(notices.getString(R.string.payment_wallet_refund_reason)));
 
         // the return opens its record, which leads to the sending it returned
         Screens.click(notices, notices.getString(R.string.conversation_payment_wallet_red_pack_back));
@@ -299,6 +314,12 @@ public class WalletTest {
         assertEquals("-5.00", sent.mBinding.tvMoney.getText().toString());
         assertEquals(sent.getString(R.string.payment_wallet_red_pack_expire), sent.mBinding.tvStatus.getText().toString());
         assertEquals(View.VISIBLE, sent.mBinding.llReturnRecord.getVisibility());
+        // the values have their labels, the links their words
+        List<String> detail = Screens.texts(sent);
+        for (int label : new int[]{R.string.mine_wallet_record_status, R.string.mine_wallet_record_time, R.string.mine_wallet_record_id}) {
+            assertTrue(detail.toString(), detail.contains(sent.getString(label)));
+        }
+        assertEquals(sent.getString(R.string.mine_wallet_redpackage_view), sent.mBinding.tvDetails.getText().toString());
     }
 
     @Test
@@ -356,6 +377,25 @@ public class WalletTest {
         }
         row.areaLongClick.performClick();
         assertEquals(chat.getString(R.string.chat_envelope_has_robbed), envelopePop(chat).greetingView.getText().toString());
+    }
+
+    /** The visible text view showing this text. */
+    private static TextView shown(Activity activity, String text) {
+        List<TextView> views = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), TextView.class, views);
+        return views.stream().filter(v -> v.isShown() && v.getText().toString().equals(text)).findFirst().get();
+    }
+
+    /** Whether each word of the view's text (or hint, when empty) fits in its width, so none is cut. */
+    private static boolean fits(TextView view) {
+        CharSequence text = view.getText().length() > 0 ? view.getText() : view.getHint();
+        float room = view.getWidth() - view.getTotalPaddingLeft() - view.getTotalPaddingRight();
+        for (String word : text.toString().split(" ")) {
+            if (view.getPaint().measureText(word) > room) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static List<String> money(PayRecordActivity records) {
