@@ -435,6 +435,9 @@ public class WalletTest {
         tapWalletRow(main);
         // no pay password yet: the row opens the screen that sets one, then asks again
         SettingPswActivity set = Screens.next(SettingPswActivity.class);
+        // the six boxes of the password show; the forgotten-password link only where the old one is asked
+        assertNotNull(set.mBinding.payEditView.boxes[0].getBackground());
+        assertEquals(View.GONE, set.mBinding.tvForgetPsw.getVisibility());
         type(set.mBinding.keyboardView, "123456");
         SettingPswActivity confirm = Screens.next(SettingPswActivity.class);
         type(confirm.mBinding.keyboardView, "654321");
@@ -448,8 +451,14 @@ public class WalletTest {
         WalletActivity wallet = Screens.next(WalletActivity.class);
         wallet.mBinding.llSetting.performClick();
         PaySettingActivity settings = Screens.next(PaySettingActivity.class);
+        Screens.settle(300);
+        Screens.print(settings, "pay_setting");
+        assertEquals(settings.getString(R.string.mine_wallet_change_psw), settings.mBinding.tvChangePsw.getText().toString());
+        assertEquals(settings.getString(R.string.mine_wallet_forget_psw), settings.mBinding.tvForgetPsw.getText().toString());
         settings.mBinding.tvChangePsw.performClick();
-        type(Screens.next(SettingPswActivity.class).mBinding.keyboardView, "123456");
+        SettingPswActivity verify = Screens.next(SettingPswActivity.class);
+        assertEquals(verify.getString(R.string.mine_wallet_forget_psw_short), verify.mBinding.tvForgetPsw.getText().toString());
+        type(verify.mBinding.keyboardView, "123456");
         type(Screens.next(SettingPswActivity.class).mBinding.keyboardView, "111111");
         type(Screens.next(SettingPswActivity.class).mBinding.keyboardView, "111111");
         assertEquals("111111", backend.state().wallets.wallet(alice.userUid).payPassword);
@@ -457,8 +466,16 @@ public class WalletTest {
         // forgotten: a code mailed to the account after the picture captcha
         Screens.settle(1000);
         settings.mBinding.tvForgetPsw.performClick();
-        Screens.next(ForgetPswSettingActivity.class).mBinding.tvVerifyEmail.performClick();
+        ForgetPswSettingActivity ways = Screens.next(ForgetPswSettingActivity.class);
+        Screens.settle(300);
+        Screens.print(ways, "forget_psw_setting");
+        assertEquals(ways.getString(R.string.mine_wallet_verify_by_email), ways.mBinding.tvVerifyEmail.getText().toString());
+        ways.mBinding.tvVerifyEmail.performClick();
         FindPswActivity find = Screens.next(FindPswActivity.class);
+        // by mail: no empty account or phone field, and the code button says what it does
+        assertEquals(View.GONE, find.mBinding.etAccount.getVisibility());
+        assertEquals(View.GONE, find.mBinding.areaEtPhone.getVisibility());
+        assertEquals(find.getString(R.string.login_enter_get_verify), find.mBinding.sendCodeBtn.getText().toString());
         find.mBinding.sendCodeBtn.performClick();
         Screens.settle(1500);
         find.captchaDialog.codeInput.setText(backend.state().lastCaptcha(alice.userUid));
