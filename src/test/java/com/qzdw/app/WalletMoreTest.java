@@ -166,11 +166,17 @@ public class WalletMoreTest {
         group.binding.envelopeTypeTab.getTabAt(2).select();
         Screens.settle(1000);
         EnvelopeGroupPrivateFragment exclusive = (EnvelopeGroupPrivateFragment) group.adapter.fragments[2];
+        // the receiver and amount say what goes there, the button its word; the amount tip hidden
+        assertEquals(send.getString(R.string.chat_envelope_private_receiver_hint), exclusive.receiverTv.getHint().toString());
+        assertEquals(send.getString(R.string.chat_envelope_amount_hint), exclusive.amountEdit.getHint().toString());
+        assertEquals(send.getString(R.string.chat_envelope_send_title), exclusive.sendBtn.getText().toString());
+        assertEquals(View.GONE, exclusive.errorTipTv.getVisibility());
 
         // the member picker offers the others, and hands the chosen one back
         exclusive.receiverTv.performClick();
         MemberSingleSelectActivity picker = Screens.next(MemberSingleSelectActivity.class);
         Screens.settle(1500);
+        assertEquals(picker.getString(R.string.contact_search_hint), picker.mBinding.memberSearchEdt.getHint().toString());
         assertEquals(List.of("bobby02", "carol03"), picker.adapter.getData().stream()
                 .map(m -> ((GroupMember) m).getRealShowName()).sorted().collect(Collectors.toList()));
         Screens.click(picker, "bobby02");

@@ -38,6 +38,7 @@ import com.lanmetix.redpack.api.TradeWaterApi;
 import com.lanmetix.redpack.fragment.EnvelopeGroupFragment;
 import com.lanmetix.redpack.fragment.EnvelopeGroupPublicFragment;
 import com.lanmetix.redpack.fragment.EnvelopeSingleFragment;
+import com.lanmetix.redpack.pop.ValidatePayPassPop;
 import com.lanmetix.redpack.view.Keyboard;
 
 import org.junit.After;
@@ -188,12 +189,25 @@ public class WalletTest {
             // no amount: the form's tip, nothing paid
             form.sendBtn.performClick();
             assertEquals(View.VISIBLE, form.errorTipTv.getVisibility());
+            Screens.settle(300);
+            Screens.print(send, "envelope_single_tip");
+            assertEquals(send.getString(R.string.chat_envelope_min_amount_tip), form.errorTipTv.getText().toString());
+            assertEquals(send.getString(R.string.chat_envelope_amount_hint), form.amountEdit.getHint().toString());
             // more than the balance: the server refuses and the form says so
             Screens.settle(1000);
             form.amountEdit.setText("150");
             form.sendBtn.performClick();
+            // the pay popup's close button shows, and it says what pays
+            Screens.settle(300);
+            List<ValidatePayPassPop> payPops = new ArrayList<>();
+            collect(send.getWindow().getDecorView(), ValidatePayPassPop.class, payPops);
+            assertNotNull(payPops.get(0).binding.popCloseIv.getDrawable());
+            assertEquals(send.getString(R.string.chat_pay_type_label_text), payPops.get(0).binding.popPayTypeLabelTv.getText().toString());
             pay(send, "123456");
+            Screens.settle(300);
+            Screens.print(send, "envelope_insufficient");
             assertTrue(Screens.texts(send).contains(send.getString(R.string.mine_wallet_insufficient_balance)));
+            assertTrue(fits(shown(send, send.getString(R.string.mine_wallet_point_redemption))));
             assertEquals("100.00", backend.state().wallets.wallet(alice).balance.toPlainString());
 
             Screens.settle(1000);
@@ -250,12 +264,22 @@ public class WalletTest {
         assertEquals("first", rows.get(0).greetingsTv.getText().toString());
 
         rows.get(0).areaLongClick.performClick();
-        envelopePop(chat).openView.performClick();
+        RedEnvelopePop pop = envelopePop(chat);
+        Screens.settle(300);
+        Screens.print(chat, "envelope_pop");
+        // its open and close buttons show
+        assertNotNull(pop.openView.getDrawable());
+        assertNotNull(pop.closeView.getDrawable());
+        assertEquals(View.GONE, pop.detailView.getVisibility());
+        pop.openView.performClick();
         Screens.settle(2000);
         EnvelopeDetailActivity detail = Screens.next(EnvelopeDetailActivity.class);
         Screens.settle(1500);
         Screens.print(detail, "envelope_detail");
         assertEquals("3.00", detail.mBinding.envelopeDetailAmountTv.getText().toString());
+        assertNotNull(detail.mBinding.ivLeftBack.getDrawable());
+        assertTrue(Screens.texts(detail).containsAll(List.of(detail.getString(R.string.mine_wallet_redpackage_detial),
+                detail.getString(R.string.chat_envelope_detail_go_wallet))));
         assertEquals(List.of("alice01"), detail.receiverAdapter.getData().stream()
                 .map(RedPacketReceiveListBean::getReceiveUserName).collect(Collectors.toList()));
         assertEquals("3.00", backend.state().wallets.wallet(alice).balance.toPlainString());
@@ -348,6 +372,12 @@ public class WalletTest {
         lucky.amountEdit.setText("1");
         lucky.sendBtn.performClick();
         assertEquals(send.getString(R.string.chat_envelope_num_tip), lucky.errorTipTv.getText().toString());
+        Screens.settle(300);
+        Screens.print(send, "envelope_group_tip");
+        // the amount has its label, the count its hint and unit, the button its word
+        assertTrue(Screens.texts(send).containsAll(List.of(send.getString(R.string.chat_envelope_amount_label),
+                "[" + send.getString(R.string.chat_envelope_num_hint) + "]", send.getString(R.string.chat_envelope_num_unit),
+                send.getString(R.string.chat_envelope_send_title))));
         Screens.settle(1000);
         lucky.numEdit.setText("2");
         lucky.sendBtn.performClick();
@@ -376,7 +406,12 @@ public class WalletTest {
             }
         }
         row.areaLongClick.performClick();
-        assertEquals(chat.getString(R.string.chat_envelope_has_robbed), envelopePop(chat).greetingView.getText().toString());
+        RedEnvelopePop pop = envelopePop(chat);
+        assertEquals(chat.getString(R.string.chat_envelope_has_robbed), pop.greetingView.getText().toString());
+        // all taken: nothing to open, the details link instead
+        assertEquals(View.GONE, pop.openView.getVisibility());
+        assertEquals(View.VISIBLE, pop.detailView.getVisibility());
+        assertEquals(chat.getString(R.string.chat_envelope_go_detail), pop.detailView.getText().toString());
     }
 
     /** The visible text view showing this text. */
