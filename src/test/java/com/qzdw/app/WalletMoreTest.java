@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -126,6 +127,14 @@ public class WalletMoreTest {
         wallet.mBinding.tvRecharge.performClick();
         PointRedemptionPop pop = find(wallet, PointRedemptionPop.class).get(0);
         assertEquals("10", pop.binding.tvPoint.getText().toString());
+        // the count has its label, the field a hint that fits, the rate its tip
+        Screens.settle(300);
+        Screens.print(wallet, "points_pop");
+        assertEquals(wallet.getString(R.string.mine_wallet_current_point_redemption), pop.binding.tvText1.getText().toString());
+        assertEquals(wallet.getString(R.string.mine_wallet_point_tips), pop.binding.tvTips.getText().toString());
+        EditText field = pop.binding.etPoint;
+        assertTrue(field.getPaint().measureText(field.getHint().toString())
+                <= field.getWidth() - field.getTotalPaddingLeft() - field.getTotalPaddingRight());
         // more points than the user has: refused, the popup stays
         pop.binding.etPoint.setText("11");
         pop.binding.popSureTv.performClick();
