@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -126,6 +127,14 @@ public class WalletMoreTest {
         wallet.mBinding.tvRecharge.performClick();
         PointRedemptionPop pop = find(wallet, PointRedemptionPop.class).get(0);
         assertEquals("10", pop.binding.tvPoint.getText().toString());
+        // the count has its label, the field a hint that fits, the rate its tip
+        Screens.settle(300);
+        Screens.print(wallet, "points_pop");
+        assertEquals(wallet.getString(R.string.mine_wallet_current_point_redemption), pop.binding.tvText1.getText().toString());
+        assertEquals(wallet.getString(R.string.mine_wallet_point_tips), pop.binding.tvTips.getText().toString());
+        EditText field = pop.binding.etPoint;
+        assertTrue(field.getPaint().measureText(field.getHint().toString())
+                <= field.getWidth() - field.getTotalPaddingLeft() - field.getTotalPaddingRight());
         // more points than the user has: refused, the popup stays
         pop.binding.etPoint.setText("11");
         pop.binding.popSureTv.performClick();
@@ -166,11 +175,17 @@ public class WalletMoreTest {
         group.binding.envelopeTypeTab.getTabAt(2).select();
         Screens.settle(1000);
         EnvelopeGroupPrivateFragment exclusive = (EnvelopeGroupPrivateFragment) group.adapter.fragments[2];
+        // the receiver and amount say what goes there, the button its word; the amount tip hidden
+        assertEquals(send.getString(R.string.chat_envelope_private_receiver_hint), exclusive.receiverTv.getHint().toString());
+        assertEquals(send.getString(R.string.chat_envelope_amount_hint), exclusive.amountEdit.getHint().toString());
+        assertEquals(send.getString(R.string.chat_envelope_send_title), exclusive.sendBtn.getText().toString());
+        assertEquals(View.GONE, exclusive.errorTipTv.getVisibility());
 
         // the member picker offers the others, and hands the chosen one back
         exclusive.receiverTv.performClick();
         MemberSingleSelectActivity picker = Screens.next(MemberSingleSelectActivity.class);
         Screens.settle(1500);
+        assertEquals(picker.getString(R.string.contact_search_hint), picker.mBinding.memberSearchEdt.getHint().toString());
         assertEquals(List.of("bobby02", "carol03"), picker.adapter.getData().stream()
                 .map(m -> ((GroupMember) m).getRealShowName()).sorted().collect(Collectors.toList()));
         Screens.click(picker, "bobby02");

@@ -1,6 +1,7 @@
 package com.qzdw.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -37,6 +38,7 @@ import com.lanmetix.redpack.api.TradeWaterApi;
 import com.lanmetix.redpack.fragment.EnvelopeGroupFragment;
 import com.lanmetix.redpack.fragment.EnvelopeGroupPublicFragment;
 import com.lanmetix.redpack.fragment.EnvelopeSingleFragment;
+import com.lanmetix.redpack.pop.ValidatePayPassPop;
 import com.lanmetix.redpack.view.Keyboard;
 
 import org.junit.After;
@@ -96,10 +98,15 @@ public class WalletTest {
         // the balance starts masked; the eye shows it
         assertEquals("******", wallet.mBinding.tvMoney.getText().toString());
         wallet.mBinding.show.performClick();
+        Screens.settle(300);
         Screens.print(wallet, "wallet");
         assertEquals("100.00", wallet.mBinding.tvMoney.getText().toString());
-        List<String> texts = Screens.texts(wallet);
-        assertTrue(texts.toString(), texts.contains(wallet.getString(R.string.mine_wallet_recharge)));
+        // the balance and each entry say what they are, in full
+        assertEquals(wallet.getString(R.string.mine_wallet_recharge), wallet.mBinding.tvRecharge.getText().toString());
+        for (int label : new int[]{R.string.payment_wallet_balance, R.string.mine_wallet_withdrawal,
+                R.string.mine_wallet_record, R.string.common_setting, R.string.mine_wallet_help}) {
+            assertTrue(wallet.getString(label), fits(shown(wallet, wallet.getString(label))));
+        }
         // withdrawal is not offered yet: the code only says so
         wallet.mBinding.llWithdrawal.performClick();
         assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
@@ -120,8 +127,13 @@ public class WalletTest {
         Screens.settle(1500);
         Screens.print(records, "records");
         assertEquals(List.of("-30.00", "100.00"), money(records));
+        // the type filter names its choice, and its rows name theirs
+        assertEquals(records.getString(R.string.mine_wallet_record_all), records.mBinding.tvType.getText().toString());
 
         records.mBinding.llTitle.performClick();
+        assertEquals(List.of(records.getString(R.string.mine_wallet_record_all), records.getString(R.string.mine_wallet_record_income),
+                records.getString(R.string.mine_wallet_record_pay)), Screens.texts(records.typePopup.getContentView()));
+        assertNotNull(records.typePopup.binding.imgAll.getDrawable());
         records.typePopup.binding.llPay.performClick();
         Screens.settle(1500);
         assertEquals(List.of("-30.00"), money(records));
@@ -177,12 +189,25 @@ public class WalletTest {
             // no amount: the form's tip, nothing paid
             form.sendBtn.performClick();
             assertEquals(View.VISIBLE, form.errorTipTv.getVisibility());
+            Screens.settle(300);
+            Screens.print(send, "envelope_single_tip");
+            assertEquals(send.getString(R.string.chat_envelope_min_amount_tip), form.errorTipTv.getText().toString());
+            assertEquals(send.getString(R.string.chat_envelope_amount_hint), form.amountEdit.getHint().toString());
             // more than the balance: the server refuses and the form says so
             Screens.settle(1000);
             form.amountEdit.setText("150");
             form.sendBtn.performClick();
+            // the pay popup's close button shows, and it says what pays
+            Screens.settle(300);
+            List<ValidatePayPassPop> payPops = new ArrayList<>();
+            collect(send.getWindow().getDecorView(), ValidatePayPassPop.class, payPops);
+            assertNotNull(payPops.get(0).binding.popCloseIv.getDrawable());
+            assertEquals(send.getString(R.string.chat_pay_type_label_text), payPops.get(0).binding.popPayTypeLabelTv.getText().toString());
             pay(send, "123456");
+            Screens.settle(300);
+            Screens.print(send, "envelope_insufficient");
             assertTrue(Screens.texts(send).contains(send.getString(R.string.mine_wallet_insufficient_balance)));
+            assertTrue(fits(shown(send, send.getString(R.string.mine_wallet_point_redemption))));
             assertEquals("100.00", backend.state().wallets.wallet(alice).balance.toPlainString());
 
             Screens.settle(1000);
@@ -239,12 +264,22 @@ public class WalletTest {
         assertEquals("first", rows.get(0).greetingsTv.getText().toString());
 
         rows.get(0).areaLongClick.performClick();
-        envelopePop(chat).openView.performClick();
+        RedEnvelopePop pop = envelopePop(chat);
+        Screens.settle(300);
+        Screens.print(chat, "envelope_pop");
+        // its open and close buttons show
+        assertNotNull(pop.openView.getDrawable());
+        assertNotNull(pop.closeView.getDrawable());
+        assertEquals(View.GONE, pop.detailView.getVisibility());
+        pop.openView.performClick();
         Screens.settle(2000);
         EnvelopeDetailActivity detail = Screens.next(EnvelopeDetailActivity.class);
         Screens.settle(1500);
         Screens.print(detail, "envelope_detail");
         assertEquals("3.00", detail.mBinding.envelopeDetailAmountTv.getText().toString());
+        assertNotNull(detail.mBinding.ivLeftBack.getDrawable());
+        assertTrue(Screens.texts(detail).containsAll(List.of(detail.getString(R.string.mine_wallet_redpackage_detial),
+                detail.getString(R.string.chat_envelope_detail_go_wallet))));
         assertEquals(List.of("alice01"), detail.receiverAdapter.getData().stream()
                 .map(RedPacketReceiveListBean::getReceiveUserName).collect(Collectors.toList()));
         // the receive time as the server writes it
@@ -288,6 +323,10 @@ public class WalletTest {
                 && texts.contains("100.00"));
         assertTrue(texts.toString(), texts.contains(notices.getString(R.string.conversation_payment_wallet_red_pack_back))
                 && texts.contains("5.00") && texts.contains(notices.getString(R.string.payment_wallet_friend_not_receive_red_pack, "bobby02")));
+        // each row's values have their labels
+        assertTrue(texts.toString(), texts.contains(notices.getString(R.string.mine_wallet_record_status))
+                && texts.contains(notices.getString(R.string.payment_wallet_refund_type))
+                && texts.contains(notices.getString(R.string.payment_wallet_refund_reason)));
 
         // the return opens its record, which leads to the sending it returned
         Screens.click(notices, notices.getString(R.string.conversation_payment_wallet_red_pack_back));
@@ -302,6 +341,12 @@ public class WalletTest {
         assertEquals("-5.00", sent.mBinding.tvMoney.getText().toString());
         assertEquals(sent.getString(R.string.payment_wallet_red_pack_expire), sent.mBinding.tvStatus.getText().toString());
         assertEquals(View.VISIBLE, sent.mBinding.llReturnRecord.getVisibility());
+        // the values have their labels, the links their words
+        List<String> detail = Screens.texts(sent);
+        for (int label : new int[]{R.string.mine_wallet_record_status, R.string.mine_wallet_record_time, R.string.mine_wallet_record_id}) {
+            assertTrue(detail.toString(), detail.contains(sent.getString(label)));
+        }
+        assertEquals(sent.getString(R.string.mine_wallet_redpackage_view), sent.mBinding.tvDetails.getText().toString());
     }
 
     @Test
@@ -330,6 +375,12 @@ public class WalletTest {
         lucky.amountEdit.setText("1");
         lucky.sendBtn.performClick();
         assertEquals(send.getString(R.string.chat_envelope_num_tip), lucky.errorTipTv.getText().toString());
+        Screens.settle(300);
+        Screens.print(send, "envelope_group_tip");
+        // the amount has its label, the count its hint and unit, the button its word
+        assertTrue(Screens.texts(send).containsAll(List.of(send.getString(R.string.chat_envelope_amount_label),
+                "[" + send.getString(R.string.chat_envelope_num_hint) + "]", send.getString(R.string.chat_envelope_num_unit),
+                send.getString(R.string.chat_envelope_send_title))));
         Screens.settle(1000);
         lucky.numEdit.setText("2");
         lucky.sendBtn.performClick();
@@ -358,7 +409,31 @@ public class WalletTest {
             }
         }
         row.areaLongClick.performClick();
-        assertEquals(chat.getString(R.string.chat_envelope_has_robbed), envelopePop(chat).greetingView.getText().toString());
+        RedEnvelopePop pop = envelopePop(chat);
+        assertEquals(chat.getString(R.string.chat_envelope_has_robbed), pop.greetingView.getText().toString());
+        // all taken: nothing to open, the details link instead
+        assertEquals(View.GONE, pop.openView.getVisibility());
+        assertEquals(View.VISIBLE, pop.detailView.getVisibility());
+        assertEquals(chat.getString(R.string.chat_envelope_go_detail), pop.detailView.getText().toString());
+    }
+
+    /** The visible text view showing this text. */
+    private static TextView shown(Activity activity, String text) {
+        List<TextView> views = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), TextView.class, views);
+        return views.stream().filter(v -> v.isShown() && v.getText().toString().equals(text)).findFirst().get();
+    }
+
+    /** Whether each word of the view's text (or hint, when empty) fits in its width, so none is cut. */
+    private static boolean fits(TextView view) {
+        CharSequence text = view.getText().length() > 0 ? view.getText() : view.getHint();
+        float room = view.getWidth() - view.getTotalPaddingLeft() - view.getTotalPaddingRight();
+        for (String word : text.toString().split(" ")) {
+            if (view.getPaint().measureText(word) > room) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static List<String> money(PayRecordActivity records) {
@@ -398,6 +473,9 @@ public class WalletTest {
         tapWalletRow(main);
         // no pay password yet: the row opens the screen that sets one, then asks again
         SettingPswActivity set = Screens.next(SettingPswActivity.class);
+        // the six boxes of the password show; the forgotten-password link only where the old one is asked
+        assertNotNull(set.mBinding.payEditView.boxes[0].getBackground());
+        assertEquals(View.GONE, set.mBinding.tvForgetPsw.getVisibility());
         type(set.mBinding.keyboardView, "123456");
         SettingPswActivity confirm = Screens.next(SettingPswActivity.class);
         type(confirm.mBinding.keyboardView, "654321");
@@ -411,8 +489,14 @@ public class WalletTest {
         WalletActivity wallet = Screens.next(WalletActivity.class);
         wallet.mBinding.llSetting.performClick();
         PaySettingActivity settings = Screens.next(PaySettingActivity.class);
+        Screens.settle(300);
+        Screens.print(settings, "pay_setting");
+        assertEquals(settings.getString(R.string.mine_wallet_change_psw), settings.mBinding.tvChangePsw.getText().toString());
+        assertEquals(settings.getString(R.string.mine_wallet_forget_psw), settings.mBinding.tvForgetPsw.getText().toString());
         settings.mBinding.tvChangePsw.performClick();
-        type(Screens.next(SettingPswActivity.class).mBinding.keyboardView, "123456");
+        SettingPswActivity verify = Screens.next(SettingPswActivity.class);
+        assertEquals(verify.getString(R.string.mine_wallet_forget_psw_short), verify.mBinding.tvForgetPsw.getText().toString());
+        type(verify.mBinding.keyboardView, "123456");
         type(Screens.next(SettingPswActivity.class).mBinding.keyboardView, "111111");
         type(Screens.next(SettingPswActivity.class).mBinding.keyboardView, "111111");
         assertEquals("111111", backend.state().wallets.wallet(alice.userUid).payPassword);
@@ -420,8 +504,16 @@ public class WalletTest {
         // forgotten: a code mailed to the account after the picture captcha
         Screens.settle(1000);
         settings.mBinding.tvForgetPsw.performClick();
-        Screens.next(ForgetPswSettingActivity.class).mBinding.tvVerifyEmail.performClick();
+        ForgetPswSettingActivity ways = Screens.next(ForgetPswSettingActivity.class);
+        Screens.settle(300);
+        Screens.print(ways, "forget_psw_setting");
+        assertEquals(ways.getString(R.string.mine_wallet_verify_by_email), ways.mBinding.tvVerifyEmail.getText().toString());
+        ways.mBinding.tvVerifyEmail.performClick();
         FindPswActivity find = Screens.next(FindPswActivity.class);
+        // by mail: no empty account or phone field, and the code button says what it does
+        assertEquals(View.GONE, find.mBinding.etAccount.getVisibility());
+        assertEquals(View.GONE, find.mBinding.areaEtPhone.getVisibility());
+        assertEquals(find.getString(R.string.login_enter_get_verify), find.mBinding.sendCodeBtn.getText().toString());
         find.mBinding.sendCodeBtn.performClick();
         Screens.settle(1500);
         find.captchaDialog.codeInput.setText(backend.state().lastCaptcha(alice.userUid));
