@@ -189,6 +189,8 @@ public class MineTest {
         mine.binding.fragmentMeSecurityTv.performClick();
         SecurityActivity security = Screens.next(SecurityActivity.class);
         Screens.settle(1000);
+        Screens.print(security, "security");
+        assertTrue(Screens.texts(security).containsAll(List.of("Change password", "Pattern lock")));
 
         // the old password is checked: a wrong one is refused
         security.mBinding.securitySettingModifyTv.performClick();
@@ -303,6 +305,8 @@ public class MineTest {
         assertFalse(signIn.mBinding.btSignIn.isEnabled());
         assertEquals("10", signIn.mBinding.tvTotalPoints.getText().toString());
         assertEquals("1", signIn.mBinding.tvCumulativeSignIn.getText().toString());
+        Screens.print(signIn, "sign_in");
+        assertTrue(Screens.texts(signIn).containsAll(List.of("Days checked in", "Total points")));
 
         // a second sign-in today is refused
         signIn.signIn();
@@ -334,6 +338,8 @@ public class MineTest {
         mine.binding.fragmentMePrivacyTv.performClick();
         PrivacySettingActivity privacy = Screens.next(PrivacySettingActivity.class);
         Screens.settle(1000);
+        Screens.print(privacy, "privacy");
+        assertEquals("Show my online status", privacy.mBinding.mineOnlineSwitch.getText().toString());
         assertTrue(privacy.mBinding.mineOnlineSwitch.isChecked());
         privacy.mBinding.mineOnlineSwitch.performClick();
         Screens.settle(1500);
@@ -345,6 +351,10 @@ public class MineTest {
             Screens.settle(1100);
             mine.binding.fragmentMeMultiLl.performClick();
             LanguageSelectActivity language = Screens.next(LanguageSelectActivity.class);
+            Screens.print(language, "language");
+            // each language by its own name and the user's, the current one checked
+            assertTrue(Screens.texts(language).containsAll(List.of("Follow system", "English", "简体中文", "Simplified Chinese")));
+            assertNotNull(language.mBinding.followCheckedIv.getDrawable());
             language.mBinding.simplifiedLl.performClick();
             language.mTvRightSubTitle.performClick();
             MainActivity main = Screens.next(MainActivity.class);
@@ -400,9 +410,11 @@ public class MineTest {
         MineFragment mine = mine(main);
         mine.binding.fragmentMeAboutLl.performClick();
         AboutUsActivity about = Screens.next(AboutUsActivity.class);
+        Screens.settle(500);
+        Screens.print(about, "about");
         // something the app keeps in its log today
         LoganUploader.getInstance().logCustom("MineTest", "a record of today");
-        about.mBinding.testUploadLogan.performClick();
+        Screens.click(about, about.getString(R.string.mine_log_upload));
         Screens.settle(2000);
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
         assertEquals(1, backend.state().uploadedLogs.size());
@@ -444,7 +456,21 @@ public class MineTest {
     @Test
     public void inviteAndMyQrCode() throws Exception {
         String alice = backend.addAccount(1, "alice01", "secret1").userUid;
-        MineFragment mine = mine(Screens.loginAs(backend, "alice01", "secret1"));
+        MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
+        MineFragment mine = mine(main);
+        // each row of the Me tab says what it opens; the copy and QR code buttons show a shape
+        // the notices over the tab (calls' floating window, then notifications) put aside
+        Screens.click(main, main.getString(R.string.float_ingore));
+        Screens.settle(300);
+        Screens.click(main, main.getString(R.string.float_ingore));
+        Screens.settle(300);
+        Screens.print(main, "me");
+        List<String> rows = Screens.texts(mine.getView());
+        assertTrue(rows.toString(), rows.containsAll(List.of("Check in", "Wallet", "Translation", "Invite friends",
+                "Favorites", "Blacklist", "Language", "Account security", "Privacy", "Settings", "About us",
+                "Complaints and support")));
+        assertNotNull(mine.binding.fragmentMeQrIv.getDrawable());
+        assertNotNull(mine.binding.fragmentMeCopyIv.getDrawable());
         mine.binding.fragmentMeInviteTv.performClick();
         InviteActivity invite = Screens.next(InviteActivity.class);
         Screens.settle(1000);

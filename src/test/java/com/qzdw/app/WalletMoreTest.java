@@ -126,6 +126,9 @@ public class WalletMoreTest {
         wallet.mBinding.tvRecharge.performClick();
         PointRedemptionPop pop = find(wallet, PointRedemptionPop.class).get(0);
         assertEquals("10", pop.binding.tvPoint.getText().toString());
+        // the number says what it counts
+        Screens.print(wallet, "points_redemption");
+        assertTrue(Screens.texts(pop).contains(wallet.getString(R.string.mine_wallet_current_point_redemption)));
         // more points than the user has: refused, the popup stays
         pop.binding.etPoint.setText("11");
         pop.binding.popSureTv.performClick();
