@@ -1,10 +1,14 @@
 package com.qzdw.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.widget.EditText;
 
 import com.lanmetix.login.R;
 import com.lanmetix.login.activity.LoginActivity;
@@ -20,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import standin.backend.Backend;
 import unnamed.AppSettings;
@@ -52,10 +58,17 @@ public class LoginTest {
         backend.addAccount(1, "alice01", "secret1");
         LoginActivity login = Screens.toLogin(backend);
         login.mBinding.tl.getTabAt(2).select();
+        // the field says what it takes, and the server line how to change it
+        assertEquals(login.getString(R.string.login_hint_account), login.mBinding.etAccount.getHint().toString());
+        assertTrue(Screens.texts(login).contains(login.getString(R.string.login_server_replace)));
         login.mBinding.etAccount.setText("alice01");
         login.mBinding.btNext.performClick();
 
         PassActivity pass = Screens.next(PassActivity.class);
+        // an account logs in by password: its field and the way to a forgotten one, no code fields
+        List<String> texts = Screens.texts(pass);
+        assertTrue(texts.toString(), texts.contains(pass.getString(R.string.login_enter_forget)));
+        assertFalse(texts.toString(), texts.contains(pass.getString(R.string.login_enter_get_verify)));
         enterPassword(pass, "wrong99");
         Screens.settle(1500);
         assertEquals(pass.getString(R.string.business_code_40002), ShadowToast.getTextOfLatestToast());
@@ -76,6 +89,13 @@ public class LoginTest {
         enterPassword(Screens.next(PassActivity.class), "secret2");
 
         NewDeviceLoginActivity device = Screens.next(NewDeviceLoginActivity.class);
+        Screens.print(device, "new_device_login");
+        // the prompt fits its field, and Next reads in full colour before the code is typed
+        EditText code = device.mBinding.edtCode.getEditText();
+        assertTrue(code.getPaint().measureText(code.getHint().toString())
+                <= code.getWidth() - code.getTotalPaddingLeft() - code.getTotalPaddingRight());
+        assertFalse(device.mBinding.btNext.isEnabled());
+        assertEquals(255, Color.alpha(device.mBinding.btNext.getCurrentTextColor()));
         device.mBinding.edtCode.getEditText().setText("1357");
         device.mBinding.btNext.performClick();
         Screens.settle(1500);

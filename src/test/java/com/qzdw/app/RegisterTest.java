@@ -75,7 +75,9 @@ public class RegisterTest {
         Spanned link = (Spanned) login.mBinding.tvRegister.getText();
         link.getSpans(0, link.length(), ClickableSpan.class)[0].onClick(login.mBinding.tvRegister);
 
-        Screens.next(RegisterModeSelectActivity.class).mBinding.registerModeAccount.performClick();
+        // the ways to register, and the nickname's button, tapped by what they say
+        RegisterModeSelectActivity modes = Screens.next(RegisterModeSelectActivity.class);
+        Screens.click(modes, modes.getString(R.string.register_mode_select_account_title));
         RegisterWithModeActivity register = Screens.next(RegisterWithModeActivity.class);
         register.mBinding.etAccount.setText("dave0042");
         register.mBinding.inputPass.setText("secret5");
@@ -83,7 +85,7 @@ public class RegisterTest {
         register.mBinding.btNext.performClick();
 
         NickNameActivity nick = Screens.next(NickNameActivity.class);
-        nick.mBinding.login.performClick();
+        Screens.click(nick, nick.getString(R.string.register_and_login));
         assertEquals(nick.getString(R.string.null_nickname), ShadowToast.getTextOfLatestToast());
         Screens.settle(1000);
         nick.mBinding.inputNickname.setText("Dave");

@@ -88,9 +88,10 @@ public class ServerAddressTest {
         try (ServerSocket proxy = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
             new Thread(() -> refuseAll(proxy, proxied)).start();
             Screens.launch();
-            Screens.next(UrlSettingActivity.class).mBinding.btProxy.performClick();
+            UrlSettingActivity urlSetting = Screens.next(UrlSettingActivity.class);
+            Screens.click(urlSetting, urlSetting.getString(R.string.url_setting_proxy_setting));
             ProxySettingActivity settings = Screens.next(ProxySettingActivity.class);
-            settings.mBinding.btUseHttp.performClick();
+            Screens.click(settings, settings.getString(R.string.url_setting_proxy_setting_use_http));
             ProxyConfigPop pop = find(settings.getWindow().getDecorView(), ProxyConfigPop.class);
 
             pop.pathEdit.setText("127.0.0.1");
@@ -116,8 +117,11 @@ public class ServerAddressTest {
     @Test
     public void settingsOpenTheAboutScreen() throws Exception {
         Screens.launch();
-        Screens.next(UrlSettingActivity.class).mBinding.setting.performClick();
-        Screens.next(SettingActivity.class).mBinding.settingAboutTv.performClick();
+        // the entries tapped by what they say
+        UrlSettingActivity urlSetting = Screens.next(UrlSettingActivity.class);
+        Screens.click(urlSetting, urlSetting.getString(R.string.common_setting));
+        SettingActivity settings = Screens.next(SettingActivity.class);
+        Screens.click(settings, settings.getString(R.string.mine_about_us));
         Intent about = Screens.nextIntent();
         assertEquals("com.lanmetix.im.mine.activity.AboutUsActivity", about.getComponent().getClassName());
         assertTrue(about.getBooleanExtra("fromUrlSettings", false));

@@ -1,6 +1,7 @@
 package com.lanmetix.base.view.custom;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -52,6 +53,8 @@ public class EditTextShowAndHideBtn extends LinearLayout {
         editText.setSingleLine(true);
         editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        // the password type sets a monospace font, in which the hint does not fit
+        editText.setTypeface(Typeface.DEFAULT);
         addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 
         toggleButton = new ImageView(getContext());
