@@ -22,6 +22,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanmetix.im.chat.R;
@@ -245,6 +246,9 @@ public class ChatTest {
         String bob = backend.addAccount(1, "bobby02", "secret2").userUid;
         backend.sendText(bob, alice, "the keyword here");
         SingleChatActivity chat = openChat(alice, bob);
+        // the header's back and settings buttons show a shape
+        assertNotNull(((ImageView) chat.findViewById(com.lanmetix.im.chat.R.id.iv_left_back)).getDrawable());
+        assertNotNull(((ImageView) chat.settingView).getDrawable());
         chat.settingView.performClick();
         SingleChatManageActivity manage = Screens.next(SingleChatManageActivity.class);
 

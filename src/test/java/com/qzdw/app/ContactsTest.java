@@ -198,6 +198,9 @@ public class ContactsTest {
             NewFriendActivity requests = Screens.next(NewFriendActivity.class);
             Screens.settle(1500);
             Screens.print(requests, "new_friends");
+            // the title bar of the other screens: the title and a back button
+            assertEquals(requests.getString(R.string.contact_new_friend), requests.mTvCenterTitle.getText().toString());
+            assertNotNull(requests.mIvLeftBack.getDrawable());
             RecyclerView list = first(requests.getWindow().getDecorView(), RecyclerView.class);
             rowChild(list, "bobby02", R.id.tv_item_new_friend_status).performClick();
             Screens.settle(1500);

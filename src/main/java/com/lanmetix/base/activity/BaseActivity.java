@@ -118,7 +118,7 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
     /**
      * Puts the shared title bar above the layout, unless the layout has its own or the screen has none.
      */
-    private View withActionBar(View content) {
+    public View withActionBar(View content) {
         content.setFitsSystemWindows(fitSystemWindow);
         if (!isShowActionBar() || content.findViewById(R.id.iv_left_back) != null) {
             return content;

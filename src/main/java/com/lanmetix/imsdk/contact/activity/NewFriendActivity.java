@@ -44,15 +44,23 @@ public class NewFriendActivity extends BaseActivity<ViewBinding> {
         context.startActivity(new Intent(context, NewFriendActivity.class));
     }
 
+    /** The list under the shared title bar. */
+    public RecyclerView recyclerView;
+
+    @Override
+    public void beforeInitView() {
+        recyclerView = new RecyclerView(this);
+        setContentView(withActionBar(recyclerView));
+    }
+
     @Override
     public void initView() {
-        RecyclerView recyclerView = new RecyclerView(this);
+        setTitle(getString(R.string.contact_new_friend));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new NewFriendAdapter(R.layout.item_contact_new_friend, rows);
         adapter.setOnItemChildClickListener((a, view, position) -> onRowChildClick(view, position));
         adapter.setOnItemClickListener((swipe, position) -> onDeleteClick(position));
         recyclerView.setAdapter(adapter);
-        setContentView(recyclerView);
         loadApplies();
         FriendApplyManager.getInstance().markAllRead();
         EventBus.get().with("updateFriendApplyNum", Boolean.class).setValue(true);
