@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.lanmetix.base.view.web.WebViewActivity;
 import com.lanmetix.im.activity.MainActivity;
+import com.lanmetix.im.fragment.DiscoveryFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +41,10 @@ public class DiscoveryTest {
         Screens.click(main, main.getString(com.qzdw.app.R.string.nav_discovery));
         Screens.settle(1000);
         assertTrue(Screens.texts(main).contains("Weather"));
+        // the tab's own title
+        DiscoveryFragment discovery = (DiscoveryFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DiscoveryFragment).findFirst().get();
+        assertTrue(Screens.texts(discovery.getView()).contains(main.getString(com.qzdw.app.R.string.nav_discovery)));
         Screens.click(main, "News");
         assertEquals(WebViewActivity.class.getName(), Screens.nextIntent().getComponent().getClassName());
     }

@@ -2,6 +2,7 @@ package com.qzdw.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.lanmetix.im.activity.MainActivity;
@@ -76,6 +77,9 @@ public class HomeTest {
 
         ConversationFragment conversations = (ConversationFragment) main.getSupportFragmentManager().getFragments()
                 .stream().filter(f -> f instanceof ConversationFragment).findFirst().get();
+        // the list's search and menu buttons show a shape
+        assertNotNull(conversations.binding.fragmentConversationSearchIv.getDrawable());
+        assertNotNull(conversations.binding.fragmentConversationAddIv.getDrawable());
         MySwipeRecyclerView list = conversations.binding.fragmentConversationRv;
         list.smoothOpenRightMenu(1);
         View row = list.getLayoutManager().findViewByPosition(1);

@@ -2,6 +2,7 @@ package com.qzdw.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +127,9 @@ public class ScanTest {
     public void plainTextCodeIsShown() throws Exception {
         ScanActivity scan = openScanner(loginAs("alice01", "secret1"));
         Screens.print(scan, "scan");
+        // the flashlight says what it is, the close button shows a shape
+        assertTrue(Screens.texts(scan).contains(scan.getString(com.lanmetix.base.R.string.openLight)));
+        assertNotNull(scan.mBinding.close.getDrawable());
         showToCamera(scan, "meet at the north gate");
         ScanTextActivity text = Screens.next(ScanTextActivity.class);
         Screens.print(text, "scan_text");
@@ -166,7 +170,7 @@ public class ScanTest {
     /** Scans a server code on the server address screen, joins on the confirm popup and follows to the login screen. */
     private static LoginActivity joinByCode(UrlSettingActivity urlSetting, int type, String appId, String content)
             throws Exception {
-        urlSetting.mBinding.scanTv.performClick();
+        Screens.click(urlSetting, urlSetting.getString(com.lanmetix.base.R.string.server_scan_qr));
         ScanActivity scan = Screens.next(ScanActivity.class);
         JSONObject code = new JSONObject().put("type", type).put("appId", appId)
                 .put("content", LatM.getInstance().ep(scan, content));
