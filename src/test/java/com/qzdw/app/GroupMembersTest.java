@@ -110,7 +110,7 @@ public class GroupMembersTest {
             Screens.settle(1000);
             assertEquals(List.of(carol), List.copyOf(invite.checks.keySet()));
             invite.checks.get(carol).setChecked(true);
-            Screens.click(invite, invite.getString(com.lanmetix.imsdk.contact.R.string.contact_search_add_group));
+            Screens.click(invite, invite.getString(com.lanmetix.imsdk.contact.R.string.contact_invite));
             Screens.settle(1500);
             assertTrue(invite.isFinishing());
             assertEquals(List.of(alice, bob, carol), backend.state().group(groupId).members);

@@ -190,6 +190,16 @@ public class GroupSettingsTest {
         assertTrue(GroupSettingRoutes.muted(backend, groupId, carol));
         assertFalse(GroupSettingRoutes.muted(backend, groupId, bob));
         Screens.print(manage, "group_manage_muted");
+        // every row and switch says what it does
+        int[] labels = {com.lanmetix.im.chat.R.string.group_manager_set_manager, com.lanmetix.im.chat.R.string.group_manager_all_shut,
+                com.lanmetix.im.chat.R.string.group_manager_single_shut, com.lanmetix.im.chat.R.string.group_manager_invite_confirm,
+                com.lanmetix.im.chat.R.string.group_manager_private_chat, com.lanmetix.im.chat.R.string.group_manager_new_members_can_view_history,
+                com.lanmetix.im.chat.R.string.group_manager_close_call, com.lanmetix.im.chat.R.string.group_manager_close_server_msg_notify,
+                com.lanmetix.im.chat.R.string.group_manager_close_group_active_level, com.lanmetix.im.chat.R.string.group_manager_show_qr_code,
+                com.lanmetix.im.chat.R.string.group_robot, com.lanmetix.im.chat.R.string.group_manager_quit_chat};
+        for (int label : labels) {
+            assertTrue(manage.getString(label), Screens.texts(manage).contains(manage.getString(label)));
+        }
         assertEquals(View.VISIBLE, manage.mBinding.groupForbidRv.getVisibility());
         assertEquals(1, manage.forbidAdapter.getData().size());
         assertEquals(carol, manage.forbidAdapter.getData().get(0).getForbidUserUid());
@@ -232,6 +242,10 @@ public class GroupSettingsTest {
         GroupChatActivity chat = openGroup("alice01", "secret1", "Hiking");
         GroupChatSettingActivity settings = settingsOf(chat);
         Screens.print(settings, "group_settings_owner");
+        for (int label : new int[]{com.lanmetix.im.chat.R.string.contact_group_title, com.lanmetix.im.chat.R.string.group_manager_up_top,
+                com.lanmetix.im.chat.R.string.group_manager_no_disturb, com.lanmetix.im.chat.R.string.group_manager_nickname}) {
+            assertTrue(settings.getString(label), Screens.texts(settings).contains(settings.getString(label)));
+        }
 
         // the group's QR code
         settings.mBinding.groupInfoQrCodeLayout.performClick();

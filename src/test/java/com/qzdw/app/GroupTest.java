@@ -63,11 +63,15 @@ public class GroupTest {
                 .stream().filter(f -> f instanceof ConversationFragment).findFirst().get();
         conversations.binding.fragmentConversationAddIv.performClick();
         Screens.settle(500);
+        Screens.print(main, "conversation_add_menu");
         Screens.click(main, main.getString(com.lanmetix.imsdk.contact.R.string.contact_search_add_group));
         ContactInviteNewActivity pick = Screens.next(ContactInviteNewActivity.class);
         Screens.settle(500);
         Screens.print(pick, "group_pick");
         String create = pick.getString(com.lanmetix.imsdk.contact.R.string.contact_search_add_group);
+        // the button says it creates a group, and the name field what goes in it
+        assertEquals("Create group", create);
+        assertTrue(Screens.texts(pick).contains("[" + pick.getString(com.lanmetix.imsdk.contact.R.string.group_info_name) + "]"));
         // no friend ticked: nothing is made
         Screens.click(pick, create);
         // the button takes one tap a second

@@ -69,6 +69,7 @@ public class ContactInviteNewActivity extends BaseActivity<ViewBinding> {
         root.setPadding(padding, padding, padding, padding);
         nameInput = new EditText(this);
         nameInput.setSingleLine(true);
+        nameInput.setHint(R.string.group_info_name);
         root.addView(nameInput);
         ScrollView scrollView = new ScrollView(this);
         list = new LinearLayout(this);
@@ -82,7 +83,7 @@ public class ContactInviteNewActivity extends BaseActivity<ViewBinding> {
             list.addView(check);
         }
         Button create = new Button(this);
-        create.setText(R.string.contact_search_add_group);
+        create.setText(isGroupAdd ? R.string.contact_invite : R.string.contact_search_add_group);
         root.addView(create);
         setContentView(root);
         click(create, v -> createGroup());
