@@ -64,6 +64,14 @@ public class TeamTest {
         // create: a name is needed before the team can be saved
         Screens.click(home, home.getString(com.qzdw.app.R.string.team_create_title));
         TeamCreateActivity create = Screens.next(TeamCreateActivity.class);
+        Screens.print(create, "team_create");
+        // each field says what goes in it, and the random code sits by the code it fills
+        assertTrue(Screens.texts(create).containsAll(List.of(create.getString(com.qzdw.app.R.string.team_input_name),
+                "[" + create.getString(com.qzdw.app.R.string.team_create_hint) + "]",
+                create.getString(com.qzdw.app.R.string.team_input_verification_code),
+                create.getString(com.qzdw.app.R.string.team_random_verification_code),
+                create.getString(com.qzdw.app.R.string.team_setting_default))));
+        assertEquals(create.mBinding.areaInputVerificationCode, create.mBinding.btRandom.getParent());
         create.mBinding.btRandom.performClick();
         Screens.settle(1500);
         String code = create.mBinding.etInputVerificationCode.getText().toString();
@@ -76,6 +84,9 @@ public class TeamTest {
         Screens.settle(1500);
         Screens.print(home, "team_home");
         assertTrue(Screens.texts(home).toString(), Screens.texts(home).contains("Sales(0)"));
+        assertTrue(Screens.texts(home).containsAll(List.of(home.getString(com.qzdw.app.R.string.team_today_invite),
+                home.getString(com.qzdw.app.R.string.team_yestoday_invite), home.getString(com.qzdw.app.R.string.team_current_month),
+                home.getString(com.qzdw.app.R.string.copy))));
 
         // a member: the other account signs up through the team's code, and sees the team
         assertTrue(TeamRoutes.joinByInviteCode(backend, bob, code));
@@ -85,11 +96,20 @@ public class TeamTest {
         Screens.click(home, "Sales(0)");
         TeamDetailActivity detail = Screens.next(TeamDetailActivity.class);
         Screens.settle(1500);
+        Screens.print(detail, "team_detail");
         assertEquals(code, detail.mBinding.tvInviteCode.getText().toString());
         assertEquals("1", detail.mBinding.tvTotalPeople.getText().toString());
+        assertTrue(Screens.texts(detail).containsAll(List.of(detail.getString(com.qzdw.app.R.string.team_total_member_label),
+                detail.getString(com.qzdw.app.R.string.team_today_invite), detail.getString(com.qzdw.app.R.string.team_update_title),
+                detail.getString(com.qzdw.app.R.string.copy), detail.getString(com.qzdw.app.R.string.team_set_top))));
         detail.mBinding.btModifyName.performClick();
         Screens.settle(500);
         ChangeTeamNamePopup popup = find(detail.getWindow().getDecorView(), ChangeTeamNamePopup.class);
+        // a longer name stays on one line beside the field's clear icon
+        popup.binding.et.setText("Sales East Region");
+        Screens.settle(100);
+        Screens.print(detail, "team_rename");
+        assertEquals(1, popup.binding.et.getLineCount());
         popup.binding.et.setText("Sales East");
         popup.binding.btConfirm.performClick();
         Screens.settle(1500);
