@@ -107,6 +107,7 @@ public class GroupMoreTest {
         Screens.settle(1000);
         Screens.print(translate, "group_notice_translate");
         assertTrue(Screens.texts(translate).contains(translate.getString(com.lanmetix.im.chat.R.string.group_notice_translateing)));
+        assertTrue(Screens.texts(translate).contains(translate.getString(com.lanmetix.im.chat.R.string.publish)));
         translate.mBinding.recList.getChildAt(0).findViewById(com.lanmetix.im.chat.R.id.ll_edit).performClick();
         Screens.settle(500);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -131,6 +132,9 @@ public class GroupMoreTest {
             GroupNoticeActivity modify = Screens.next(GroupNoticeActivity.class);
             Screens.settle(1500);
             assertEquals("English", modify.mBinding.tvLanguage.getText().toString());
+            // the language and channel rows say what they hold
+            assertTrue(Screens.texts(modify).containsAll(java.util.List.of(modify.getString(com.lanmetix.im.chat.R.string.chat_translate_setting_language),
+                    modify.getString(com.lanmetix.im.chat.R.string.chat_translate_setting_channel))));
             modify.mBinding.noticeInput.setText("Meet at 9");
             modify.mBinding.tvPublishOriginal.performClick();
             Screens.settle(500);

@@ -340,6 +340,8 @@ public class GroupSettingsTest {
 
         // the chat shows the notice (the server's NoticeGroupMessage); closing it marks it read
         assertEquals(View.VISIBLE, chat.chat().areaGroupNotice.getVisibility());
+        // its close button shows
+        assertNotNull(chat.chat().btGroupNoticeClose.getDrawable());
         chat.chat().btGroupNoticeClose.performClick();
         Screens.settle(1500);
         assertEquals(View.GONE, chat.chat().areaGroupNotice.getVisibility());
@@ -356,6 +358,8 @@ public class GroupSettingsTest {
         Screens.print(detail, "group_notice_detail");
         assertTrue(Screens.texts(detail).contains("Meet at 8"));
         assertEquals("alice01", detail.mBinding.tvName.getText().toString());
+        assertTrue(Screens.texts(detail).containsAll(List.of(detail.getString(com.lanmetix.im.chat.R.string.chat_group_notice_modify),
+                detail.getString(com.lanmetix.im.chat.R.string.chat_group_notice_delete))));
         detail.mBinding.btDelete.performClick();
         Screens.settle(1500);
         assertTrue(detail.isFinishing());

@@ -183,6 +183,9 @@ public class GroupTest {
             Screens.click(settings, "Hiking");
             GroupInfoActivity info = Screens.next(GroupInfoActivity.class);
             Screens.settle(1000);
+            // the avatar and name rows say what they change
+            assertTrue(Screens.texts(info).containsAll(List.of(info.getString(com.lanmetix.im.chat.R.string.group_info_avatar),
+                    info.getString(com.lanmetix.im.chat.R.string.group_info_name))));
             Screens.click(info, "Hiking");
             GroupNickActivity name = Screens.next(GroupNickActivity.class);
             Screens.settle(500);
@@ -209,6 +212,10 @@ public class GroupTest {
             list.openEditor(null);
             GroupNoticeActivity editor = Screens.next(GroupNoticeActivity.class);
             Screens.settle(500);
+            // the field and the buttons say what they are for
+            assertTrue(Screens.texts(editor).containsAll(List.of("[" + editor.getString(com.lanmetix.im.chat.R.string.group_notice_hint) + "]",
+                    editor.getString(com.lanmetix.im.chat.R.string.publish),
+                    editor.getString(com.lanmetix.im.chat.R.string.chat_translate_setting_channel))));
             // a notice with no text is refused on the spot
             editor.mBinding.noticeInput.setText("   ");
             editor.mBinding.tvPublishOriginal.performClick();

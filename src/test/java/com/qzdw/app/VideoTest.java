@@ -79,6 +79,16 @@ public class VideoTest {
         ShadowMediaMetadataRetriever.addFrame(clip.getPath(), 0, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
         try (ImClient bobClient = backend.imClient(bob)) {
             chat.findViewById(R.id.bt_chat_more).performClick();
+            Screens.settle(300);
+            // the panel's labels break only between words on the small screen
+            android.view.ViewGroup panel = chat.findViewById(R.id.area_chat_more);
+            for (int i = 0; i < panel.getChildCount(); i++) {
+                android.widget.TextView action = (android.widget.TextView) panel.getChildAt(i);
+                String label = action.getText().toString();
+                for (int line = 0; line < action.getLineCount() - 1; line++) {
+                    assertEquals(label, ' ', label.charAt(action.getLayout().getLineEnd(line) - 1));
+                }
+            }
             chat.findViewById(R.id.bt_action_album).performClick();
             Screens.nextIntent();
             SelectorConfig gallery = SelectorProviders.getInstance().getSelectorConfig();
