@@ -115,6 +115,8 @@ public class GroupMoreTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.settle(500);
         assertTrue(Screens.texts(translate).contains("Meet at eight"));
+        // the translated row's edit mark shows
+        assertNotNull(translate.mBinding.recList.getChildAt(0).findViewById(com.lanmetix.im.chat.R.id.img_edit).getBackground());
         translate.mBinding.noticePublish.performClick();
         Screens.settle(2000);
         assertTrue(translate.isFinishing());
