@@ -63,11 +63,15 @@ public class GroupTest {
                 .stream().filter(f -> f instanceof ConversationFragment).findFirst().get();
         conversations.binding.fragmentConversationAddIv.performClick();
         Screens.settle(500);
+        Screens.print(main, "conversation_add_menu");
         Screens.click(main, main.getString(com.lanmetix.imsdk.contact.R.string.contact_search_add_group));
         ContactInviteNewActivity pick = Screens.next(ContactInviteNewActivity.class);
         Screens.settle(500);
         Screens.print(pick, "group_pick");
         String create = pick.getString(com.lanmetix.imsdk.contact.R.string.contact_search_add_group);
+        // the button says it creates a group, and the name field what goes in it
+        assertEquals("Create group", create);
+        assertTrue(Screens.texts(pick).contains("[" + pick.getString(com.lanmetix.imsdk.contact.R.string.group_info_name) + "]"));
         // no friend ticked: nothing is made
         Screens.click(pick, create);
         // the button takes one tap a second
@@ -179,6 +183,9 @@ public class GroupTest {
             Screens.click(settings, "Hiking");
             GroupInfoActivity info = Screens.next(GroupInfoActivity.class);
             Screens.settle(1000);
+            // the avatar and name rows say what they change
+            assertTrue(Screens.texts(info).containsAll(List.of(info.getString(com.lanmetix.im.chat.R.string.group_info_avatar),
+                    info.getString(com.lanmetix.im.chat.R.string.group_info_name))));
             Screens.click(info, "Hiking");
             GroupNickActivity name = Screens.next(GroupNickActivity.class);
             Screens.settle(500);
@@ -205,6 +212,10 @@ public class GroupTest {
             list.openEditor(null);
             GroupNoticeActivity editor = Screens.next(GroupNoticeActivity.class);
             Screens.settle(500);
+            // the field and the buttons say what they are for
+            assertTrue(Screens.texts(editor).containsAll(List.of("[" + editor.getString(com.lanmetix.im.chat.R.string.group_notice_hint) + "]",
+                    editor.getString(com.lanmetix.im.chat.R.string.publish),
+                    editor.getString(com.lanmetix.im.chat.R.string.chat_translate_setting_channel))));
             // a notice with no text is refused on the spot
             editor.mBinding.noticeInput.setText("   ");
             editor.mBinding.tvPublishOriginal.performClick();
