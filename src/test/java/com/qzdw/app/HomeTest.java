@@ -15,6 +15,9 @@ import com.lanmetix.im.chat.R;
 import com.lanmetix.im.fragment.ConversationFragment;
 import com.lanmetix.im.fragment.MineFragment;
 import com.lanmetix.im.pop.MySwipeRecyclerView;
+import com.lanmetix.imsdk.proto.message.ChatType;
+import com.lanmetix.imsdk.proto.message.IMChatMessage;
+import com.lanmetix.imsdk.proto.message.ImageMessage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,8 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
+import java.util.UUID;
 
 import standin.backend.Backend;
+import standin.backend.ImClient;
 
 /** The home screen after login: its tabs, the IM connection and the conversation list with its swipe actions (mark read, pin, do not disturb, delete). */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +78,16 @@ public class HomeTest {
         List<String> texts = Screens.texts(main);
         assertTrue(texts.toString(), texts.contains("bobby02") && texts.contains("hello alice"));
         assertTrue(texts.toString(), texts.contains("1"));
+
+        // a picture from bob: the row names it, as the chat's quotes do
+        try (ImClient bobIm = backend.imClient(bob)) {
+            bobIm.send(IMChatMessage.newBuilder().setMsgId2(UUID.randomUUID().toString()).setFrom2(alice).setTo2(alice)
+                    .setCType2(ChatType.SingleChat).setMType2(IMChatMessage.MessageType.ImageMessage).setIsAck2(true).setIsEncry2(true)
+                    .setSendTime2(System.currentTimeMillis()).setDeviceType2("ANDROID").setDeviceUuid2("standin-" + bob).setSessionId2(bob)
+                    .setImageMessage2(ImageMessage.newBuilder().setName("file/picture.png").setWidth(40).setHeight(30).build()).build());
+        }
+        String image = main.getString(R.string.chat_quote_content_image);
+        Screens.waitFor("the row's preview " + image, () -> Screens.texts(main).contains(image));
 
         ConversationFragment conversations = (ConversationFragment) main.getSupportFragmentManager().getFragments()
                 .stream().filter(f -> f instanceof ConversationFragment).findFirst().get();

@@ -28,6 +28,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import standin.backend.Backend;
 
@@ -105,6 +106,17 @@ final class Screens {
             // the screens' clock goes on as well (click debouncing, timers)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
+        }
+    }
+
+    /** Waits until the condition holds, letting the app work in 50 ms steps, for at most 15 s. */
+    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                fail("waited 15 s for " + what);
+            }
+            settle(50);
         }
     }
 

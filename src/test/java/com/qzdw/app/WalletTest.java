@@ -232,7 +232,11 @@ public class WalletTest {
         String first = WalletRoutes.send(backend, bob, 1, alice, 1, "3", 1, null, "first");
         Thread.sleep(5); // sent one after the other, as a person would: their times differ
         String second = WalletRoutes.send(backend, bob, 1, alice, 1, "2", 1, null, "second");
-        SingleChatActivity chat = openChat(Screens.loginAs(backend, "alice01", "secret1"), "bobby02");
+        MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
+        // bob's row names its last message a red envelope
+        String preview = main.getString(R.string.chat_quote_content_envelope);
+        Screens.waitFor("the row's preview " + preview, () -> Screens.texts(main).contains(preview));
+        SingleChatActivity chat = openChat(main, "bobby02");
         Screens.print(chat, "chat_envelopes");
         List<MessageEnvelopeHolder> rows = envelopeRows(chat);
         assertEquals(2, rows.size());

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -122,10 +123,54 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationEntity, Ba
         if (!text.isEmpty()) {
             return text;
         }
-        if (message.getMessageType() == MessageType.TYPE_NET_CALL) {
-            return ChatMsgTextUtils.getBizCallInfo(message, message.getMessage_mode() == 1, message.isMeSend()).second;
+        // other kinds by the names the chat gives them (its quotes, its system rows, the payment notice list)
+        switch (message.getMessageType()) {
+            case MessageType.TYPE_NET_CALL:
+                return ChatMsgTextUtils.getBizCallInfo(message, message.getMessage_mode() == 1, message.isMeSend()).second;
+            case MessageType.TYPE_SERVER:
+                return message.getPaymentNoticeMsgContent() == null
+                        ? ChatMsgTextUtils.buildSystemMsgText(message, true, true, null).toString()
+                        : paymentNoticeTitle(message.getPaymentNoticeMsgContent().getBizType());
+            case MessageType.TYPE_IMAGE:
+                return StringUtils.getString(R.string.chat_quote_content_image);
+            case MessageType.TYPE_VIDEO:
+                return StringUtils.getString(R.string.chat_quote_content_video);
+            case MessageType.TYPE_VOICE:
+                return StringUtils.getString(R.string.chat_quote_content_voice);
+            case MessageType.TYPE_FILE:
+                return StringUtils.getString(R.string.chat_quote_content_file);
+            case MessageType.TYPE_GEO:
+                return StringUtils.getString(R.string.chat_quote_content_geo);
+            case MessageType.TYPE_CARD:
+                return StringUtils.getString(R.string.chat_quote_content_card);
+            case MessageType.TYPE_STICKERS:
+            case MessageType.TYPE_STICKERS_GAME:
+                return StringUtils.getString(R.string.chat_quote_content_stickers);
+            case MessageType.TYPE_FORWARD:
+                return StringUtils.getString(R.string.chat_quote_content_forward);
+            case MessageType.TYPE_RED_ENVELOPE:
+                return StringUtils.getString(R.string.chat_quote_content_envelope);
+            case MessageType.TYPE_GROUP_NOTICE:
+                return StringUtils.getString(R.string.chat_quote_content_group_notice);
+            default:
+                return message.getContent() == null ? "" : message.getContent();
         }
-        return message.getContent() == null ? "" : message.getContent();
+    }
+
+    /** A payment notice's title, as the payment notice list gives it. */
+    private static String paymentNoticeTitle(int bizType) {
+        switch (bizType) {
+            case 1:
+                return StringUtils.getString(R.string.conversation_payment_wallet_system_recharge);
+            case 2:
+                return StringUtils.getString(R.string.conversation_payment_wallet_system_deduction);
+            case 8:
+                return StringUtils.getString(R.string.conversation_payment_wallet_red_pack_back);
+            case 22:
+                return StringUtils.getString(R.string.conversation_payment_wallet_point_exchange);
+            default:
+                return StringUtils.getString(R.string.chat_quote_content_system);
+        }
     }
 
     /** The views of a row's content area, built into it the first time the row is bound. */
