@@ -57,6 +57,8 @@ public class AppSession {
     /** Where a chat's history loads report to, by chat id. */
     private final Map<String, MessageCallback> historyCallbacks = new ConcurrentHashMap<>();
     private final Set<String> openChats = ConcurrentHashMap.newKeySet();
+    /** The history loads under way, by chat and anchor: a page still loading is not loaded and handed over again. */
+    private final Set<String> historyLoads = ConcurrentHashMap.newKeySet();
     private final Map<String, String> lastMsgIds = new ConcurrentHashMap<>();
     private final CopyOnWriteArrayList<OnlineStatusListener> onlineStatusListeners = new CopyOnWriteArrayList<>();
 
@@ -578,7 +580,17 @@ public class AppSession {
      * store and then the server; the chat's history listener gets the pages.
      */
     public void loadHistory(String chatId, boolean refresh, boolean group, MsgBean last, int size, int responseSize) {
-        TaskExecutor.getInstance().execute(new HistoryLoadTask(chatId, refresh, group, last, size, responseSize));
+        String load = chatId + "/" + (last == null ? "" : last.getFp());
+        if (!historyLoads.add(load)) {
+            return;
+        }
+        TaskExecutor.getInstance().execute(() -> {
+            try {
+                new HistoryLoadTask(chatId, refresh, group, last, size, responseSize).run();
+            } finally {
+                historyLoads.remove(load);
+            }
+        });
     }
 
     public void loadMessages(String chatId, boolean refresh, boolean group, MsgBean last, int size, int responseSize) {

@@ -279,12 +279,18 @@ public class WalletTest {
         // bob never opens it: after a day the stand-in gives it back
         backend.state().wallets.packet(envelope).sentAt -= 25 * 3600_000L;
         MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
-        Screens.settle(2500);
+        // one row, its preview the last notice's title; the start's later syncs add no second row
+        String back = main.getString(R.string.conversation_payment_wallet_red_pack_back);
+        Screens.waitFor("the payment notices row", () -> Screens.texts(main).contains(back));
+        Screens.settle(2000);
+        Screens.print(main, "home_payment_notices");
+        assertEquals(1, Screens.texts(main).stream().filter("Payment notices"::equals).count());
         Screens.click(main, "Payment notices");
         PaymentNoticeActivity notices = Screens.next(PaymentNoticeActivity.class);
-        Screens.settle(2500);
+        Screens.waitFor("the notices", () -> Screens.texts(notices).contains("5.00"));
         Screens.print(notices, "payment_notices");
         List<String> texts = Screens.texts(notices);
+        assertEquals(2, notices.mBinding.rv.getAdapter().getItemCount());
         assertTrue(texts.toString(), texts.contains(notices.getString(R.string.conversation_payment_wallet_system_recharge))
                 && texts.contains("100.00"));
         assertTrue(texts.toString(), texts.contains(notices.getString(R.string.conversation_payment_wallet_red_pack_back))

@@ -5,6 +5,8 @@ import androidx.annotation.Keep;
 import com.lanmetix.imsdk.http.api.FindSingleMessageApi;
 import com.lanmetix.imsdk.netty.model.MsgBean;
 
+import java.util.Objects;
+
 /**
  * A conversation of the signed-in user (myId) with a peer or a group (peerUid), in table
  * "conversation". dialogType: 0 single chat, 1 group chat, 5/6 system notices. readTag 1 marks a
@@ -183,5 +185,17 @@ public class ConversationEntity {
 
     public int getDelFlag() {
         return delFlag;
+    }
+
+    /** The same conversation: the same user and peer (the list finds a row by a probe of those two). */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ConversationEntity && Objects.equals(myId, ((ConversationEntity) o).myId)
+                && Objects.equals(peerUid, ((ConversationEntity) o).peerUid);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(myId, peerUid);
     }
 }
