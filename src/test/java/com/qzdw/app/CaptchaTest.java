@@ -2,6 +2,7 @@ package com.qzdw.app;
 
 import static org.junit.Assert.assertEquals;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import com.lanmetix.login.R;
@@ -57,15 +58,15 @@ public class CaptchaTest {
         PassActivity pass = toPassword("5550111");
         pass.mBinding.btChange.performClick();
         pass.mBinding.btVerify.performClick();
-        Screens.settle(1000);
+        Screens.waitFor("the picture captcha", () -> ShadowDialog.getLatestDialog() instanceof CaptchaDialog
+                && !TextUtils.isEmpty(((CaptchaDialog) ShadowDialog.getLatestDialog()).captchaView.captchaText));
 
         CaptchaDialog captcha = (CaptchaDialog) ShadowDialog.getLatestDialog();
         captcha.findViewById(R.id.bt_confirm).performClick();
         assertEquals(pass.getString(R.string.login_code_input_hint), ShadowToast.getTextOfLatestToast());
         captcha.codeInput.setText(captcha.captchaView.captchaText);
         captcha.findViewById(R.id.bt_confirm).performClick();
-        Screens.settle(1000);
-        assertEquals(pass.getString(R.string.login_get_verify_success), ShadowToast.getTextOfLatestToast());
+        Screens.waitFor("the code sent", () -> pass.getString(R.string.login_get_verify_success).equals(ShadowToast.getTextOfLatestToast()));
 
         pass.mBinding.etVerify.setText(backend.lastCode("5550111"));
         pass.mBinding.btNext.performClick();
@@ -79,10 +80,10 @@ public class CaptchaTest {
         for (int i = 0; i < 4; i++) {
             tryPassword(pass, "wrong77");
         }
-        assertEquals(View.VISIBLE, pass.mBinding.llCode.getVisibility());
+        Screens.waitFor("the text captcha", () -> pass.mBinding.llCode.getVisibility() == View.VISIBLE);
         pass.mBinding.etCode.setText("1111");
         tryPassword(pass, "secret7");
-        assertEquals(pass.getString(R.string.business_code_50002), ShadowToast.getTextOfLatestToast());
+        Screens.waitFor("the refusal", () -> pass.getString(R.string.business_code_50002).equals(ShadowToast.getTextOfLatestToast()));
 
         pass.mBinding.etCode.setText(pass.mBinding.imCode.captchaText);
         pass.mBinding.etPass.getEditText().setText("secret7");

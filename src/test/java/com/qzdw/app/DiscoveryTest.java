@@ -38,8 +38,7 @@ public class DiscoveryTest {
         Screens.settle(2000);
 
         Screens.click(main, main.getString(com.qzdw.app.R.string.nav_discovery));
-        Screens.settle(1000);
-        assertTrue(Screens.texts(main).contains("Weather"));
+        Screens.waitFor("the discovery pages", () -> Screens.texts(main).contains("Weather"));
         Screens.click(main, "News");
         assertEquals(WebViewActivity.class.getName(), Screens.nextIntent().getComponent().getClassName());
     }

@@ -85,8 +85,9 @@ public class FileDownloadTest {
                 .setCType2(ChatType.SingleChat).setMType2(IMChatMessage.MessageType.FileMessage).setIsAck2(true).setIsEncry2(true)
                 .setSendTime2(System.currentTimeMillis()).setDeviceType2("ANDROID").setDeviceUuid2("standin-" + bob).setSessionId2(bob)
                 .setFileMessage2(FileMessage.newBuilder().setName(name).setPath(url).setSize(size).setExt("pdf").build()).build());
-        Screens.settle(2000);
         SingleChatActivity chat = chatScreen.get();
+        Screens.waitFor("the row of " + name, () -> chat.chat().rvChat.findViewHolderForAdapterPosition(chat.messages.size() - 1) instanceof MessageFileHolder
+                && ((MessageFileHolder) chat.chat().rvChat.findViewHolderForAdapterPosition(chat.messages.size() - 1)).fileNameTv.getText().toString().contains(name));
         ((MessageFileHolder) chat.chat().rvChat.findViewHolderForAdapterPosition(chat.messages.size() - 1)).areaLongClick.performClick();
         FileDetailActivity detail = Screens.next(FileDetailActivity.class);
         // the phone has 400 MB free where downloads go and where Aria checks

@@ -39,11 +39,10 @@ public class OfflineTipsTest {
     public void theServerForcesTheLoginOfflineAndTheTipsSignOut() throws Exception {
         String alice = backend.addAccount(1, "alice01", "secret1").userUid;
         MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
-        Screens.settle(2000);
-        assertTrue(backend.isOnline(alice));
+        Screens.waitFor("alice online", () -> backend.isOnline(alice));
 
         backend.forceOffline(alice, "Signed in on another phone");
-        Screens.settle(1000);
+        Screens.waitFor("the reason", () -> Screens.texts(main).contains("Signed in on another phone"));
         Screens.print(main, "offline_tips");
         List<String> texts = Screens.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of(main.getString(R.string.tip),

@@ -44,7 +44,7 @@ public class ResetPasswordTest {
 
         RetrievePwdActivity reset = Screens.next(RetrievePwdActivity.class);
         reset.mBinding.btVerify.performClick();
-        Screens.settle(1000);
+        Screens.waitFor("the mailed code", () -> backend.lastCode("erin@mail.test") != null);
         reset.mBinding.etVerify.setText(backend.lastCode("erin@mail.test"));
         reset.mBinding.inputPass.setText("newpass2");
         reset.mBinding.inputPassConfirm.setText("newpass3");

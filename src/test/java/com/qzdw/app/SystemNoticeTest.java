@@ -1,6 +1,5 @@
 package com.qzdw.app;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.lanmetix.im.activity.MainActivity;
@@ -42,25 +41,24 @@ public class SystemNoticeTest {
         Thread.sleep(20); // the app pages its store by send time
         NoticeRoutes.sendSystemNotice(backend, alice, "Welcome", "Glad to have you here", "");
         MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
-        Screens.settle(3000);
+        Screens.waitFor("the system notices row", () -> Screens.texts(main).containsAll(List.of("System notices", "Welcome", "2")));
         Screens.print(main, "system_notice_row");
         List<String> texts = Screens.texts(main);
         assertTrue(texts.toString(), texts.contains("System notices") && texts.contains("Welcome") && texts.contains("2"));
 
         Screens.click(main, "System notices");
         SystemNoticeListActivity list = Screens.next(SystemNoticeListActivity.class);
-        Screens.settle(3000);
+        Screens.waitFor("the newest notice", () -> Screens.texts(list).contains("Glad to have you here"));
         // the older notice: pulled down, as the user does
         list.mBinding.refreshLayout.autoRefresh();
-        Screens.settle(2000);
+        Screens.waitFor("the older notice", () -> Screens.texts(list).contains("Maintenance"));
         Screens.print(list, "system_notices");
         texts = Screens.texts(list);
         assertTrue(texts.toString(), texts.contains("Maintenance") && texts.contains("Glad to have you here"));
-        assertEquals(0, backend.dialog(alice, NoticeRoutes.SYSTEM_UID).unReadCount);
+        Screens.waitFor("the notices read", () -> backend.dialog(alice, NoticeRoutes.SYSTEM_UID).unReadCount == 0);
 
         Screens.click(list, "Maintenance");
         SystemNoticeDetailActivity detail = Screens.next(SystemNoticeDetailActivity.class);
-        Screens.settle(500);
-        assertTrue(Screens.texts(detail).contains("The servers restart at ten tonight"));
+        Screens.waitFor("the notice's text", () -> Screens.texts(detail).contains("The servers restart at ten tonight"));
     }
 }
