@@ -46,20 +46,17 @@ public class GroupRobotTest {
         RobotRoutes.add(backend, groupId, "Weatherbot", "Tells the weather on the trail");
 
         MainActivity main = Screens.loginAs(backend, "bobby02", "secret2");
-        for (int i = 0; i < 20 && !Screens.texts(main).contains("Hiking"); i++) {
-            Screens.settle(500);
-        }
+        Screens.waitFor("the group's row", () -> Screens.texts(main).contains("Hiking"));
         Screens.click(main, "Hiking");
         GroupChatActivity chat = Screens.next(GroupChatActivity.class);
         Screens.settle(2000);
         chat.findViewById(com.lanmetix.im.chat.R.id.iv_right_icon).performClick();
         GroupChatSettingActivity settings = Screens.next(GroupChatSettingActivity.class);
-        Screens.settle(1500);
-        assertEquals("1 bots", settings.mBinding.robotNumTv.getText().toString());
+        Screens.waitFor("the robot count", () -> "1 bots".equals(settings.mBinding.robotNumTv.getText().toString()));
 
         settings.mBinding.groupRobotLayout.performClick();
         GroupRobotListActivity robots = Screens.next(GroupRobotListActivity.class);
-        Screens.settle(1500);
+        Screens.waitFor("the robots", () -> Screens.texts(robots).contains("Weatherbot"));
         Screens.print(robots, "group_robots");
         List<String> texts = Screens.texts(robots);
         assertTrue(texts.toString(), texts.contains("Weatherbot"));

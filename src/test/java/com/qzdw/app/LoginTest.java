@@ -57,8 +57,8 @@ public class LoginTest {
 
         PassActivity pass = Screens.next(PassActivity.class);
         enterPassword(pass, "wrong99");
-        Screens.settle(1500);
-        assertEquals(pass.getString(R.string.business_code_40002), ShadowToast.getTextOfLatestToast());
+        Screens.waitFor("the refusal", () -> pass.getString(R.string.business_code_40002).equals(ShadowToast.getTextOfLatestToast()));
+        Screens.settle(1000); // the button takes one tap a second
 
         enterPassword(pass, "secret1");
         Intent main = Screens.nextIntent();
@@ -78,8 +78,7 @@ public class LoginTest {
         NewDeviceLoginActivity device = Screens.next(NewDeviceLoginActivity.class);
         device.mBinding.edtCode.getEditText().setText("1357");
         device.mBinding.btNext.performClick();
-        Screens.settle(1500);
-        assertEquals(device.getString(R.string.business_code_40002), ShadowToast.getTextOfLatestToast());
+        Screens.waitFor("the refusal", () -> device.getString(R.string.business_code_40002).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -92,7 +91,8 @@ public class LoginTest {
         login.mBinding.etPhone.setText("5550100");
         login.mBinding.btNext.performClick();
         enterPassword(Screens.next(PassActivity.class), "secret3");
-        Screens.settle(1500);
+        Screens.waitFor("the banned account's dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
 
         Screens.next(LoginActivity.class);

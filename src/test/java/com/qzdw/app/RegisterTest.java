@@ -47,18 +47,19 @@ public class RegisterTest {
         login.mBinding.tl.getTabAt(1).select();
         login.mBinding.etMail.setText("carol@mail.test");
         login.mBinding.btNext.performClick();
-        Screens.settle(1000);
+        Screens.waitFor("the new account's dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
 
         RegisterWithModeActivity register = Screens.next(RegisterWithModeActivity.class);
         register.mBinding.btVerify.performClick();
-        Screens.settle(1000);
+        Screens.waitFor("the mailed code", () -> backend.lastCode("carol@mail.test") != null);
         register.mBinding.etVerify.setText("12345");
         register.mBinding.inputPass.setText("secret4");
         register.mBinding.inputPassConfirm.setText("secret4");
         register.mBinding.btNext.performClick();
-        Screens.settle(1000);
-        assertEquals(register.getString(R.string.business_code_50003), ShadowToast.getTextOfLatestToast());
+        Screens.waitFor("the refusal", () -> register.getString(R.string.business_code_50003).equals(ShadowToast.getTextOfLatestToast()));
+        Screens.settle(1000); // the button takes one tap a second
 
         register.mBinding.etVerify.setText(backend.lastCode("carol@mail.test"));
         register.mBinding.btNext.performClick();

@@ -69,8 +69,8 @@ public class ServerAddressTest {
             closedPort = socket.getLocalPort();
         }
         enterAddress(urlSetting, closedPort);
-        Screens.settle(1500);
-        assertEquals(urlSetting.getString(R.string.boot_get_config_error), ShadowToast.getTextOfLatestToast());
+        Screens.waitFor("the error", () -> urlSetting.getString(R.string.boot_get_config_error).equals(ShadowToast.getTextOfLatestToast()));
+        Screens.settle(1000); // the button takes one tap a second
 
         Backend other = Backend.start();
         try {
@@ -102,7 +102,7 @@ public class ServerAddressTest {
             Screens.settle(1000);
             pop.portEdit.setText(String.valueOf(proxy.getLocalPort()));
             pop.testButton.performClick();
-            Screens.settle(2000);
+            Screens.waitFor("the test through the proxy", () -> !proxied.isEmpty());
             assertTrue(proxied.toString(), proxied.get(0).startsWith("CONNECT "));
 
             Screens.settle(1000);

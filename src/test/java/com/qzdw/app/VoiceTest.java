@@ -108,7 +108,7 @@ public class VoiceTest {
 
             // bob sends it back: a voice row in alice's chat, which plays when tapped
             bobClient.send(got.toBuilder().setMsgId2(UUID.randomUUID().toString()).setFrom2(alice).setTo2(alice).build());
-            Screens.settle(2000);
+            Screens.waitFor("bob's voice row", () -> !chat.messages.get(chat.messages.size() - 1).isMeSend());
             int last = chat.messages.size() - 1;
             MsgBean in = chat.messages.get(last);
             assertFalse(in.isMeSend());
@@ -118,8 +118,7 @@ public class VoiceTest {
                     new ShadowMediaPlayer.MediaInfo(length * 1000, 0));
             chat.chat().rvChat.setItemAnimator(null);
             ((MessageVoiceHolder) chat.chat().rvChat.findViewHolderForAdapterPosition(last)).longClickArea.performClick();
-            Screens.settle(200);
-            assertTrue(VoicePlayer.getInstance().isPlaying());
+            Screens.waitFor("the voice playing", () -> VoicePlayer.getInstance().isPlaying());
             assertTrue(((MessageVoiceHolder) chat.chat().rvChat.findViewHolderForAdapterPosition(last)).audioView.isPlaying());
         }
     }

@@ -41,7 +41,7 @@ public class WebPageTest {
         MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
         Screens.settle(2000);
         Screens.click(main, main.getString(com.qzdw.app.R.string.nav_discovery));
-        Screens.settle(1000);
+        Screens.waitFor("the discovery pages", () -> Screens.texts(main).contains("News"));
         Screens.click(main, "News");
         WebViewActivity web = Screens.next(WebViewActivity.class);
         assertEquals(backend.url() + "/news", shadowOf(web.webView).getLastLoadedUrl());
@@ -54,8 +54,7 @@ public class WebPageTest {
 
         String file = backend.url() + "/files/report.pdf";
         shadowOf(web.webView).getDownloadListener().onDownloadStart(file, "", "", "application/pdf", 10);
-        Screens.settle(500);
-        assertTrue(Screens.texts(web).contains(prompt));
+        Screens.waitFor("the download prompt", () -> Screens.texts(web).contains(prompt));
         Screens.click(web, web.getString(com.qzdw.app.R.string.ac_quick_web_tv_browser));
         Intent browser = Screens.nextIntent();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
