@@ -59,11 +59,11 @@ public class HomeTest {
         String alice = backend.addAccount(1, "alice01", "secret1").userUid;
         String bob = backend.addAccount(1, "bobby02", "secret2").userUid;
         MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
-        Screens.settle(2000);
-        assertTrue(backend.isOnline(alice));
+        Screens.waitFor("alice online", () -> backend.isOnline(alice));
 
         Screens.click(main, main.getString(com.qzdw.app.R.string.nav_mine));
-        Screens.settle(1000);
+        Screens.waitFor("the Me tab", () -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof MineFragment && f.isVisible() && Screens.texts(f.getView()).contains("alice01")));
         Screens.print(main, "mine");
         Fragment mine = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MineFragment).findFirst().get();
@@ -73,7 +73,7 @@ public class HomeTest {
         Screens.settle(500);
 
         backend.sendText(bob, alice, "hello alice");
-        Screens.settle(2000);
+        Screens.waitFor("bob's row", () -> Screens.texts(main).contains("hello alice"));
         Screens.print(main, "main");
         List<String> texts = Screens.texts(main);
         assertTrue(texts.toString(), texts.contains("bobby02") && texts.contains("hello alice"));
@@ -95,20 +95,15 @@ public class HomeTest {
         list.smoothOpenRightMenu(1);
         View row = list.getLayoutManager().findViewByPosition(1);
         tap(list, row.getRight() + row.getTranslationX() + 5, row.getTop() + row.getHeight() / 2f);
-        Screens.settle(1500);
-        assertEquals(0, backend.dialog(alice, bob).unReadCount);
+        Screens.waitFor("the row read", () -> backend.dialog(alice, bob).unReadCount == 0);
 
         Screens.click(main, main.getString(R.string.conversation_top_set));
-        Screens.settle(1500);
-        assertTrue(backend.dialog(alice, bob).pinnedTime > 0);
+        Screens.waitFor("the row pinned", () -> backend.dialog(alice, bob).pinnedTime > 0);
 
         Screens.click(main, main.getString(R.string.conversation_dnd_open));
-        Screens.settle(1500);
-        assertTrue(backend.dialog(alice, bob).dnd);
+        Screens.waitFor("the row muted", () -> backend.dialog(alice, bob).dnd);
 
         Screens.click(main, main.getString(R.string.conversation_delete));
-        Screens.settle(2000);
-        assertTrue(backend.dialog(alice, bob).deleted);
-        assertFalse(Screens.texts(main).contains("bobby02"));
+        Screens.waitFor("the row deleted", () -> backend.dialog(alice, bob).deleted && !Screens.texts(main).contains("bobby02"));
     }
 }

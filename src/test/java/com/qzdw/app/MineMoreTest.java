@@ -74,14 +74,12 @@ public class MineMoreTest {
         String alice = backend.addAccount(1, "alice01", "secret1").userUid;
         MineRoutes.remindSignIn(backend, alice, "You have not checked in today");
         MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
-        Screens.settle(3000);
-        assertTrue(Screens.texts(main).toString(), Screens.texts(main).contains("Check-in assistant"));
+        Screens.waitFor("the assistant's row", () -> Screens.texts(main).contains("Check-in assistant"));
 
         Screens.click(main, "Check-in assistant");
         SignInHelperActivity helper = Screens.next(SignInHelperActivity.class);
-        Screens.settle(2000);
-        assertTrue(Screens.texts(helper).toString(), Screens.texts(helper).contains("You have not checked in today"));
-        assertEquals(0, backend.dialog(alice, MineRoutes.SIGN_IN_HELPER_UID).unReadCount);
+        Screens.waitFor("the reminder", () -> Screens.texts(helper).contains("You have not checked in today"));
+        Screens.waitFor("the reminder read", () -> backend.dialog(alice, MineRoutes.SIGN_IN_HELPER_UID).unReadCount == 0);
         Screens.click(helper, "You have not checked in today");
         Screens.next(SignInActivity.class);
     }
@@ -96,7 +94,7 @@ public class MineMoreTest {
         TranslateDefaultSettingActivity translate = Screens.next(TranslateDefaultSettingActivity.class);
         translate.mBinding.sendLanguageLl.performClick();
         ContentTranslateModifyActivity channels = Screens.next(ContentTranslateModifyActivity.class);
-        Screens.settle(1500);
+        Screens.waitFor("the channels", () -> Screens.texts(channels).contains("Google"));
         List<String> texts = Screens.texts(channels);
         assertTrue(texts.toString(), texts.contains("DeepL") && texts.contains("Google"));
         // nothing chosen yet: no Next
@@ -105,19 +103,18 @@ public class MineMoreTest {
         Screens.click(channels, "Google");
         channels.mTvRightSubTitle.performClick();
         ContentTranslateModifyActivity languages = Screens.next(ContentTranslateModifyActivity.class);
-        Screens.settle(1500);
+        Screens.waitFor("the languages", () -> Screens.texts(languages).contains("Spanish"));
         texts = Screens.texts(languages);
         assertTrue(texts.toString(), texts.contains("French") && texts.contains("Spanish") && !texts.contains("German"));
         Screens.click(languages, "Spanish");
         languages.mTvRightSubTitle.performClick();
-        Screens.settle(500);
-        assertEquals(languages.getString(R.string.set_success), ShadowToast.getTextOfLatestToast());
+        Screens.waitFor("the setting saved", () -> languages.getString(R.string.set_success).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(channels.isFinishing() && languages.isFinishing());
         TranslateEntity entity = TranslateManager.getInstance().getEntity(alice, "");
         assertEquals("google", entity.getChannelId());
         assertEquals("es", entity.getFromLang());
         backTo(translate);
-        assertEquals("Google / Spanish", translate.mBinding.sendLanguageTv.getText().toString());
+        Screens.waitFor("the send language", () -> "Google / Spanish".equals(translate.mBinding.sendLanguageTv.getText().toString()));
     }
 
     @Test
@@ -132,11 +129,10 @@ public class MineMoreTest {
         String before = settings.mBinding.cacheSizeTv.getText().toString();
 
         settings.mBinding.clearCacheLl.performClick();
-        Screens.settle(500);
+        Screens.waitFor("the confirm", () -> Screens.texts(settings).contains(settings.getString(R.string.mine_clear_immediate)));
         Screens.click(settings, settings.getString(R.string.mine_clear_immediate));
-        Screens.settle(2000);
+        Screens.waitFor("the cache cleared", () -> settings.getString(R.string.mine_clear_cache_success).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(cached.exists());
-        assertEquals(settings.getString(R.string.mine_clear_cache_success), ShadowToast.getTextOfLatestToast());
         String after = settings.mBinding.cacheSizeTv.getText().toString();
         assertEquals(FileUtils.getSize(main.getCacheDir()), after);
         assertFalse(before + " / " + after, before.equals(after));

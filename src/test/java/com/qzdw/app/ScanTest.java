@@ -70,8 +70,9 @@ public class ScanTest {
     private static ScanActivity openScanner(MainActivity main) throws Exception {
         ConversationFragment conversations = (ConversationFragment) main.getSupportFragmentManager().getFragments()
                 .stream().filter(f -> f instanceof ConversationFragment).findFirst().get();
+        Screens.settle(1000); // the menu button takes one tap a second
         conversations.binding.fragmentConversationAddIv.performClick();
-        Screens.settle(500);
+        Screens.waitFor("the menu", () -> Screens.texts(main).contains(main.getString(com.lanmetix.im.chat.R.string.menu_scan)));
         Screens.click(main, main.getString(com.lanmetix.im.chat.R.string.menu_scan));
         return Screens.next(ScanActivity.class);
     }
@@ -119,7 +120,6 @@ public class ScanTest {
         media.setRealPath(file.getAbsolutePath());
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
                 .onResult(new ArrayList<>(Collections.singletonList(media)));
-        Screens.settle(1000);
     }
 
     @Test
@@ -141,7 +141,7 @@ public class ScanTest {
         ScanLoginActivity login = Screens.next(ScanLoginActivity.class);
         Screens.print(login, "scan_login");
         login.mBinding.btConfirm.performClick();
-        Screens.settle(1500);
+        Screens.waitFor("the PC login confirmed", () -> Boolean.TRUE.equals(backend.state().pcLogin(code).confirmed));
         assertTrue(login.isFinishing());
         assertEquals(Boolean.TRUE, backend.state().pcLogin(code).confirmed);
         assertEquals(alice, backend.state().pcLogin(code).userUid);
@@ -149,8 +149,7 @@ public class ScanTest {
         String other = backend.state().issuePcLoginCode("pc-2");
         showToCamera(openScanner(main), other);
         Screens.next(ScanLoginActivity.class).mBinding.btCancel.performClick();
-        Screens.settle(1500);
-        assertEquals(Boolean.FALSE, backend.state().pcLogin(other).confirmed);
+        Screens.waitFor("the PC login cancelled", () -> Boolean.FALSE.equals(backend.state().pcLogin(other).confirmed));
     }
 
     @Test
@@ -159,7 +158,7 @@ public class ScanTest {
         Bitmap picture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.rgb(90, 140, 200));
         pickFromAlbum(scan, picture);
-        assertEquals(scan.getString(com.lanmetix.base.R.string.No_qr_code_found), ShadowToast.getTextOfLatestToast());
+        Screens.waitFor("the toast", () -> scan.getString(com.lanmetix.base.R.string.No_qr_code_found).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(scan.isFinishing());
     }
 
@@ -171,6 +170,7 @@ public class ScanTest {
         JSONObject code = new JSONObject().put("type", type).put("appId", appId)
                 .put("content", LatM.getInstance().ep(scan, content));
         showToCamera(scan, code.toString());
+        Screens.waitFor("the join popup", () -> scan.getWindow().getDecorView().findViewById(com.lanmetix.base.R.id.bt_confirm) != null);
         scan.getWindow().getDecorView().findViewById(com.lanmetix.base.R.id.bt_confirm).performClick();
         return Screens.next(LoginActivity.class);
     }

@@ -11,6 +11,7 @@ import com.lanmetix.im.chat.activity.SingleChatActivity;
 import com.lanmetix.im.chat.activity.StickersPackageActivity;
 import com.lanmetix.im.chat.viewholder.MessageGameStickersHolder;
 import com.lanmetix.im.chat.viewholder.MessageImageHolder;
+import com.lanmetix.imsdk.netty.model.MessageType;
 import com.lanmetix.imsdk.proto.message.ChatType;
 import com.lanmetix.imsdk.proto.message.IMChatMessage;
 import com.lanmetix.imsdk.proto.message.StickersMessage;
@@ -78,20 +79,20 @@ public class StickersTest {
     private static StickersPackageActivity openPackage(SingleChatActivity chat, String fp) throws Exception {
         int position = chat.messageAdapter.indexOf(fp);
         chat.chat().rvChat.scrollToPosition(position);
-        Screens.settle(300);
+        Screens.waitFor("the sticker's row", () -> chat.chat().rvChat.findViewHolderForAdapterPosition(position) instanceof MessageImageHolder);
         MessageImageHolder row = (MessageImageHolder) chat.chat().rvChat.findViewHolderForAdapterPosition(position);
         assertTrue(row.imageView.performLongClick());
-        Screens.settle(300);
+        Screens.waitFor("the row's menu", () -> Screens.texts(chat).contains(chat.getString(R.string.chat_stickers_package_detail)));
         Screens.click(chat, chat.getString(R.string.chat_stickers_package_detail));
         StickersPackageActivity pack = Screens.next(StickersPackageActivity.class);
-        Screens.settle(1500);
+        Screens.waitFor("the package", () -> pack.mBinding.tvPackageName.length() > 0);
         return pack;
     }
 
     private static void pickSticker(SingleChatActivity chat, String name) throws InterruptedException {
         chat.findViewById(R.id.bt_chat_more).performClick();
         chat.findViewById(R.id.bt_action_stickers).performClick();
-        Screens.settle(300);
+        Screens.waitFor("the sticker " + name, () -> Screens.texts(chat).contains(name));
         Screens.click(chat, name);
     }
 
@@ -107,14 +108,14 @@ public class StickersTest {
                     .setSendTime2(System.currentTimeMillis()).setDeviceType2("ANDROID").setSessionId2(bob)
                     .setStickersMessage2(StickersMessage.newBuilder().setId(stickerIds[0]).setName("Cat smile")
                             .setImg("file/cat-smile.png").setThumbImg("file/cat-smile.png").setIsStickersSet(true).build()).build());
-            Screens.settle(2000);
+            Screens.waitFor("bob's sticker row", () -> chat.messages.get(chat.messages.size() - 1).getMessageType() == MessageType.TYPE_STICKERS);
             String bobsSticker = chat.messages.get(chat.messages.size() - 1).getFp();
 
             StickersPackageActivity pack = openPackage(chat, bobsSticker);
             assertEquals("Cats", pack.mBinding.tvPackageName.getText().toString());
             assertEquals(2, pack.mBinding.rv.getAdapter().getItemCount());
             pack.mBinding.btAdd.performClick();
-            Screens.settle(1500);
+            Screens.waitFor("the package added", () -> StickerRoutes.addedPackages(backend, alice).equals(Set.of(cats.id)));
             assertEquals(Set.of(cats.id), StickerRoutes.addedPackages(backend, alice));
             assertFalse(pack.mBinding.btAdd.isEnabled());
             pack.finish();
@@ -133,7 +134,8 @@ public class StickersTest {
             assertEquals(2, dice.getGameStickersMessage().getType());
             int face = Integer.parseInt(dice.getGameStickersMessage().getResult());
             assertTrue(face >= 1 && face <= 6);
-            Screens.settle(500);
+            Screens.waitFor("the dice row", () -> chat.chat().rvChat.findViewHolderForAdapterPosition(chat.messages.size() - 1) instanceof MessageGameStickersHolder
+                    && ((MessageGameStickersHolder) chat.chat().rvChat.findViewHolderForAdapterPosition(chat.messages.size() - 1)).stickerImage.getDrawable() != null);
             MessageGameStickersHolder diceRow = (MessageGameStickersHolder) chat.chat().rvChat.findViewHolderForAdapterPosition(chat.messages.size() - 1);
             assertNotNull(diceRow.stickerImage.getDrawable());
 
