@@ -57,7 +57,7 @@ public class CardTest {
         Screens.click(select, "bobby02");
         Screens.settle(300);
         select.rightView.performClick();
-        Screens.settle(300);
+        Screens.waitFor("the confirm popup", () -> select.getWindow().getDecorView().findViewById(R.id.bt_confirm) != null);
         select.getWindow().getDecorView().findViewById(R.id.bt_confirm).performClick();
     }
 
@@ -80,7 +80,7 @@ public class CardTest {
         MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
         Screens.settle(2000);
         Screens.click(main, main.getString(com.qzdw.app.R.string.nav_friend));
-        Screens.settle(1000);
+        Screens.waitFor("carol in the contacts", () -> Screens.texts(main).contains("carol03"));
         Screens.click(main, "carol03");
         ContactDetailActivity detail = Screens.next(ContactDetailActivity.class);
         Screens.click(detail, detail.getString(R.string.contact_friend_manage));
@@ -88,7 +88,7 @@ public class CardTest {
         Screens.settle(1000);
         manage.mBinding.friendManageRecommendTv.performClick();
         ContactsSelectActivity select = Screens.next(ContactsSelectActivity.class);
-        Screens.settle(1500);
+        Screens.waitFor("the chats to pick", () -> Screens.texts(select).contains("bobby02"));
         // nobody picked yet: Complete stays off
         assertFalse(select.rightView.isEnabled());
 
@@ -100,13 +100,12 @@ public class CardTest {
             assertEquals(IMChatMessage.MessageType.CardMessage, got.getMType());
             assertEquals(carol, got.getCardMessage().getUserId());
         }
-        Screens.settle(1000);
-        assertTrue(select.isFinishing());
+        Screens.waitFor("the selection closed", select::isFinishing);
 
         // alice's chat with bob shows the card, which opens carol's detail
         SingleChatActivity.start(main, bob, "bobby02", "");
         SingleChatActivity chat = Screens.next(SingleChatActivity.class);
-        Screens.settle(1500);
+        Screens.waitFor("the card row", () -> chat.chat().rvChat.findViewHolderForAdapterPosition(chat.messages.size() - 1) instanceof MessageCardHolder);
         MessageCardHolder card = (MessageCardHolder) chat.chat().rvChat
                 .findViewHolderForAdapterPosition(chat.messages.size() - 1);
         assertEquals("carol03", card.cardText.getText().toString());
@@ -130,7 +129,7 @@ public class CardTest {
         Screens.settle(500);
         qr.mBinding.qrShareTv.performClick();
         ContactsSelectActivity select = Screens.next(ContactsSelectActivity.class);
-        Screens.settle(1500);
+        Screens.waitFor("the chats to pick", () -> Screens.texts(select).contains("bobby02"));
 
         try (ImClient bobClient = backend.imClient(bob)) {
             sendToBob(select);
@@ -139,7 +138,6 @@ public class CardTest {
             assertEquals(alice, got.getFrom());
             assertEquals(IMChatMessage.MessageType.ImageMessage, got.getMType());
         }
-        Screens.settle(1000);
-        assertTrue(select.isFinishing());
+        Screens.waitFor("the selection closed", select::isFinishing);
     }
 }

@@ -59,10 +59,7 @@ public class FileHelperTest {
 
     /** Waits until the screen shows the text. */
     private static void waitForText(MainActivity main, String text) throws InterruptedException {
-        for (int i = 0; i < 20 && !Screens.texts(main).contains(text); i++) {
-            Screens.settle(500);
-        }
-        assertTrue(Screens.texts(main).toString(), Screens.texts(main).contains(text));
+        Screens.waitFor(text, () -> Screens.texts(main).contains(text));
     }
 
     private static List<String> chatTexts(FileHelperChatActivity chat) {
@@ -87,13 +84,15 @@ public class FileHelperTest {
 
         chat.chat().chatBottomBar.getInput().setText("note to self");
         chat.findViewById(R.id.bt_chat_send).performClick();
-        Screens.settle(2000);
+        Screens.waitFor("the text sent", () -> backend.chatHistory(alice, FileHelperRoutes.FILE_HELPER_UID).equals(List.of("note to self"))
+                && chat.messages.get(chat.messages.size() - 1).getSendStatus() == 3);
         assertEquals(List.of("note to self"), backend.chatHistory(alice, FileHelperRoutes.FILE_HELPER_UID));
         MsgBean text = chat.messages.get(chat.messages.size() - 1);
         assertEquals("note to self", text.getTextMsgContent().getContent());
         assertEquals(3, text.getSendStatus());
 
-        // a picture from the album goes to the storage and to the helper
+        // a picture from the album goes to the storage and to the helper (picked a moment later, as a person would)
+        Screens.settle(1000);
         File picture = new File(chat.getCacheDir(), "kept.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -106,7 +105,8 @@ public class FileHelperTest {
         media.setRealPath(picture.getPath());
         media.setMimeType("image/png");
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
-        Screens.settle(3000);
+        Screens.waitFor("the picture kept", () -> backend.state().messages().get(backend.state().messages().size() - 1).hasImageMessage()
+                && chat.chat().rvChat.findViewHolderForAdapterPosition(chat.messages.size() - 1) instanceof MessageImageHolder);
         List<IMChatMessage> kept = backend.state().messages();
         IMChatMessage image = kept.get(kept.size() - 1);
         assertEquals(FileHelperRoutes.FILE_HELPER_UID, image.getTo());
@@ -118,10 +118,11 @@ public class FileHelperTest {
 
         // opened again from the contacts' file helper entry: the text is there
         Screens.click(main, main.getString(com.qzdw.app.R.string.nav_friend));
-        Screens.settle(1000);
+        waitForText(main, name);
         Screens.click(main, name);
         FileHelperChatActivity again = Screens.next(FileHelperChatActivity.class);
-        Screens.settle(2000);
+        Screens.waitFor("the kept messages", () -> chatTexts(again).contains("note to self")
+                && again.messages.get(again.messages.size() - 1).getMessageType() == MessageType.TYPE_IMAGE);
         assertTrue(chatTexts(again).toString(), chatTexts(again).contains("note to self"));
         assertEquals(MessageType.TYPE_IMAGE, again.messages.get(again.messages.size() - 1).getMessageType());
     }
@@ -143,19 +144,18 @@ public class FileHelperTest {
                     .setGroupNotice2(GroupNotice.newBuilder().setNoticeId(noticeId).setContent("Meet at 8").build())
                     .setIsAck2(true).setSendTime2(System.currentTimeMillis()).build());
         }
-        Screens.settle(2000);
+        Screens.waitFor("the notice's row", () -> chat.chat().rvChat.findViewHolderForAdapterPosition(chat.messages.size() - 1) instanceof MessageGroupNoticeHolder);
         int last = chat.messages.size() - 1;
         MessageGroupNoticeHolder row = (MessageGroupNoticeHolder) chat.chat().rvChat.findViewHolderForAdapterPosition(last);
         assertEquals("Meet at 8", row.noticeContentTv.getText().toString());
         row.areaLongClick.performClick();
         GroupNoticeDetailActivity detail = Screens.next(GroupNoticeDetailActivity.class);
-        Screens.settle(1500);
-        assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).contains("Meet at 8"));
+        Screens.waitFor("the notice", () -> Screens.texts(detail).contains("Meet at 8"));
 
         // once the notice is taken down, its row only says so
         GroupNoticeRoutes.takeDown(backend, bob, groupId, noticeId);
+        Screens.settle(1000); // the row takes one tap a second
         row.areaLongClick.performClick();
-        Screens.settle(1500);
-        assertEquals(chat.getString(R.string.chat_group_notice_tips_delete), ShadowToast.getTextOfLatestToast());
+        Screens.waitFor("the notice gone", () -> chat.getString(R.string.chat_group_notice_tips_delete).equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -149,7 +149,7 @@ public class MessageKindsTest {
 
             // bob sends the picture back: alice's row shows it from the storage
             bobClient.send(got.toBuilder().setMsgId2(UUID.randomUUID().toString()).setFrom2(alice).setTo2(alice).build());
-            Screens.settle(2000);
+            Screens.waitFor("bob's picture row", () -> lastRow(chat) instanceof MessageImageHolder && !chat.messages.get(chat.messages.size() - 1).isMeSend());
             int last = chat.messages.size() - 1;
             MsgBean in = chat.messages.get(last);
             assertFalse(in.isMeSend());
@@ -201,7 +201,7 @@ public class MessageKindsTest {
 
             // bob sends the file back: alice's row is a file row, which opens the file's detail and starts its download
             bobClient.send(got.toBuilder().setMsgId2(UUID.randomUUID().toString()).setFrom2(alice).setTo2(alice).build());
-            Screens.settle(2000);
+            Screens.waitFor("bob's file row", () -> lastRow(chat) instanceof MessageFileHolder && !chat.messages.get(chat.messages.size() - 1).isMeSend());
             int last = chat.messages.size() - 1;
             assertFalse(chat.messages.get(last).isMeSend());
             MessageFileHolder row = (MessageFileHolder) chat.chat().rvChat.findViewHolderForAdapterPosition(last);
@@ -236,19 +236,18 @@ public class MessageKindsTest {
         try (ImClient bobClient = backend.imClient(bob)) {
             bobClient.send(fromBob(IMChatMessage.MessageType.VoiceMessage)
                     .setVoiceMessage2(VoiceMessage.newBuilder().setLength(7).setName("file/voice.mp3").setExt("mp3").build()).build());
-            Screens.settle(2000);
+            Screens.waitFor("the voice row", () -> lastRow(chat) instanceof MessageVoiceHolder);
             MessageVoiceHolder voice = (MessageVoiceHolder) lastRow(chat);
             assertEquals(chat.getString(R.string.audio_length, "7"), voice.lengthView.getText().toString());
 
             bobClient.send(fromBob(IMChatMessage.MessageType.VideoMessage)
                     .setVideoMessage2(VideoMessage.newBuilder().setLength(65).setName("file/clip.mp4").setCImg("file/clip.jpg").setExt("mp4").build()).build());
-            Screens.settle(2000);
+            Screens.waitFor("the video row", () -> lastRow(chat) instanceof MessageVideoHolder);
             MessageVideoHolder video = (MessageVideoHolder) lastRow(chat);
             assertEquals("01:05", video.durationView.getText().toString());
 
             bobClient.send(fromBob(IMChatMessage.MessageType.CustomMessage).setCustomMessage2(CustomMessage.newBuilder().build()).build());
-            Screens.settle(2000);
-            assertTrue(lastRow(chat) instanceof MessageNotSupportHolder);
+            Screens.waitFor("the unknown kind's row", () -> lastRow(chat) instanceof MessageNotSupportHolder);
             assertTrue(Screens.texts(chat).contains(chat.getString(R.string.chat_msg_not_support)));
         }
     }
@@ -261,27 +260,27 @@ public class MessageKindsTest {
                     .setTextMessage2(TextMessage.newBuilder().setContent("see you at noon").build()).build();
             bobClient.send(fromBob(IMChatMessage.MessageType.ForwardMessage).setForwardMessage2(ForwardMessage.newBuilder()
                     .setType(1).setTitle("Chat history").addMessageList(line).build()).build());
-            Screens.settle(2000);
+            Screens.waitFor("the forward row", () -> lastRow(chat) instanceof MessageForwardHolder);
             MessageForwardHolder forward = (MessageForwardHolder) lastRow(chat);
             assertEquals("Chat history", forward.forwardTitleTv.getText().toString());
             assertTrue(forward.forwardContent1Tv.getText().toString().contains("see you at noon"));
 
             bobClient.send(fromBob(IMChatMessage.MessageType.CardMessage).setCardMessage2(CardMessage.newBuilder()
                     .setUserId(alice).setName("alice01").setNickName("Alice").setHeadPicUrl("file/alice.jpg").build()).build());
-            Screens.settle(2000);
+            Screens.waitFor("the card row", () -> lastRow(chat) instanceof MessageCardHolder);
             assertEquals("Alice", ((MessageCardHolder) lastRow(chat)).cardText.getText().toString());
 
             bobClient.send(fromBob(IMChatMessage.MessageType.GEOMessage).setGeoMessage2(GEOMessage.newBuilder()
                     .setLng("13.40").setLat("52.52").setName("Town hall").setDetails("Market square 1").setCImg("file/map.jpg").build()).build());
-            Screens.settle(2000);
+            Screens.waitFor("the location row", () -> lastRow(chat) instanceof MessageGeoHolder);
             MessageGeoHolder geo = (MessageGeoHolder) lastRow(chat);
             assertEquals("Town hall", geo.locationTv.getText().toString());
             assertEquals("Market square 1", geo.locationDetailTv.getText().toString());
 
             bobClient.send(fromBob(IMChatMessage.MessageType.GameStickersMessage)
                     .setGameStickersMessage2(GameStickersMessage.newBuilder().setType2(2).setResult2("3").build()).build());
-            Screens.settle(2000);
-            assertNotNull(((MessageGameStickersHolder) lastRow(chat)).stickerImage.getDrawable());
+            Screens.waitFor("the dice row", () -> lastRow(chat) instanceof MessageGameStickersHolder
+                    && ((MessageGameStickersHolder) lastRow(chat)).stickerImage.getDrawable() != null);
         }
     }
 }

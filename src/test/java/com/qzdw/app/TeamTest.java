@@ -56,7 +56,7 @@ public class TeamTest {
         MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
         Screens.settle(2000);
         Screens.click(main, main.getString(com.qzdw.app.R.string.nav_mine));
-        Screens.settle(1000);
+        Screens.waitFor("the team row", () -> Screens.texts(main).contains(main.getString(com.qzdw.app.R.string.team_manage)));
         Screens.click(main, main.getString(com.qzdw.app.R.string.team_manage));
         TeamHomeActivity home = Screens.next(TeamHomeActivity.class);
         Screens.settle(1000);
@@ -65,15 +65,15 @@ public class TeamTest {
         Screens.click(home, home.getString(com.qzdw.app.R.string.team_create_title));
         TeamCreateActivity create = Screens.next(TeamCreateActivity.class);
         create.mBinding.btRandom.performClick();
-        Screens.settle(1500);
+        Screens.waitFor("the invitation code", () -> create.mBinding.etInputVerificationCode.length() > 0);
         String code = create.mBinding.etInputVerificationCode.getText().toString();
         assertFalse(code.isEmpty());
         assertFalse(create.mBinding.btSave.isEnabled());
         create.mBinding.etInputName.setText("Sales");
         create.mBinding.btSave.performClick();
-        Screens.settle(1500);
+        Screens.waitFor("the team saved", create::isFinishing);
         returnResult(home, create);
-        Screens.settle(1500);
+        Screens.waitFor("the team's row", () -> Screens.texts(home).contains("Sales(0)"));
         Screens.print(home, "team_home");
         assertTrue(Screens.texts(home).toString(), Screens.texts(home).contains("Sales(0)"));
 
@@ -84,29 +84,26 @@ public class TeamTest {
         // detail: its data, and the name edited
         Screens.click(home, "Sales(0)");
         TeamDetailActivity detail = Screens.next(TeamDetailActivity.class);
-        Screens.settle(1500);
+        Screens.waitFor("the team's data", () -> code.equals(detail.mBinding.tvInviteCode.getText().toString()));
         assertEquals(code, detail.mBinding.tvInviteCode.getText().toString());
         assertEquals("1", detail.mBinding.tvTotalPeople.getText().toString());
         detail.mBinding.btModifyName.performClick();
-        Screens.settle(500);
+        Screens.waitFor("the name popup", () -> find(detail.getWindow().getDecorView(), ChangeTeamNamePopup.class) != null);
         ChangeTeamNamePopup popup = find(detail.getWindow().getDecorView(), ChangeTeamNamePopup.class);
         popup.binding.et.setText("Sales East");
         popup.binding.btConfirm.performClick();
-        Screens.settle(1500);
-        assertEquals(List.of("Sales East"), TeamRoutes.teamsJoined(backend, bob));
+        Screens.waitFor("the team renamed", () -> TeamRoutes.teamsJoined(backend, bob).equals(List.of("Sales East")));
 
         // members: listed, and one removed
         detail.mBinding.areaCardTotalPeople.performClick();
         TeamMemberActivity members = Screens.next(TeamMemberActivity.class);
-        Screens.settle(1500);
+        Screens.waitFor("the members", () -> Screens.texts(members).contains("bobby02"));
         Screens.print(members, "team_members");
         assertTrue(Screens.texts(members).contains("bobby02"));
         Screens.click(members, members.getString(com.qzdw.app.R.string.team_kick_out));
-        Screens.settle(500);
+        Screens.waitFor("the confirm", () -> members.findViewById(com.qzdw.app.R.id.bt_confirm) != null);
         members.findViewById(com.qzdw.app.R.id.bt_confirm).performClick();
-        Screens.settle(1500);
-        assertTrue(TeamRoutes.teamsJoined(backend, bob).isEmpty());
-        assertFalse(Screens.texts(members).contains("bobby02"));
+        Screens.waitFor("bob removed", () -> TeamRoutes.teamsJoined(backend, bob).isEmpty() && !Screens.texts(members).contains("bobby02"));
     }
 
     @Test
