@@ -59,9 +59,7 @@ public class GroupMoreTest {
     /** The user opens the group from the conversation list. */
     private GroupChatActivity openGroup(String account, String password, String name) throws Exception {
         MainActivity main = Screens.loginAs(backend, account, password);
-        for (int i = 0; i < 20 && !Screens.texts(main).contains(name); i++) {
-            Screens.settle(500);
-        }
+        Screens.waitFor("the group's row", () -> Screens.texts(main).contains(name));
         Screens.click(main, name);
         GroupChatActivity chat = Screens.next(GroupChatActivity.class);
         Screens.settle(2000);
@@ -98,42 +96,38 @@ public class GroupMoreTest {
         editor.mBinding.tvSubmitTranslate.performClick();
         assertEquals(editor.getString(com.lanmetix.im.chat.R.string.chat_notice_translate_setting_title), ShadowToast.getTextOfLatestToast());
         editor.mBinding.llTranslateChannel.performClick();
-        Screens.settle(1000);
+        Screens.waitFor("the channels", () -> Screens.texts(editor).contains("Machine"));
         Screens.click(editor, "Machine");
-        Screens.settle(1000);
-        assertEquals("English", editor.mBinding.tvLanguage.getText().toString());
+        Screens.waitFor("the language", () -> "English".equals(editor.mBinding.tvLanguage.getText().toString()));
+        Screens.settle(1000); // the button takes one tap a second
         editor.mBinding.tvSubmitTranslate.performClick();
         GroupNoticeTranslateActivity translate = Screens.next(GroupNoticeTranslateActivity.class);
-        Screens.settle(1000);
+        Screens.waitFor("the translation", () -> Screens.texts(translate).contains(translate.getString(com.lanmetix.im.chat.R.string.group_notice_translateing)));
         Screens.print(translate, "group_notice_translate");
         assertTrue(Screens.texts(translate).contains(translate.getString(com.lanmetix.im.chat.R.string.group_notice_translateing)));
         translate.mBinding.recList.getChildAt(0).findViewById(com.lanmetix.im.chat.R.id.ll_edit).performClick();
-        Screens.settle(500);
+        Screens.waitFor("the edit dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         findEdit(dialog.getWindow().getDecorView()).setText("Meet at eight");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.settle(500);
-        assertTrue(Screens.texts(translate).contains("Meet at eight"));
+        Screens.waitFor("the corrected row", () -> Screens.texts(translate).contains("Meet at eight"));
         translate.mBinding.noticePublish.performClick();
-        Screens.settle(2000);
-        assertTrue(translate.isFinishing());
+        Screens.waitFor("the notice published", translate::isFinishing);
 
         list.mBinding.srl.autoRefresh();
-        Screens.settle(1500);
+        Screens.waitFor("the notice listed", () -> !list.adapter.getData().isEmpty());
         list.openDetail(list.adapter.getData().get(0));
         GroupNoticeDetailActivity detail = Screens.next(GroupNoticeDetailActivity.class);
-        Screens.settle(1500);
-        assertEquals("Meet at 8\n\nMeet at eight", detail.mBinding.tvContent.getText().toString());
+        Screens.waitFor("the notice", () -> "Meet at 8\n\nMeet at eight".equals(detail.mBinding.tvContent.getText().toString()));
 
         // changed, translated again by the server and pushed to the members
         try (ImClient bobClient = backend.imClient(bob)) {
             detail.mBinding.btModify.performClick();
             GroupNoticeActivity modify = Screens.next(GroupNoticeActivity.class);
-            Screens.settle(1500);
-            assertEquals("English", modify.mBinding.tvLanguage.getText().toString());
+            Screens.waitFor("the language", () -> "English".equals(modify.mBinding.tvLanguage.getText().toString()));
             modify.mBinding.noticeInput.setText("Meet at 9");
             modify.mBinding.tvPublishOriginal.performClick();
-            Screens.settle(500);
+            Screens.waitFor("the publish popup", () -> modify.getWindow().getDecorView().findViewById(com.lanmetix.im.chat.R.id.bt_translate_push) != null);
             modify.getWindow().getDecorView().findViewById(com.lanmetix.im.chat.R.id.bt_translate_push).performClick();
             Screens.settle(2000);
             IMMessage pushed = bobClient.next(5000);
@@ -155,10 +149,9 @@ public class GroupMoreTest {
         String groupId = backend.makeGroup(alice, "Hiking", bob, carol);
         try (ImClient aliceClient = backend.imClient(alice)) {
             aliceClient.as("alice01", "").sendText(groupId, "hello all", true);
-            Screens.settle(3000);
+            Screens.waitFor("the group's row", () -> Screens.texts(main).contains("Hiking"));
         }
         Screens.print(main, "group_first_message_row");
-        assertTrue(Screens.texts(main).contains("Hiking"));
     }
 
     /**
@@ -181,12 +174,12 @@ public class GroupMoreTest {
         chat.chat().chatBottomBar.getInput().setText("");
         try (ImClient aliceClient = backend.imClient(alice)) {
             aliceClient.as("alice01", "").sendText(groupId, "hi bob", true);
-            Screens.settle(2000);
+            Screens.waitFor("alice's role label", () -> Screens.texts(chat).contains("Newcomer " + chat.getString(com.lanmetix.im.chat.R.string.contact_group_master)));
         }
         Screens.print(chat, "group_role_label");
         Screens.click(chat, "Newcomer " + chat.getString(com.lanmetix.im.chat.R.string.contact_group_master));
         GroupActiveConfigActivity levels = Screens.next(GroupActiveConfigActivity.class);
-        Screens.settle(500);
+        Screens.waitFor("the levels", () -> "Regular".equals(levels.mBinding.tvLevelName.getText().toString()));
         Screens.print(levels, "group_active_levels");
         assertEquals("Regular", levels.mBinding.tvLevelName.getText().toString());
         assertEquals(levels.getString(com.lanmetix.im.chat.R.string.chat_my_group_active_level_score, 10L), levels.mBinding.tvLevelNumber.getText().toString());

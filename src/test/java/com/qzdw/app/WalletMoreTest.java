@@ -94,7 +94,6 @@ public class WalletMoreTest {
     private static void pay(EnvelopeSendActivity send, String password) throws InterruptedException {
         List<Keyboard> pads = find(send, Keyboard.class);
         type(pads.get(pads.size() - 1), password);
-        Screens.settle(1500);
     }
 
     /** Taps digits on a number pad. */
@@ -116,13 +115,12 @@ public class WalletMoreTest {
         SignInActivity signIn = Screens.next(SignInActivity.class);
         Screens.settle(1000);
         signIn.mBinding.btSignIn.performClick();
-        Screens.settle(1500);
+        Screens.waitFor("the points", () -> backend.state().points(alice) == 10);
 
         mine.binding.fragmentMeWalletTv.performClick();
         WalletActivity wallet = Screens.next(WalletActivity.class);
-        Screens.settle(1500);
         wallet.mBinding.show.performClick();
-        assertEquals("0.00", wallet.mBinding.tvMoney.getText().toString());
+        Screens.waitFor("the balance", () -> "0.00".equals(wallet.mBinding.tvMoney.getText().toString()));
         wallet.mBinding.tvRecharge.performClick();
         PointRedemptionPop pop = find(wallet, PointRedemptionPop.class).get(0);
         assertEquals("10", pop.binding.tvPoint.getText().toString());
@@ -134,7 +132,8 @@ public class WalletMoreTest {
 
         pop.binding.etPoint.setText("10");
         pop.binding.popSureTv.performClick();
-        Screens.settle(2000);
+        Screens.waitFor("the points exchanged", () -> "0.10".equals(wallet.mBinding.tvMoney.getText().toString())
+                && !wallet.recordAdapter.getData().isEmpty() && wallet.recordAdapter.getData().get(0).getBizType() == 22);
         Screens.print(wallet, "wallet_points_exchanged");
         assertEquals(0, backend.state().points(alice));
         assertEquals("0.10", wallet.mBinding.tvMoney.getText().toString());
@@ -154,7 +153,7 @@ public class WalletMoreTest {
             bobIm.sendText("g100", "hello team", true);
         }
         MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
-        Screens.settle(2500);
+        Screens.waitFor("the group's row", () -> Screens.texts(main).contains("Team"));
         Screens.click(main, "Team");
         GroupChatActivity chat = Screens.next(GroupChatActivity.class);
         Screens.settle(1500);
@@ -170,7 +169,7 @@ public class WalletMoreTest {
         // the member picker offers the others, and hands the chosen one back
         exclusive.receiverTv.performClick();
         MemberSingleSelectActivity picker = Screens.next(MemberSingleSelectActivity.class);
-        Screens.settle(1500);
+        Screens.waitFor("the members", () -> picker.adapter.getData().size() == 2);
         assertEquals(List.of("bobby02", "carol03"), picker.adapter.getData().stream()
                 .map(m -> ((GroupMember) m).getRealShowName()).sorted().collect(Collectors.toList()));
         Screens.click(picker, "bobby02");
@@ -182,12 +181,12 @@ public class WalletMoreTest {
         Screens.settle(1000);
         exclusive.sendBtn.performClick();
         pay(send, "123456");
-        assertTrue(send.isFinishing());
+        Screens.waitFor("the envelope paid", send::isFinishing);
         assertEquals("95.00", backend.state().wallets.wallet(alice).balance.toPlainString());
 
         // in the group the row names its receiver; carol may not take it, bob takes it all
-        Screens.settle(1500);
-        assertEquals(chat.getString(R.string.chat_envelope_private_owner, "bobby02"), lastEnvelopeRow(chat).statusTipsTv.getText().toString());
+        String owner = chat.getString(R.string.chat_envelope_private_owner, "bobby02");
+        Screens.waitFor("the envelope's row", () -> lastEnvelopeRow(chat) != null && owner.equals(lastEnvelopeRow(chat).statusTipsTv.getText().toString()));
         String envelope = backend.state().wallets.wallet(alice).trades.get(1).bizId;
         try {
             WalletRoutes.receive(backend, carol, envelope);
@@ -200,7 +199,7 @@ public class WalletMoreTest {
         // bob's envelope for carol: alice's popup names carol and has nothing to open
         backend.state().wallets.wallet(bob).payPassword = "999999";
         WalletRoutes.send(backend, bob, 2, "g100", 1, "2", 1, carol, "for carol");
-        Screens.settle(1500);
+        Screens.waitFor("bob's envelope row", () -> "for carol".equals(lastEnvelopeRow(chat).greetingsTv.getText().toString()));
         lastEnvelopeRow(chat).areaLongClick.performClick();
         RedEnvelopePop pop = find(chat, RedEnvelopePop.class).get(0);
         assertEquals(chat.getString(R.string.chat_envelope_only_receiver, "carol03"), pop.greetingView.getText().toString());
@@ -224,7 +223,7 @@ public class WalletMoreTest {
         String bob = backend.addAccount(1, "bobby02", "secret2").userUid;
         backend.sendText(bob, alice, "hello alice");
         MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
-        Screens.settle(2000);
+        Screens.waitFor("bob's row", () -> Screens.texts(main).contains("bobby02"));
         Screens.click(main, "bobby02");
         SingleChatActivity chat = Screens.next(SingleChatActivity.class);
         Screens.settle(1500);
