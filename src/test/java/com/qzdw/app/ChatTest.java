@@ -39,7 +39,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import standin.backend.Backend;
 import standin.backend.ImClient;
@@ -76,12 +75,12 @@ public class ChatTest {
         MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
         Screens.settle(2000);
         backend.sendText(bob, alice, "hello alice");
-        Screens.settle(2000);
+        Screens.waitFor("bob's row", () -> Screens.texts(main).contains("hello alice"));
         Screens.click(main, "hello alice");
         Intent intent = Screens.nextIntent();
         assertEquals(SingleChatActivity.class.getName(), intent.getComponent().getClassName());
         chatScreen = Robolectric.buildActivity(SingleChatActivity.class, intent).setup();
-        Screens.settle(2000);
+        Screens.waitFor("bob's message", () -> chatTexts(chatScreen.get()).contains("hello alice"));
         return chatScreen.get();
     }
 
@@ -102,7 +101,7 @@ public class ChatTest {
         MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
         Screens.settle(2000);
         backend.sendText(bob, alice, "hello alice");
-        Screens.settle(2000);
+        Screens.waitFor("bob's row", () -> Screens.texts(main).contains("hello alice"));
         ConversationFragment conversations = (ConversationFragment) main.getSupportFragmentManager().getFragments()
                 .stream().filter(f -> f instanceof ConversationFragment).findFirst().get();
         MySwipeRecyclerView list = conversations.binding.fragmentConversationRv;
@@ -121,12 +120,10 @@ public class ChatTest {
             touch(list, MotionEvent.ACTION_MOVE, x, y);
         }
         touch(list, MotionEvent.ACTION_UP, 400, y);
-        Screens.settle(500);
-        assertEquals(1, list.getOpenMenuPos());
+        Screens.waitFor("the row's menu open", () -> list.getOpenMenuPos() == 1);
         touch(list, MotionEvent.ACTION_DOWN, row.getLeft() + 5, y);
         touch(list, MotionEvent.ACTION_UP, row.getLeft() + 5, y);
-        Screens.settle(1500);
-        assertTrue(backend.dialog(alice, bob).pinnedTime > 0);
+        Screens.waitFor("the row pinned", () -> backend.dialog(alice, bob).pinnedTime > 0);
     }
 
     private static void collectOnScreen(View view, List<String> out) {
@@ -141,13 +138,6 @@ public class ChatTest {
                 collectOnScreen(((ViewGroup) view).getChildAt(i), out);
             }
         }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Screens.settle(100);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** The texts of the chat's message list (shown or scrolled off), oldest first. */
@@ -181,12 +171,12 @@ public class ChatTest {
         }
         all.add("hello alice");
         chat.chat().refreshLayout.autoRefresh();
-        Screens.settle(2000);
+        Screens.waitFor("an older page", () -> chatTexts(chat).size() > 2);
         List<String> texts = chatTexts(chat);
         assertTrue(texts.toString(), texts.size() > 2 && texts.size() < all.size());
         assertEquals(all.subList(all.size() - texts.size(), all.size()), texts);
         chat.chat().refreshLayout.autoRefresh();
-        Screens.settle(2000);
+        Screens.waitFor("the oldest page", () -> chatTexts(chat).size() == all.size());
         assertEquals(all, chatTexts(chat));
     }
 
@@ -222,17 +212,17 @@ public class ChatTest {
         SingleChatActivity chat = openChat(alice, bob);
 
         longPress(chat, "hello alice");
-        Screens.settle(300);
+        Screens.waitFor("the message menu", () -> Screens.texts(chat).contains(chat.getString(R.string.chat_message_menu_copy)));
         Screens.click(chat, chat.getString(R.string.chat_message_menu_copy));
         ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("hello alice", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         longPress(chat, "hello alice");
-        Screens.settle(300);
+        Screens.waitFor("the message menu", () -> Screens.texts(chat).contains(chat.getString(R.string.chat_message_menu_delete)));
         Screens.click(chat, chat.getString(R.string.chat_message_menu_delete));
-        Screens.settle(300);
+        Screens.waitFor("the confirm", () -> Screens.texts(chat).contains(chat.getString(com.qzdw.app.R.string.sure)));
         Screens.click(chat, chat.getString(com.qzdw.app.R.string.sure));
-        waitFor(() -> !chatTexts(chat).contains("hello alice"));
+        Screens.waitFor("the message deleted", () -> !chatTexts(chat).contains("hello alice"));
         assertTrue(chatTexts(chat).contains("keep me"));
         // gone from alice's history on the server, not from bob's
         assertEquals(List.of("keep me"), backend.chatHistory(alice, bob));
@@ -249,29 +239,29 @@ public class ChatTest {
         SingleChatManageActivity manage = Screens.next(SingleChatManageActivity.class);
 
         manage.mBinding.sbTop.performClick();
-        waitFor(() -> backend.dialog(alice, bob).pinnedTime > 0);
+        Screens.waitFor("the chat pinned", () -> backend.dialog(alice, bob).pinnedTime > 0);
         manage.mBinding.sbNoPrompt.performClick();
-        waitFor(() -> backend.dialog(alice, bob).dnd);
+        Screens.waitFor("the chat muted", () -> backend.dialog(alice, bob).dnd);
 
         manage.mBinding.btSearchHistory.performClick();
         ChatHistoryActivity history = Screens.next(ChatHistoryActivity.class);
         history.mBinding.etSearch.setText("keyword");
-        Screens.settle(500);
+        Screens.waitFor("the found message", () -> Screens.texts(history).contains("the keyword here")
+                && !history.mBinding.rv.isLayoutRequested() && !history.mBinding.rv.hasPendingAdapterUpdates());
         List<String> found = Screens.texts(history);
         assertTrue(found.toString(), found.contains("the keyword here") && !found.contains("hello alice"));
         Screens.click(history, "the keyword here");
         Intent at = Screens.nextIntent();
         assertTrue(at.getBooleanExtra("isComeInWithPosition", false));
         ActivityController<SingleChatActivity> atMessage = Robolectric.buildActivity(SingleChatActivity.class, at).setup();
-        Screens.settle(1500);
-        assertTrue(chatTexts(atMessage.get()).contains("the keyword here"));
+        Screens.waitFor("the chat at the message", () -> chatTexts(atMessage.get()).contains("the keyword here"));
         atMessage.destroy();
 
         manage.mBinding.btClearHistory.performClick();
-        Screens.settle(300);
+        Screens.waitFor("the confirm", () -> manage.getWindow().getDecorView().findViewById(com.qzdw.app.R.id.bt_confirm) != null);
         manage.getWindow().getDecorView().findViewById(com.qzdw.app.R.id.bt_confirm).performClick();
-        waitFor(() -> backend.chatHistory(alice, bob).isEmpty());
-        waitFor(() -> MessageRepository.getInstance().getLastMessage(bob) == null);
+        Screens.waitFor("the history cleared", () -> backend.chatHistory(alice, bob).isEmpty());
+        Screens.waitFor("the store cleared", () -> MessageRepository.getInstance().getLastMessage(bob) == null);
         assertEquals(List.of("hello alice", "the keyword here"), backend.chatHistory(bob, alice));
     }
 
@@ -294,20 +284,25 @@ public class ChatTest {
             assertNotNull(got);
             assertEquals("hi bob", got.getTextMessage().getContent());
             assertEquals(alice, got.getFrom());
-            Screens.settle(1000);
+            Screens.waitFor("the message sent", () -> MessageRepository.getInstance().getLastMessage(bob).getSendStatus() == 3
+                    && got.getSMsgId().equals(MessageRepository.getInstance().getLastMessage(bob).getsMsgId()));
             MsgBean stored = MessageRepository.getInstance().getLastMessage(bob);
             assertEquals(got.getSMsgId(), stored.getsMsgId());
             assertEquals(3, stored.getSendStatus());
             // bob reads it: alice's copy shows read
             backend.readMessage(bob, alice, got.getSMsgId());
-            waitFor(() -> MessageRepository.getInstance().getLastMessage(bob).getSendStatus() == 4);
+            Screens.waitFor("the message read", () -> MessageRepository.getInstance().getLastMessage(bob).getSendStatus() == 4);
 
             IMChatMessage reply = bobClient.sendText(alice, "how are you");
-            Screens.settle(2000);
+            Screens.waitFor("bob's reply", () -> Screens.texts(chat).contains("how are you"));
             Screens.print(chat, "chat2");
             assertTrue(Screens.texts(chat).contains("how are you"));
             // alice has it on screen: bob gets the read receipt
             IMMessage receipt = bobClient.next(5000);
+            // the receipt of the first message may come before
+            while (receipt != null && !reply.getSMsgId().equals(receipt.getServerMessage().getUpdateMsgReads().getMsgId())) {
+                receipt = bobClient.next(5000);
+            }
             assertNotNull(receipt);
             assertEquals(reply.getSMsgId(), receipt.getServerMessage().getUpdateMsgReads().getMsgId());
         }
@@ -321,7 +316,7 @@ public class ChatTest {
         String recall = chat.getString(R.string.chat_message_menu_withdraw);
         // bob's message offers no recall to alice
         longPress(chat, "hello alice");
-        Screens.settle(300);
+        Screens.waitFor("the message menu", () -> Screens.texts(chat).contains(chat.getString(R.string.chat_message_menu_copy)));
         assertFalse(Screens.texts(chat).contains(recall));
         Screens.click(chat, chat.getString(R.string.chat_message_menu_copy));
 
@@ -329,25 +324,25 @@ public class ChatTest {
             chat.chat().chatBottomBar.getInput().setText("oops");
             chat.findViewById(com.lanmetix.im.chat.R.id.bt_chat_send).performClick();
             IMChatMessage sent = bobClient.nextChat(5000);
-            Screens.settle(1000);
+            Screens.waitFor("the message sent", () -> chat.messages.stream().anyMatch(m -> m.isMeSend() && m.getSendStatus() == 3));
             longPress(chat, "oops");
-            Screens.settle(300);
+            Screens.waitFor("the recall offered", () -> Screens.texts(chat).contains(recall));
             Screens.click(chat, recall);
             IMChatMessage back = bobClient.nextChat(5000);
             assertNotNull(back);
             assertEquals(IMChatMessage.MessageType.BackMessage, back.getMType());
             assertEquals(sent.getSMsgId(), back.getBackDelMessage().getSMsgId());
-            waitFor(() -> Screens.texts(chat).contains(chat.getString(com.qzdw.app.R.string.chat_msg_withdraw_you)));
+            Screens.waitFor("the recall notice", () -> Screens.texts(chat).contains(chat.getString(com.qzdw.app.R.string.chat_msg_withdraw_you)));
             assertFalse(Screens.texts(chat).contains("oops"));
             assertEquals(List.of("hello alice"), backend.chatHistory(bob, alice));
 
             // bob recalls his message: alice's chat shows the notice in its place
             IMChatMessage hello = bobClient.sendText(alice, "take back");
-            waitFor(() -> Screens.texts(chat).contains("take back"));
+            Screens.waitFor("bob's message", () -> Screens.texts(chat).contains("take back"));
             bobClient.send(IMChatMessage.newBuilder(hello).setMsgId2(java.util.UUID.randomUUID().toString())
                     .setMType2(IMChatMessage.MessageType.BackMessage)
                     .setBackDelMessage2(com.lanmetix.imsdk.proto.message.BackDelMessage.newBuilder().setSMsgId(hello.getSMsgId()).build()).build());
-            waitFor(() -> Screens.texts(chat).contains(chat.getString(com.qzdw.app.R.string.chat_msg_withdraw_other)));
+            Screens.waitFor("bob's recall notice", () -> Screens.texts(chat).contains(chat.getString(com.qzdw.app.R.string.chat_msg_withdraw_other)));
             assertFalse(Screens.texts(chat).contains("take back"));
         }
     }

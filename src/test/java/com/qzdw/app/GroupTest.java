@@ -62,10 +62,10 @@ public class GroupTest {
         ConversationFragment conversations = (ConversationFragment) main.getSupportFragmentManager().getFragments()
                 .stream().filter(f -> f instanceof ConversationFragment).findFirst().get();
         conversations.binding.fragmentConversationAddIv.performClick();
-        Screens.settle(500);
+        Screens.waitFor("the menu", () -> Screens.texts(main).contains(main.getString(com.lanmetix.imsdk.contact.R.string.contact_search_add_group)));
         Screens.click(main, main.getString(com.lanmetix.imsdk.contact.R.string.contact_search_add_group));
         ContactInviteNewActivity pick = Screens.next(ContactInviteNewActivity.class);
-        Screens.settle(500);
+        Screens.waitFor("the friends", () -> pick.checks.containsKey(bob) && pick.checks.containsKey(carol));
         Screens.print(pick, "group_pick");
         String create = pick.getString(com.lanmetix.imsdk.contact.R.string.contact_search_add_group);
         // no friend ticked: nothing is made
@@ -78,7 +78,7 @@ public class GroupTest {
         pick.nameInput.setText(name);
         Screens.click(pick, create);
         GroupChatActivity chat = Screens.next(GroupChatActivity.class);
-        Screens.settle(2000);
+        Screens.waitFor("the group's chat", () -> Screens.texts(chat).stream().anyMatch(t -> t.contains(name)));
         return chat;
     }
 
@@ -122,7 +122,7 @@ public class GroupTest {
             // "@" opens the member picker; bob is picked
             Screens.settle(1500);
             chat.chat().chatBottomBar.getInput().setText("@");
-            Screens.settle(1000);
+            Screens.waitFor("the member picker", () -> Screens.texts(chat).contains("bobby02"));
             Screens.print(chat, "group_at");
             Screens.click(chat, "bobby02");
             Screens.settle(500);
@@ -134,7 +134,7 @@ public class GroupTest {
             assertTrue(carolClient.nextChat(5000).getAtMessage().getContent().contains("walk?"));
 
             bobClient.sendText(groupId, "count me in", true);
-            Screens.settle(2000);
+            Screens.waitFor("bob's message", () -> Screens.texts(chat).contains("count me in"));
             Screens.print(chat, "group_chat2");
             assertTrue(Screens.texts(chat).contains("count me in"));
         }
@@ -143,13 +143,13 @@ public class GroupTest {
     /** The user opens the group from the conversation list, then its settings. */
     private GroupChatSettingActivity settingsOf(String account, String password, String name) throws Exception {
         MainActivity main = Screens.loginAs(backend, account, password);
-        Screens.settle(2000);
+        Screens.waitFor("the group's row", () -> Screens.texts(main).contains(name));
         Screens.click(main, name);
         GroupChatActivity chat = Screens.next(GroupChatActivity.class);
         Screens.settle(2000);
         chat.findViewById(com.lanmetix.im.chat.R.id.iv_right_icon).performClick();
         GroupChatSettingActivity settings = Screens.next(GroupChatSettingActivity.class);
-        Screens.settle(1500);
+        Screens.waitFor("the group's settings", () -> Screens.texts(settings).contains(name));
         return settings;
     }
 
@@ -160,7 +160,7 @@ public class GroupTest {
         Screens.print(settings, "group_settings");
         try (ImClient aliceClient = backend.imClient(alice)) {
             settings.findViewById(com.lanmetix.im.chat.R.id.group_quit_tv).performClick();
-            Screens.settle(500);
+            Screens.waitFor("the confirm", () -> settings.getWindow().getDecorView().findViewById(com.lanmetix.base.R.id.bt_confirm) != null);
             settings.getWindow().getDecorView().findViewById(com.lanmetix.base.R.id.bt_confirm).performClick();
             Screens.next(MainActivity.class);
             assertEquals(List.of(alice, carol), backend.state().group(groupId).members);
@@ -178,7 +178,7 @@ public class GroupTest {
         try (ImClient bobClient = backend.imClient(bob)) {
             Screens.click(settings, "Hiking");
             GroupInfoActivity info = Screens.next(GroupInfoActivity.class);
-            Screens.settle(1000);
+            Screens.waitFor("the group's info", () -> Screens.texts(info).contains("Hiking"));
             Screens.click(info, "Hiking");
             GroupNickActivity name = Screens.next(GroupNickActivity.class);
             Screens.settle(500);
@@ -187,8 +187,7 @@ public class GroupTest {
             assertEquals(View.GONE, name.mTvRightSubTitle.getVisibility());
             name.mBinding.nicknameInput.setText("Climbing");
             name.mTvRightSubTitle.performClick();
-            Screens.settle(1500);
-            assertEquals("Climbing", backend.state().group(groupId).name);
+            Screens.waitFor("the group renamed", () -> "Climbing".equals(backend.state().group(groupId).name));
             IMMessage told = bobClient.next(5000);
             assertEquals("Climbing", told.getServerMessage().getNameGroupMessage().getGName());
         }
@@ -208,12 +207,12 @@ public class GroupTest {
             // a notice with no text is refused on the spot
             editor.mBinding.noticeInput.setText("   ");
             editor.mBinding.tvPublishOriginal.performClick();
-            Screens.settle(500);
+            Screens.waitFor("the refusal", () -> editor.getString(com.lanmetix.im.chat.R.string.chat_group_notice_tips_empty).equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(editor.getString(com.lanmetix.im.chat.R.string.chat_group_notice_tips_empty), ShadowToast.getTextOfLatestToast());
             Screens.settle(1000);
             editor.mBinding.noticeInput.setText("Meet at 8");
             editor.mBinding.tvPublishOriginal.performClick();
-            Screens.settle(500);
+            Screens.waitFor("the publish popup", () -> editor.getWindow().getDecorView().findViewById(com.lanmetix.im.chat.R.id.bt_publish_original) != null);
             editor.getWindow().getDecorView().findViewById(com.lanmetix.im.chat.R.id.bt_publish_original).performClick();
             IMMessage shown = bobClient.next(5000);
             assertNotNull(shown);

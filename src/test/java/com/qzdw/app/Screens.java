@@ -209,10 +209,10 @@ final class Screens {
         MainActivity main = loginAs(backend, "alice01", "secret1");
         settle(2000);
         backend.sendText(senderUid, aliceUid, "hello alice");
-        settle(2000);
+        waitFor("the sender's row", () -> texts(main).contains("hello alice"));
         click(main, "hello alice");
         ActivityController<SingleChatActivity> chat = Robolectric.buildActivity(SingleChatActivity.class, nextIntent()).setup();
-        settle(2000);
+        waitFor("the sender's message", () -> texts(chat.get()).contains("hello alice"));
         return chat;
     }
 }
