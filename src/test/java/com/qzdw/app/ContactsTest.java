@@ -81,6 +81,7 @@ public class ContactsTest {
 
     /** From the Contacts tab: the friend's card, then their friend settings. */
     private static FriendManageActivity manage(MainActivity main, String name) throws InterruptedException {
+        Screens.waitFor(name + " in the contacts", () -> Screens.texts(main).contains(name));
         Screens.click(main, name);
         ContactDetailActivity detail = Screens.next(ContactDetailActivity.class);
         Screens.click(detail, detail.getString(R.string.contact_friend_manage));
@@ -140,7 +141,7 @@ public class ContactsTest {
         friends(main).binding.fragmentContactSearchEdt.performClick();
         SearchActivity search = Screens.next(SearchActivity.class);
         first(search.getWindow().getDecorView(), EditText.class).setText("bob");
-        Screens.settle(500);
+        Screens.waitFor("bob found", () -> Screens.texts(search).contains("bobby02"));
         assertTrue(Screens.texts(search).contains("bobby02"));
         assertFalse(Screens.texts(search).contains("carol03"));
 
@@ -164,7 +165,7 @@ public class ContactsTest {
             Screens.click(search, search.getString(R.string.contact_search_add_friend));
             // past the button's debouncing
             Screens.settle(1200);
-            assertEquals(search.getString(R.string.contact_search_user_is_me), ShadowToast.getTextOfLatestToast());
+            Screens.waitFor("the refusal", () -> search.getString(R.string.contact_search_user_is_me).equals(ShadowToast.getTextOfLatestToast()));
 
             search.accountInput.setText("bobby02");
             search.reasonInput.setText("hi bob, it's alice");
@@ -174,13 +175,11 @@ public class ContactsTest {
             assertNotNull(invite);
             assertEquals(alice, invite.getFriendInviteMessage().getUid());
             assertEquals("hi bob, it's alice", invite.getFriendInviteMessage().getReason());
-            Screens.settle(500);
-            assertTrue(search.isFinishing());
+            Screens.waitFor("the search closed", search::isFinishing);
 
             // bob accepts: alice's contact list takes him
             backend.answerFriendRequest(bob, invite.getFriendInviteMessage().getHashKey(), true);
-            Screens.settle(2000);
-            assertTrue(Screens.texts(main).contains("bobby02"));
+            Screens.waitFor("bob in the contacts", () -> Screens.texts(main).contains("bobby02"));
         }
     }
 
@@ -191,22 +190,22 @@ public class ContactsTest {
             backend.requestFriend(bob, alice, "hello");
             MainActivity main = contactsOfAlice();
             backend.requestFriend(carol, alice, "hey");
-            Screens.settle(2000);
-            assertEquals("2", friends(main).newFriendCountView.getText().toString());
+            Screens.waitFor("two requests", () -> "2".equals(friends(main).newFriendCountView.getText().toString()));
 
             Screens.click(main, main.getString(R.string.contact_new_friend));
             NewFriendActivity requests = Screens.next(NewFriendActivity.class);
-            Screens.settle(1500);
+            Screens.waitFor("the requests", () -> Screens.texts(requests).containsAll(List.of("bobby02", "carol03")));
             Screens.print(requests, "new_friends");
             RecyclerView list = first(requests.getWindow().getDecorView(), RecyclerView.class);
             rowChild(list, "bobby02", R.id.tv_item_new_friend_status).performClick();
-            Screens.settle(1500);
+            Screens.waitFor("bob accepted", () -> backend.areFriends(alice, bob) && Screens.texts(main).contains("bobby02"));
             assertTrue(backend.areFriends(alice, bob) && backend.areFriends(bob, alice));
             assertEquals(IMServerMessage.MessageBodyCase.SYNCHROMESSAGE, nextServerMessage(bobIm).getMessageBodyCase());
             assertTrue(Screens.texts(main).contains("bobby02"));
 
             rowChild(list, "carol03", R.id.iv_contact_item_new_friend_delete).performClick();
-            Screens.settle(1500);
+            Screens.waitFor("carol refused", () -> !Screens.texts(requests).contains("carol03")
+                    && friends(main).newFriendCountView.getVisibility() == View.GONE);
             assertFalse(Screens.texts(requests).contains("carol03"));
             assertFalse(backend.areFriends(alice, carol));
             assertTrue(Screens.texts(main).contains("bobby02"));
@@ -223,21 +222,18 @@ public class ContactsTest {
             FriendManageActivity manage = manage(main, "bobby02");
 
             Screens.click(manage, manage.getString(R.string.contact_remarks));
-            Screens.settle(500);
+            Screens.waitFor("the remark input", () -> manage.getWindow().getDecorView().findViewById(R.id.et_remark) != null);
             ((EditText) manage.getWindow().getDecorView().findViewById(R.id.et_remark)).setText("Bob the builder");
             Screens.click(manage, manage.getString(R.string.sure));
-            Screens.settle(1500);
-            assertEquals("Bob the builder", backend.remark(alice, bob));
+            Screens.waitFor("the remark", () -> "Bob the builder".equals(backend.remark(alice, bob)) && Screens.texts(main).contains("Bob the builder"));
             assertTrue(Screens.texts(main).contains("Bob the builder"));
             Screens.click(main, main.getString(com.qzdw.app.R.string.nav_conversation));
-            Screens.settle(1000);
-            assertTrue(Screens.texts(main).toString(), Screens.texts(main).contains("Bob the builder"));
+            Screens.waitFor("the remark on the chats", () -> Screens.texts(main).contains("Bob the builder"));
 
             manage.mBinding.friendManageBlacklistSwitch.performClick();
-            Screens.settle(500);
+            Screens.waitFor("the confirm", () -> Screens.texts(manage).contains(manage.getString(R.string.sure)));
             Screens.click(manage, manage.getString(R.string.sure));
-            Screens.settle(1500);
-            assertTrue(backend.blocks(alice, bob));
+            Screens.waitFor("bob blocked", () -> backend.blocks(alice, bob));
             assertEquals(null, bobIm.sendText(alice, "still there?"));
             assertEquals(41003, nextServerMessage(bobIm).getChatMessageError().getCode());
             Screens.click(main, main.getString(com.qzdw.app.R.string.nav_mine));
@@ -245,18 +241,18 @@ public class ContactsTest {
             main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MineFragment)
                     .map(f -> ((MineFragment) f).binding.fragmentMeBlacklistTv).findFirst().get().performClick();
             BlackListActivity blacklist = Screens.next(BlackListActivity.class);
-            Screens.settle(1500);
+            Screens.waitFor("the blacklist", () -> Screens.texts(blacklist).contains("Bob the builder"));
             Screens.print(blacklist, "blacklist");
             assertTrue(Screens.texts(blacklist).contains("Bob the builder"));
 
             Screens.click(manage, manage.getString(R.string.contact_delete_friend));
-            Screens.settle(500);
+            Screens.waitFor("the confirm", () -> Screens.texts(manage).contains(manage.getString(R.string.contact_delete_friend_delete)));
             Screens.click(manage, manage.getString(R.string.contact_delete_friend_delete));
-            Screens.settle(1500);
-            assertFalse(backend.areFriends(alice, bob));
+            Screens.waitFor("bob deleted", () -> !backend.areFriends(alice, bob));
             assertEquals(alice, nextServerMessage(bobIm).getFriendDelMessage().getFUid());
             Screens.click(main, main.getString(com.qzdw.app.R.string.nav_friend));
-            Screens.settle(500);
+            String none = main.getString(R.string.contact_subset_default_name) + " (0)";
+            Screens.waitFor("no friends left", () -> Screens.texts(main).contains(none));
             List<String> contacts = Screens.texts(main);
             assertTrue(contacts.toString(), contacts.contains(main.getString(R.string.contact_subset_default_name) + " (0)"));
         }
@@ -270,7 +266,7 @@ public class ContactsTest {
         GroupContactActivity members = Robolectric.buildActivity(GroupContactActivity.class,
                 new Intent(main, GroupContactActivity.class).putExtra("mChatId", "g1")
                         .putExtra("isHideContactDetail", false)).setup().get();
-        Screens.settle(2000);
+        Screens.waitFor("the members", () -> Screens.texts(members).containsAll(List.of("alice01", "bobby02", "carol03")));
         Screens.print(members, "group_members");
         List<String> texts = Screens.texts(members);
         assertTrue(texts.toString(), texts.contains("alice01") && texts.contains("bobby02") && texts.contains("carol03"));
@@ -285,13 +281,12 @@ public class ContactsTest {
         GroupContactActivity transfer = Robolectric.buildActivity(GroupContactActivity.class,
                 new Intent(main, GroupContactActivity.class).putExtra("mChatId", "g1").putExtra("operateType", 1))
                 .setup().get();
-        Screens.settle(2000);
+        Screens.waitFor("the members", () -> Screens.texts(transfer).contains("bobby02"));
         assertFalse(Screens.texts(transfer).contains("alice01"));
         Screens.click(transfer, "bobby02");
-        Screens.settle(500);
+        Screens.waitFor("the confirm", () -> Screens.texts(transfer).contains(transfer.getString(R.string.sure)));
         Screens.click(transfer, transfer.getString(R.string.sure));
-        Screens.settle(1500);
-        assertEquals(bob, backend.state().group("g1").members.get(0));
+        Screens.waitFor("bob the owner", () -> bob.equals(backend.state().group("g1").members.get(0)) && transfer.isFinishing());
         assertEquals(transfer.getString(R.string.contact_group_change_master_success), ShadowToast.getTextOfLatestToast());
         assertTrue(transfer.isFinishing());
     }
@@ -312,7 +307,7 @@ public class ContactsTest {
 
         complain.mBinding.complainContentEdt.setText("spam messages");
         complain.mBinding.complainSubmitTv.performClick();
-        Screens.settle(1500);
+        Screens.waitFor("the complaint", () -> backend.complaints().size() == 1);
         List<Map<String, String>> complaints = backend.complaints();
         assertEquals(1, complaints.size());
         assertEquals(bob, complaints.get(0).get("ufbToUserId"));
