@@ -79,13 +79,13 @@ public class GroupMembersTest {
     /** The user opens the group from the conversation list, then its settings. */
     private GroupChatSettingActivity settingsOf(String account, String password, String name) throws Exception {
         MainActivity main = Screens.loginAs(backend, account, password);
-        Screens.settle(2000);
+        Screens.waitFor("the group's row", () -> Screens.texts(main).contains(name));
         Screens.click(main, name);
         GroupChatActivity chat = Screens.next(GroupChatActivity.class);
         Screens.settle(2000);
         chat.findViewById(com.lanmetix.im.chat.R.id.iv_right_icon).performClick();
         GroupChatSettingActivity settings = Screens.next(GroupChatSettingActivity.class);
-        Screens.settle(1500);
+        Screens.waitFor("the group's settings", () -> Screens.texts(settings).contains(name));
         return settings;
     }
 
@@ -107,11 +107,11 @@ public class GroupMembersTest {
             // "+": the friends not yet in the group are offered
             Screens.click(settings, "+");
             ContactInviteNewActivity invite = Screens.next(ContactInviteNewActivity.class);
-            Screens.settle(1000);
+            Screens.waitFor("carol offered", () -> List.copyOf(invite.checks.keySet()).equals(List.of(carol)));
             assertEquals(List.of(carol), List.copyOf(invite.checks.keySet()));
             invite.checks.get(carol).setChecked(true);
             Screens.click(invite, invite.getString(com.lanmetix.imsdk.contact.R.string.contact_search_add_group));
-            Screens.settle(1500);
+            Screens.waitFor("carol invited", () -> invite.isFinishing() && backend.state().group(groupId).members.contains(carol));
             assertTrue(invite.isFinishing());
             assertEquals(List.of(alice, bob, carol), backend.state().group(groupId).members);
             assertEquals(carol, nextEvent(bobClient, IMServerMessage.ServerMsgType.JoinConfirmGroupMessage)
@@ -120,7 +120,7 @@ public class GroupMembersTest {
             // the member list shows her; her card opens
             settings.mBinding.groupInfoLayout.groupMemberLayout.performClick();
             GroupContactActivity members = Screens.next(GroupContactActivity.class);
-            Screens.settle(1500);
+            Screens.waitFor("the members", () -> Screens.texts(members).contains("carol03"));
             Screens.print(members, "group_members");
             Screens.click(members, "carol03");
             assertEquals(carol, Screens.next(ContactDetailActivity.class).getIntent().getStringExtra("userId"));
@@ -128,12 +128,12 @@ public class GroupMembersTest {
             // "-": she is removed, and told
             Screens.click(settings, "-");
             ContactRemoveActivity remove = Screens.next(ContactRemoveActivity.class);
-            Screens.settle(1000);
+            Screens.waitFor("the members to remove", () -> List.copyOf(remove.checks.keySet()).equals(List.of(bob, carol)));
             Screens.print(remove, "group_remove");
             assertEquals(List.of(bob, carol), List.copyOf(remove.checks.keySet()));
             remove.checks.get(carol).setChecked(true);
             Screens.click(remove, remove.getString(com.lanmetix.imsdk.contact.R.string.contact_remove));
-            Screens.settle(1500);
+            Screens.waitFor("carol removed", () -> backend.state().group(groupId).members.equals(List.of(alice, bob)));
             assertEquals(List.of(alice, bob), backend.state().group(groupId).members);
             assertTrue(backend.dialogs(carol).isEmpty());
             assertEquals(carol, nextEvent(carolClient, IMServerMessage.ServerMsgType.KickGroupMessage)
@@ -154,20 +154,19 @@ public class GroupMembersTest {
             Screens.settle(1000);
             managers.mBinding.groupChangeAdminLayout.performClick();
             GroupContactActivity pick = Screens.next(GroupContactActivity.class);
-            Screens.settle(1500);
+            Screens.waitFor("the members", () -> Screens.texts(pick).contains("bobby02"));
             // nothing picked: Done stays off
             assertFalse(pick.mBinding.areaActionBar.headerRightTv.isEnabled());
             Screens.click(pick, "bobby02");
             pick.mBinding.areaActionBar.headerRightTv.performClick();
-            Screens.settle(1500);
-            assertTrue(pick.isFinishing());
+            Screens.waitFor("the manager set", pick::isFinishing);
             IMServerMessage set = nextEvent(bobClient, IMServerMessage.ServerMsgType.AdminGroupMessage);
             assertEquals(1, set.getAdminGroupMessage().getType());
             assertEquals(bob, set.getAdminGroupMessage().getAdminUid(0).getUId());
 
             // back on the managers screen, bob is listed; his remove button takes it away
             shadowOf(managers).receiveResult(pick.getIntent(), Activity.RESULT_OK, null);
-            Screens.settle(1500);
+            Screens.waitFor("bob listed", () -> !managers.adapter.getData().isEmpty());
             Screens.print(managers, "group_managers");
             assertEquals(List.of("bobby02"), List.of(managers.adapter.getData().get(0).getRealShowName()));
             managers.mBinding.adminRv.findViewHolderForAdapterPosition(0).itemView
@@ -187,11 +186,11 @@ public class GroupMembersTest {
             ConversationFragment conversations = (ConversationFragment) main.getSupportFragmentManager().getFragments()
                     .stream().filter(f -> f instanceof ConversationFragment).findFirst().get();
             conversations.binding.fragmentConversationAddIv.performClick();
-            Screens.settle(500);
+            Screens.waitFor("the menu", () -> Screens.texts(main).contains(main.getString(com.lanmetix.im.chat.R.string.menu_scan)));
             Screens.click(main, main.getString(com.lanmetix.im.chat.R.string.menu_scan));
             showToCamera(Screens.next(ScanActivity.class), "lanmetix://group?gid=" + groupId);
             GroupProfileActivity profile = Screens.next(GroupProfileActivity.class);
-            Screens.settle(500);
+            Screens.waitFor("the group's profile", () -> Screens.texts(profile).contains("Hiking(2)"));
             Screens.print(profile, "group_profile");
             assertTrue(Screens.texts(profile).contains("Hiking(2)"));
             profile.joinButton.performClick();
@@ -232,8 +231,7 @@ public class GroupMembersTest {
         Screens.settle(1000);
         // joins need the owner's yes from now
         manage.mBinding.sbInviteConfirm.performClick();
-        Screens.settle(1500);
-        assertEquals(View.VISIBLE, manage.mBinding.btInviteApplyList.getVisibility());
+        Screens.waitFor("the requests entry", () -> manage.mBinding.btInviteApplyList.getVisibility() == View.VISIBLE);
         try (ImClient bobClient = backend.imClient(bob)) {
             backend.askToJoin(carol, groupId, "from the hike");
             backend.askToJoin(dave, groupId, "");
@@ -241,14 +239,14 @@ public class GroupMembersTest {
 
             manage.mBinding.btInviteApplyList.performClick();
             GroupApplyListActivity requests = Screens.next(GroupApplyListActivity.class);
-            Screens.settle(2000);
-            Screens.print(requests, "group_requests");
             RecyclerView rows = requests.findViewById(com.lanmetix.im.chat.R.id.rv_group_aid);
+            Screens.waitFor("the requests", () -> rows.findViewHolderForAdapterPosition(1) != null);
+            Screens.print(requests, "group_requests");
             // newest first: dave, then carol
             rows.findViewHolderForAdapterPosition(1).itemView.findViewById(com.lanmetix.im.chat.R.id.agree_btn).performClick();
-            Screens.settle(2000);
+            Screens.waitFor("carol let in", () -> backend.state().group(groupId).members.contains(carol));
             rows.findViewHolderForAdapterPosition(0).itemView.findViewById(com.lanmetix.im.chat.R.id.refuse_btn).performClick();
-            Screens.settle(2000);
+            Screens.waitFor("no requests left", () -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
             assertEquals(List.of(alice, bob, carol), backend.state().group(groupId).members);
             assertTrue(((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
             assertEquals(carol, nextEvent(bobClient, IMServerMessage.ServerMsgType.JoinConfirmGroupMessage)
@@ -265,13 +263,13 @@ public class GroupMembersTest {
             ConversationFragment conversations = (ConversationFragment) main.getSupportFragmentManager().getFragments()
                     .stream().filter(f -> f instanceof ConversationFragment).findFirst().get();
             conversations.binding.fragmentConversationAddIv.performClick();
-            Screens.settle(500);
+            Screens.waitFor("the menu", () -> Screens.texts(main).contains(main.getString(com.lanmetix.im.chat.R.string.menu_group_send)));
             Screens.click(main, main.getString(com.lanmetix.im.chat.R.string.menu_group_send));
             GroupSendListActivity list = Screens.next(GroupSendListActivity.class);
             Screens.settle(1000);
             list.mTvRightSubTitle.performClick();
             GroupSendActivity send = Screens.next(GroupSendActivity.class);
-            Screens.settle(500);
+            Screens.waitFor("the friends", () -> send.checks.containsKey(bob) && send.checks.containsKey(carol));
             // no friend ticked: nothing is sent
             send.contentInput.setText("Party at 8");
             send.sendButton.performClick();
@@ -280,21 +278,20 @@ public class GroupMembersTest {
             send.checks.get(bob).setChecked(true);
             send.checks.get(carol).setChecked(true);
             send.sendButton.performClick();
-            Screens.settle(1500);
-            assertTrue(send.isFinishing());
+            Screens.waitFor("the group send", send::isFinishing);
             IMChatMessage got = bobClient.nextChat(5000);
             assertEquals("Party at 8", got.getTextMessage().getContent());
             assertEquals(alice, got.getFrom());
 
             // the list shows it; carol, who blacklisted alice, is on its error list
             shadowOf(list).receiveResult(send.getIntent(), Activity.RESULT_OK, null);
-            Screens.settle(1500);
+            Screens.waitFor("the send listed", () -> Screens.texts(list).containsAll(List.of("Party at 8", "1 failed")));
             Screens.print(list, "group_send_list");
             assertTrue(Screens.texts(list).containsAll(List.of("Party at 8", "1 failed")));
             list.mBinding.rv.findViewHolderForAdapterPosition(0).itemView
                     .findViewById(com.lanmetix.im.chat.R.id.error_list_tv).performClick();
             GroupSendMemberActivity errors = Screens.next(GroupSendMemberActivity.class);
-            Screens.settle(1500);
+            Screens.waitFor("the error list", () -> Screens.texts(errors).contains("carol03"));
             Screens.print(errors, "group_send_errors");
             assertTrue(Screens.texts(errors).contains("carol03"));
             assertFalse(Screens.texts(errors).contains("bobby02"));
