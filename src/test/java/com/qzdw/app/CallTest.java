@@ -64,7 +64,7 @@ public class CallTest {
         MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
         Screens.settle(2000);
         backend.sendText(bob, alice, "call me");
-        Screens.settle(2000);
+        Screens.waitFor("bob's row", () -> Screens.texts(main).contains("call me"));
         Screens.click(main, "bobby02");
         SingleChatActivity chat = Screens.next(SingleChatActivity.class);
         Screens.settle(1000);
@@ -111,47 +111,37 @@ public class CallTest {
             String callId = CallRoutes.currentCall(backend, bob);
             assertTrue(Screens.texts(voice).contains("Waiting for the other side to answer the voice call"));
             CallRoutes.answer(backend, bob, callId);
-            Screens.settle(3000);
+            Screens.waitFor("the call going on", () -> Screens.texts(voice).contains("bobby02 · In the call") && has(Screens.texts(voice), "00:0[1-9]"));
             Screens.print(voice, "call_voice");
-            List<String> texts = Screens.texts(voice);
-            assertTrue(texts.toString(), texts.contains("bobby02 · In the call") && has(texts, "00:0[1-9]"));
             assertTrue(CallRoutes.inRoom(backend, callId, alice));
             Screens.click(voice, "Microphone on");
-            Screens.settle(500);
-            assertTrue(CallRoutes.audioMuted(backend, callId, alice));
+            Screens.waitFor("the microphone off", () -> CallRoutes.audioMuted(backend, callId, alice));
 
             // the call goes on in the small window, and a tap on it opens the call screen again
             ShadowSettings.setCanDrawOverlays(true);
             voice.onBackPressed();
-            Screens.settle(500);
-            assertTrue(voice.isFinishing());
+            Screens.waitFor("the small window", () -> voice.isFinishing() && floatWindow() != null);
             View window = floatWindow();
             assertTrue(Screens.texts(window).contains("bobby02"));
             window.performClick();
-            voice = Screens.next(CallSingleAudioActivity.class);
-            Screens.settle(1500);
-            assertTrue(Screens.texts(voice).containsAll(List.of("Connected", "bobby02 · In the call")));
+            CallSingleAudioActivity again = Screens.next(CallSingleAudioActivity.class);
+            Screens.waitFor("the call screen again", () -> Screens.texts(again).containsAll(List.of("Connected", "bobby02 · In the call")));
             assertEquals(null, floatWindow());
-            Screens.click(voice, "Hang up");
-            Screens.settle(1500);
-            assertTrue(voice.isFinishing());
-            assertTrue(CallRoutes.ended(backend, callId));
+            Screens.click(again, "Hang up");
+            Screens.waitFor("the call ended", () -> again.isFinishing() && CallRoutes.ended(backend, callId));
             assertFalse(CallRoutes.inRoom(backend, callId, alice));
 
             CallSingleVideoActivity video = call(chat, R.id.bt_action_video_call, CallSingleVideoActivity.class, bobIm);
-            callId = CallRoutes.currentCall(backend, bob);
-            CallRoutes.answer(backend, bob, callId);
-            Screens.settle(2000);
-            assertTrue(Screens.texts(video).contains("bobby02 · In the call"));
-            CallRoutes.cameraOff(backend, callId, bob);
-            Screens.settle(1000);
-            assertTrue(Screens.texts(video).contains("bobby02 · Camera is off"));
-            CallRoutes.hangUp(backend, bob, callId);
-            Screens.settle(1500);
-            assertTrue(video.isFinishing());
-            Screens.settle(1000);
+            String videoCallId = CallRoutes.currentCall(backend, bob);
+            CallRoutes.answer(backend, bob, videoCallId);
+            Screens.waitFor("the video call going on", () -> Screens.texts(video).contains("bobby02 · In the call"));
+            CallRoutes.cameraOff(backend, videoCallId, bob);
+            Screens.waitFor("bob's camera off", () -> Screens.texts(video).contains("bobby02 · Camera is off"));
+            CallRoutes.hangUp(backend, bob, videoCallId);
+            Screens.waitFor("the video call ended", video::isFinishing);
+            Screens.waitFor("the call records", () -> has(Screens.texts(chat), "\\d\\d:\\d\\d Call ended") && has(Screens.texts(chat), "Call ended \\d\\d:\\d\\d"));
             Screens.print(chat, "call_records");
-            texts = Screens.texts(chat);
+            List<String> texts = Screens.texts(chat);
             // Alice hung up the first call, Bob the second
             assertTrue(texts.toString(), has(texts, "\\d\\d:\\d\\d Call ended") && has(texts, "Call ended \\d\\d:\\d\\d"));
         }
@@ -164,15 +154,13 @@ public class CallTest {
 
             CallSingleAudioActivity refused = call(chat, R.id.bt_action_voice_call, CallSingleAudioActivity.class, bobIm);
             CallRoutes.refuse(backend, bob, CallRoutes.currentCall(backend, bob));
-            Screens.settle(1500);
-            assertTrue(refused.isFinishing());
+            Screens.waitFor("the call refused", refused::isFinishing);
 
             CallSingleAudioActivity unanswered = call(chat, R.id.bt_action_voice_call, CallSingleAudioActivity.class, bobIm);
             String callId = CallRoutes.currentCall(backend, bob);
             // the ring time passes on the screen's clock
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-            Screens.settle(2000);
-            assertTrue(unanswered.isFinishing());
+            Screens.waitFor("the records", () -> unanswered.isFinishing() && Screens.texts(chat).contains("No answer"));
             assertTrue(CallRoutes.ended(backend, callId));
             List<String> texts = Screens.texts(chat);
             assertTrue(texts.toString(), texts.contains("Call declined by the other party") && texts.contains("No answer"));
@@ -189,26 +177,23 @@ public class CallTest {
             CallSingleAudioActivity voice = call(chat, R.id.bt_action_voice_call, CallSingleAudioActivity.class, bobIm);
             String callId = CallRoutes.currentCall(backend, bob);
             CallRoutes.answer(backend, bob, callId);
-            Screens.settle(2000);
+            Screens.waitFor("the call going on", () -> Screens.texts(voice).contains("bobby02 · In the call"));
 
             String carolCall = CallRoutes.call(backend, carol, alice, false);
-            Screens.settle(2000);
-            assertTrue(CallRoutes.ended(backend, carolCall));
+            Screens.waitFor("carol's call declined", () -> CallRoutes.ended(backend, carolCall));
             assertFalse(CallRoutes.ended(backend, callId));
             assertFalse(voice.isFinishing());
 
             // a group call can't be started from the group's chat either
             backend.state().addGroup("g1", "friends", alice, bob, carol);
             bobIm.sendText("g1", "hello group", true);
-            Screens.settle(2000);
-            assertTrue(Screens.texts(main).contains("Call declined"));
+            Screens.waitFor("the group's row", () -> Screens.texts(main).containsAll(List.of("Call declined", "hello group")));
             Screens.click(main, "hello group");
             GroupChatActivity group = Screens.next(GroupChatActivity.class);
             Screens.settle(1000);
             group.findViewById(R.id.bt_chat_more).performClick();
             group.findViewById(R.id.bt_action_voice_call).performClick();
-            Screens.settle(500);
-            assertEquals("You are already in a call", ShadowToast.getTextOfLatestToast());
+            Screens.waitFor("the refusal", () -> "You are already in a call".equals(ShadowToast.getTextOfLatestToast()));
         }
     }
 
@@ -221,21 +206,18 @@ public class CallTest {
 
         String callId = CallRoutes.groupCall(backend, carol, "g1", false, alice, bob);
         CallGroupAudioActivity call = Screens.next(CallGroupAudioActivity.class);
-        Screens.settle(500);
-        assertTrue(Screens.texts(call).containsAll(List.of("carol03", "Invites you to a call")));
+        Screens.waitFor("the invitation", () -> Screens.texts(call).containsAll(List.of("carol03", "Invites you to a call")));
         Screens.click(call, "Answer");
-        Screens.settle(1500);
+        Screens.waitFor("alice in the call", () -> CallRoutes.inRoom(backend, callId, alice));
         CallRoutes.answer(backend, bob, callId);
-        Screens.settle(1500);
+        Screens.waitFor("the members in the call", () -> Screens.texts(call).containsAll(List.of("carol03 · In the call", "bobby02 · In the call")));
         Screens.print(call, "call_group");
         List<String> texts = Screens.texts(call);
         assertTrue(texts.toString(), texts.containsAll(List.of("carol03 · In the call", "bobby02 · In the call")));
         assertTrue(CallRoutes.inRoom(backend, callId, alice));
 
         Screens.click(call, "Hang up");
-        Screens.settle(1500);
-        assertTrue(call.isFinishing());
-        assertTrue(CallRoutes.left(backend, callId, alice));
+        Screens.waitFor("alice out of the call", () -> call.isFinishing() && CallRoutes.left(backend, callId, alice));
         assertFalse(CallRoutes.ended(backend, callId));
     }
 
@@ -247,29 +229,27 @@ public class CallTest {
             MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
             Screens.settle(2000);
             bobIm.sendText("g2", "hello group", true);
-            Screens.settle(2000);
+            Screens.waitFor("the group's row", () -> Screens.texts(main).contains("hello group"));
             Screens.click(main, "hello group");
             GroupChatActivity group = Screens.next(GroupChatActivity.class);
             Screens.settle(1000);
             group.findViewById(R.id.bt_chat_more).performClick();
             group.findViewById(R.id.bt_action_voice_call).performClick();
             ContactRemoveActivity picker = Screens.next(ContactRemoveActivity.class);
-            Screens.settle(1000);
+            Screens.waitFor("the members", () -> List.copyOf(picker.checks.keySet()).equals(List.of(bob, carol)));
             assertEquals(List.of(bob, carol), List.copyOf(picker.checks.keySet()));
             picker.checks.get(carol).performClick();
             ((ViewGroup) picker.list.getParent().getParent()).getChildAt(2).performClick();
 
             CallGroupAudioActivity call = Screens.next(CallGroupAudioActivity.class);
-            Screens.settle(1500);
+            Screens.waitFor("carol called", () -> CallRoutes.currentCall(backend, carol) != null);
             String callId = CallRoutes.currentCall(backend, carol);
             assertNotNull(callId);
             assertEquals(null, CallRoutes.currentCall(backend, bob));
             CallRoutes.answer(backend, carol, callId);
-            Screens.settle(1500);
-            assertTrue(Screens.texts(call).toString(), Screens.texts(call).contains("carol03 · In the call"));
+            Screens.waitFor("carol in the call", () -> Screens.texts(call).contains("carol03 · In the call"));
             Screens.click(call, "Hang up");
-            Screens.settle(1500);
-            assertTrue(CallRoutes.left(backend, callId, alice));
+            Screens.waitFor("alice out of the call", () -> CallRoutes.left(backend, callId, alice));
         }
     }
 }
