@@ -92,10 +92,10 @@ public class WalletTest {
         backend.state().wallets.recharge(alice, "100");
         tapWalletRow(Screens.loginAs(backend, "alice01", "secret1"));
         WalletActivity wallet = Screens.next(WalletActivity.class);
-        Screens.settle(1500);
         // the balance starts masked; the eye shows it
-        assertEquals("******", wallet.mBinding.tvMoney.getText().toString());
+        Screens.waitFor("the masked balance", () -> "******".equals(wallet.mBinding.tvMoney.getText().toString()));
         wallet.mBinding.show.performClick();
+        Screens.waitFor("the balance", () -> "100.00".equals(wallet.mBinding.tvMoney.getText().toString()));
         Screens.print(wallet, "wallet");
         assertEquals("100.00", wallet.mBinding.tvMoney.getText().toString());
         List<String> texts = Screens.texts(wallet);
@@ -117,13 +117,13 @@ public class WalletTest {
         tapWalletRow(Screens.loginAs(backend, "alice01", "secret1"));
         Screens.next(WalletActivity.class).mBinding.llAll.performClick();
         PayRecordActivity records = Screens.next(PayRecordActivity.class);
-        Screens.settle(1500);
+        Screens.waitFor("the records", () -> money(records).equals(List.of("-30.00", "100.00")));
         Screens.print(records, "records");
         assertEquals(List.of("-30.00", "100.00"), money(records));
 
         records.mBinding.llTitle.performClick();
         records.typePopup.binding.llPay.performClick();
-        Screens.settle(1500);
+        Screens.waitFor("the expenses", () -> money(records).equals(List.of("-30.00")));
         assertEquals(List.of("-30.00"), money(records));
 
         records.mBinding.btCalendar.performClick();
@@ -135,17 +135,17 @@ public class WalletTest {
         List<TextView> buttons = new ArrayList<>();
         collect(picker.getWindow().getDecorView(), TextView.class, buttons);
         buttons.stream().filter(b -> b.getText().toString().equals(records.getString(R.string.sure))).findFirst().get().performClick();
-        Screens.settle(1500);
+        Screens.waitFor("the empty month", () -> money(records).isEmpty());
         assertEquals(List.of(), money(records));
         records.mBinding.llTitle.performClick();
         records.typePopup.binding.llIncome.performClick();
-        Screens.settle(1500);
+        Screens.waitFor("the month's income", () -> money(records).equals(List.of("7.00")));
         assertEquals(List.of("7.00"), money(records));
     }
 
     /** Opens the one-to-one chat with the peer from the conversation list (the peer wrote first). */
     private static SingleChatActivity openChat(MainActivity main, String peerName) throws InterruptedException {
-        Screens.settle(2000);
+        Screens.waitFor(peerName + "'s row", () -> Screens.texts(main).contains(peerName));
         Screens.click(main, peerName);
         SingleChatActivity chat = Screens.next(SingleChatActivity.class);
         Screens.settle(1500);
@@ -154,11 +154,12 @@ public class WalletTest {
 
     /** Pays with the pay password on the number pad the send screen shows. */
     private static void pay(EnvelopeSendActivity send, String password) throws InterruptedException {
-        Screens.settle(300);
         List<Keyboard> pads = new ArrayList<>();
-        collect(send.getWindow().getDecorView(), Keyboard.class, pads);
+        Screens.waitFor("the number pad", () -> {
+            collect(send.getWindow().getDecorView(), Keyboard.class, pads);
+            return !pads.isEmpty();
+        });
         type(pads.get(pads.size() - 1), password);
-        Screens.settle(1500);
     }
 
     @Test
@@ -182,7 +183,7 @@ public class WalletTest {
             form.amountEdit.setText("150");
             form.sendBtn.performClick();
             pay(send, "123456");
-            assertTrue(Screens.texts(send).contains(send.getString(R.string.mine_wallet_insufficient_balance)));
+            Screens.waitFor("the refusal", () -> Screens.texts(send).contains(send.getString(R.string.mine_wallet_insufficient_balance)));
             assertEquals("100.00", backend.state().wallets.wallet(alice).balance.toPlainString());
 
             Screens.settle(1000);
@@ -190,14 +191,13 @@ public class WalletTest {
             form.greetingsEdit.setText("for you");
             form.sendBtn.performClick();
             pay(send, "123456");
-            assertTrue(send.isFinishing());
+            Screens.waitFor("the envelope paid", send::isFinishing);
             assertEquals("90.00", backend.state().wallets.wallet(alice).balance.toPlainString());
             IMChatMessage envelope = bobIm.nextChat(5000);
             assertEquals(IMChatMessage.MessageType.RedPacketMessage, envelope.getMType());
             assertEquals("for you", envelope.getRedPacketMessage().getRedPacketRemark());
             assertEquals(bob, envelope.getRedPacketMessage().getExclusiveUserId());
-            Screens.settle(1500);
-            assertTrue(chat.messages.stream().anyMatch(m -> m.getMessageType() == MessageType.TYPE_RED_ENVELOPE && m.isMeSend()));
+            Screens.waitFor("the envelope's row", () -> chat.messages.stream().anyMatch(m -> m.getMessageType() == MessageType.TYPE_RED_ENVELOPE && m.isMeSend()));
         }
     }
 
@@ -237,6 +237,7 @@ public class WalletTest {
         String preview = main.getString(R.string.chat_quote_content_envelope);
         Screens.waitFor("the row's preview " + preview, () -> Screens.texts(main).contains(preview));
         SingleChatActivity chat = openChat(main, "bobby02");
+        Screens.waitFor("the envelopes' rows", () -> envelopeRows(chat).size() == 2);
         Screens.print(chat, "chat_envelopes");
         List<MessageEnvelopeHolder> rows = envelopeRows(chat);
         assertEquals(2, rows.size());
@@ -246,7 +247,8 @@ public class WalletTest {
         envelopePop(chat).openView.performClick();
         Screens.settle(2000);
         EnvelopeDetailActivity detail = Screens.next(EnvelopeDetailActivity.class);
-        Screens.settle(1500);
+        Screens.waitFor("the envelope's detail", () -> "3.00".equals(detail.mBinding.envelopeDetailAmountTv.getText().toString())
+                && !detail.receiverAdapter.getData().isEmpty());
         Screens.print(detail, "envelope_detail");
         assertEquals("3.00", detail.mBinding.envelopeDetailAmountTv.getText().toString());
         assertEquals(List.of("alice01"), detail.receiverAdapter.getData().stream()
@@ -257,8 +259,7 @@ public class WalletTest {
         // opened again: no popup, the row shows it taken, nothing paid twice
         Screens.settle(1000);
         envelopeRows(chat).get(0).areaLongClick.performClick();
-        Screens.settle(1500);
-        assertEquals(chat.getString(R.string.chat_envelope_claimed), envelopeRows(chat).get(0).statusTipsTv.getText().toString());
+        Screens.waitFor("the row taken", () -> chat.getString(R.string.chat_envelope_claimed).equals(envelopeRows(chat).get(0).statusTipsTv.getText().toString()));
         assertEquals("3.00", backend.state().wallets.wallet(alice).balance.toPlainString());
 
         // the second one is past its time: what is left goes back to the sender
@@ -299,11 +300,11 @@ public class WalletTest {
         // the return opens its record, which leads to the sending it returned
         Screens.click(notices, notices.getString(R.string.conversation_payment_wallet_red_pack_back));
         PayRecordDetailActivity returned = Screens.next(PayRecordDetailActivity.class);
-        Screens.settle(1500);
-        assertEquals(returned.getString(R.string.mine_wallet_record_return_tips), returned.mBinding.tvTitle.getText().toString());
+        Screens.waitFor("the return's record", () -> returned.getString(R.string.mine_wallet_record_return_tips).equals(returned.mBinding.tvTitle.getText().toString()));
         returned.mBinding.tvOrderDetails.performClick();
         PayRecordDetailActivity sent = Screens.next(PayRecordDetailActivity.class);
-        Screens.settle(1500);
+        Screens.waitFor("the sending's record", () -> "-5.00".equals(sent.mBinding.tvMoney.getText().toString())
+                && sent.getString(R.string.payment_wallet_red_pack_expire).equals(sent.mBinding.tvStatus.getText().toString()));
         Screens.print(sent, "record_detail");
         assertEquals(sent.getString(R.string.mine_wallet_record_send_tips, "bobby02"), sent.mBinding.tvTitle.getText().toString());
         assertEquals("-5.00", sent.mBinding.tvMoney.getText().toString());
@@ -324,7 +325,7 @@ public class WalletTest {
             bobIm.sendText("g100", "hello team", true);
         }
         MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
-        Screens.settle(2500);
+        Screens.waitFor("the group's row", () -> Screens.texts(main).contains("Team"));
         Screens.click(main, "Team");
         GroupChatActivity chat = Screens.next(GroupChatActivity.class);
         Screens.settle(1500);
@@ -341,7 +342,7 @@ public class WalletTest {
         lucky.numEdit.setText("2");
         lucky.sendBtn.performClick();
         pay(send, "123456");
-        assertTrue(send.isFinishing());
+        Screens.waitFor("the envelope paid", send::isFinishing);
         assertEquals("99.00", backend.state().wallets.wallet(alice).balance.toPlainString());
 
         // bob and carol take both shares of it
@@ -356,8 +357,9 @@ public class WalletTest {
         String bobs = WalletRoutes.send(backend, bob, 2, "g100", 2, "0.50", 2, null, "from bob");
         WalletRoutes.receive(backend, carol, bobs);
         WalletRoutes.receive(backend, dave, bobs);
-        Screens.settle(1500);
         RecyclerView rows = chat.chat().rvChat;
+        Screens.waitFor("bob's envelope row", () -> rows.findViewHolderForAdapterPosition(chat.messageAdapter.getItemCount() - 1) instanceof MessageEnvelopeHolder
+                && "from bob".equals(((MessageEnvelopeHolder) rows.findViewHolderForAdapterPosition(chat.messageAdapter.getItemCount() - 1)).greetingsTv.getText().toString()));
         MessageEnvelopeHolder row = null;
         for (int i = 0; i < chat.messageAdapter.getItemCount(); i++) {
             if (rows.findViewHolderForAdapterPosition(i) instanceof MessageEnvelopeHolder) {
@@ -411,7 +413,7 @@ public class WalletTest {
         assertEquals(confirm.getString(R.string.mine_wallet_set_pay_psd_inconsistent), ShadowToast.getTextOfLatestToast());
         assertNull(backend.state().wallets.wallet(alice.userUid).payPassword);
         type(confirm.mBinding.keyboardView, "<<<<<<123456");
-        assertEquals("123456", backend.state().wallets.wallet(alice.userUid).payPassword);
+        Screens.waitFor("the pay password set", () -> "123456".equals(backend.state().wallets.wallet(alice.userUid).payPassword));
 
         // change: the old one first, then the new one twice
         tapWalletRow(main);
@@ -422,7 +424,7 @@ public class WalletTest {
         type(Screens.next(SettingPswActivity.class).mBinding.keyboardView, "123456");
         type(Screens.next(SettingPswActivity.class).mBinding.keyboardView, "111111");
         type(Screens.next(SettingPswActivity.class).mBinding.keyboardView, "111111");
-        assertEquals("111111", backend.state().wallets.wallet(alice.userUid).payPassword);
+        Screens.waitFor("the pay password changed", () -> "111111".equals(backend.state().wallets.wallet(alice.userUid).payPassword));
 
         // forgotten: a code mailed to the account after the picture captcha
         Screens.settle(1000);
@@ -430,16 +432,15 @@ public class WalletTest {
         Screens.next(ForgetPswSettingActivity.class).mBinding.tvVerifyEmail.performClick();
         FindPswActivity find = Screens.next(FindPswActivity.class);
         find.mBinding.sendCodeBtn.performClick();
-        Screens.settle(1500);
+        Screens.waitFor("the picture captcha", () -> find.captchaDialog != null && backend.state().lastCaptcha(alice.userUid) != null);
         find.captchaDialog.codeInput.setText(backend.state().lastCaptcha(alice.userUid));
         find.captchaDialog.findViewById(com.lanmetix.base.R.id.bt_confirm).performClick();
-        Screens.settle(1500);
+        Screens.waitFor("the mailed code", () -> backend.lastCode("alice@example.com") != null);
         find.mBinding.etVerificationCode.setText(backend.lastCode("alice@example.com"));
         find.mBinding.inputPass.getEditText().setText("222222");
         find.mBinding.inputPassConfirm.getEditText().setText("222222");
         find.mBinding.tvSure.performClick();
-        Screens.settle(1500);
-        assertEquals("222222", backend.state().wallets.wallet(alice.userUid).payPassword);
+        Screens.waitFor("the pay password reset", () -> "222222".equals(backend.state().wallets.wallet(alice.userUid).payPassword));
         assertEquals("999999", backend.state().wallets.wallet(bob.userUid).payPassword);
     }
 }
