@@ -80,11 +80,11 @@ public class ChatMoreTest {
         MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
         Screens.settle(2000);
         backend.sendText(bob, alice, "hello alice");
-        Screens.settle(2000);
+        Screens.waitFor("bob's row", () -> Screens.texts(main).contains("hello alice"));
         Screens.click(main, "hello alice");
         Intent intent = Screens.nextIntent();
         chatScreen = Robolectric.buildActivity(SingleChatActivity.class, intent).setup();
-        Screens.settle(2000);
+        Screens.waitFor("bob's message", () -> Screens.texts(chatScreen.get()).contains("hello alice"));
         return chatScreen.get();
     }
 
@@ -136,30 +136,29 @@ public class ChatMoreTest {
         SingleChatActivity chat = openChat(bob, alice);
 
         longPress(chat, "hello alice");
-        Screens.settle(300);
+        Screens.waitFor("the message menu", () -> Screens.texts(chat).contains(chat.getString(R.string.chat_message_menu_forward)));
         Screens.click(chat, chat.getString(R.string.chat_message_menu_forward));
         ContactsSelectActivity select = Screens.next(ContactsSelectActivity.class);
-        Screens.settle(1500);
+        Screens.waitFor("the chats to pick", () -> Screens.texts(select).containsAll(List.of("carol03", "david04")));
         Screens.click(select, "carol03");
         Screens.settle(300);
         Screens.click(select, "david04");
         Screens.settle(300);
         select.rightView.performClick();
-        Screens.settle(300);
+        Screens.waitFor("the confirm", () -> select.getWindow().getDecorView().findViewById(R.id.bt_confirm) != null);
         tapId(select, R.id.bt_confirm);
-        Screens.settle(1500);
+        Screens.waitFor("the forward check", () -> select.getWindow().getDecorView().findViewById(R.id.bt_details) != null);
         // dave blacklisted alice: the details list him with the reason
         tapId(select, R.id.bt_details);
         ForwardErrorActivity errors = Screens.next(ForwardErrorActivity.class);
-        Screens.settle(500);
-        assertTrue(Screens.texts(errors).toString(),
-                Screens.texts(errors).contains(errors.getString(R.string.chat_forward_error_code_41003)));
+        Screens.waitFor("the refusal's reason", () -> Screens.texts(errors).contains(errors.getString(R.string.chat_forward_error_code_41003)));
 
         try (ImClient carolClient = backend.imClient(carol)) {
+            Screens.settle(1000); // the button takes one tap a second
             select.rightView.performClick();
-            Screens.settle(300);
+            Screens.waitFor("the confirm", () -> select.getWindow().getDecorView().findViewById(R.id.bt_confirm) != null);
             tapId(select, R.id.bt_confirm);
-            Screens.settle(1500);
+            Screens.waitFor("the forward check", () -> select.getWindow().getDecorView().findViewById(R.id.bt_send) != null);
             // send on to the others
             tapId(select, R.id.bt_send);
             Screens.settle(1500);
@@ -181,18 +180,18 @@ public class ChatMoreTest {
         SingleChatActivity chat = openChat(bob, alice);
 
         longPress(chat, "first https://example.org/a");
-        Screens.settle(300);
+        Screens.waitFor("the message menu", () -> Screens.texts(chat).contains(chat.getString(R.string.chat_message_menu_multi)));
         Screens.click(chat, chat.getString(R.string.chat_message_menu_multi));
         Screens.settle(300);
         Screens.click(chat, "hello alice");
         chat.chat().btMultiMergeForward.performClick();
         ContactsSelectActivity select = Screens.next(ContactsSelectActivity.class);
-        Screens.settle(1500);
+        Screens.waitFor("the chats to pick", () -> Screens.texts(select).contains("carol03"));
         Screens.click(select, "carol03");
         Screens.settle(300);
         try (ImClient carolClient = backend.imClient(carol)) {
             select.rightView.performClick();
-            Screens.settle(300);
+            Screens.waitFor("the confirm", () -> select.getWindow().getDecorView().findViewById(R.id.bt_confirm) != null);
             tapId(select, R.id.bt_confirm);
             Screens.settle(1500);
             IMChatMessage got = carolClient.nextChat(5000);
@@ -208,12 +207,12 @@ public class ChatMoreTest {
         // alice's copy in her chat with carol opens the forwarded messages
         SingleChatActivity.start(chat, carol, "carol03", "");
         SingleChatActivity toCarol = Screens.next(SingleChatActivity.class);
-        Screens.settle(1500);
+        Screens.waitFor("the forward row", () -> toCarol.chat().rvChat.findViewHolderForAdapterPosition(toCarol.messages.size() - 1) instanceof MessageForwardHolder);
         MessageForwardHolder forward = (MessageForwardHolder) toCarol.chat().rvChat
                 .findViewHolderForAdapterPosition(toCarol.messages.size() - 1);
         Screens.click(toCarol, forward.forwardTitleTv.getText().toString());
         ForwardDetailActivity detail = Screens.next(ForwardDetailActivity.class);
-        Screens.settle(1000);
+        Screens.waitFor("the forwarded messages", () -> Screens.texts(detail).containsAll(List.of("first https://example.org/a", "hello alice")));
         assertTrue(Screens.texts(detail).toString(),
                 Screens.texts(detail).containsAll(List.of("first https://example.org/a", "hello alice")));
         // a link in a forwarded text opens the chat's link page
@@ -224,15 +223,14 @@ public class ChatMoreTest {
 
         // both selected again and deleted
         longPress(chat, "first https://example.org/a");
-        Screens.settle(300);
+        Screens.waitFor("the message menu", () -> Screens.texts(chat).contains(chat.getString(R.string.chat_message_menu_multi)));
         Screens.click(chat, chat.getString(R.string.chat_message_menu_multi));
         Screens.settle(300);
         Screens.click(chat, "hello alice");
         chat.chat().btMultiDelete.performClick();
-        Screens.settle(300);
+        Screens.waitFor("the confirm", () -> Screens.texts(chat).contains(chat.getString(com.qzdw.app.R.string.sure)));
         Screens.click(chat, chat.getString(com.qzdw.app.R.string.sure));
-        Screens.settle(1500);
-        assertTrue(backend.chatHistory(alice, bob).isEmpty());
+        Screens.waitFor("the messages deleted", () -> backend.chatHistory(alice, bob).isEmpty());
         assertEquals(2, backend.chatHistory(bob, alice).size());
     }
 
@@ -256,14 +254,13 @@ public class ChatMoreTest {
         SingleChatManageActivity manage = Screens.next(SingleChatManageActivity.class);
         manage.mBinding.btSearchHistory.performClick();
         ChatHistoryActivity history = Screens.next(ChatHistoryActivity.class);
-        Screens.settle(1000);
-        assertTrue(Screens.texts(history).contains("mine"));
+        Screens.waitFor("the history", () -> Screens.texts(history).contains("mine"));
         history.mBinding.btSelectUser.performClick();
         ChatHisSelectUserActivity members = Screens.next(ChatHisSelectUserActivity.class);
-        Screens.settle(500);
+        Screens.waitFor("the members", () -> Screens.texts(members).contains("bobby02"));
         Screens.click(members, "bobby02");
         members.confirmTv.performClick();
-        Screens.settle(500);
+        Screens.waitFor("bob's messages", () -> !Screens.texts(history).contains("mine"));
         List<String> shown = Screens.texts(history);
         assertTrue(shown.toString(), shown.containsAll(List.of("see https://example.org/page", "hello alice")));
         assertFalse(shown.toString(), shown.contains("mine"));
@@ -273,8 +270,7 @@ public class ChatMoreTest {
     public void theSocketComesBackWithTheNetwork() throws Exception {
         String alice = backend.addAccount(1, "alice01", "secret1").userUid;
         Screens.loginAs(backend, "alice01", "secret1");
-        Screens.settle(2000);
-        assertTrue(backend.isOnline(alice));
+        Screens.waitFor("alice online", () -> backend.isOnline(alice));
         ShadowConnectivityManager network = Shadows.shadowOf(
                 RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class));
         Network wifi = ShadowNetwork.newInstance(1);
@@ -306,8 +302,10 @@ public class ChatMoreTest {
         String helloId = MessageRepository.getInstance().getLastMessage(bob).getsMsgId();
 
         try (ImClient bobClient = backend.imClient(bob)) {
+            // alice answers a moment later, as a person would
+            Screens.settle(1000);
             longPress(chat, "hello alice");
-            Screens.settle(300);
+            Screens.waitFor("the message menu", () -> Screens.texts(chat).contains(chat.getString(R.string.chat_message_menu_quote)));
             Screens.click(chat, chat.getString(R.string.chat_message_menu_quote));
             chat.chat().chatBottomBar.getInput().setText("yes, hello");
             chat.findViewById(R.id.bt_chat_send).performClick();
@@ -315,11 +313,10 @@ public class ChatMoreTest {
             assertNotNull(got);
             assertEquals("yes, hello", got.getTextMessage().getContent());
             assertEquals(helloId, got.getReferenceMsgId());
-            Screens.settle(1000);
-            Screens.print(chat, "quote");
             RecyclerView list = chat.chat().rvChat;
+            Screens.waitFor("the reply's row", () -> list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1) instanceof MessageQuoteHolder);
+            Screens.print(chat, "quote");
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
-            assertTrue(String.valueOf(row), row instanceof MessageQuoteHolder);
             assertEquals("yes, hello", ((MessageQuoteHolder) row).contentText.getText().toString());
             assertEquals("hello alice", ((MessageQuoteHolder) row).quoteText.getText().toString());
         }
