@@ -82,9 +82,7 @@ public class GroupSettingsTest {
     private GroupChatActivity openGroup(String account, String password, String name) throws Exception {
         MainActivity main = Screens.loginAs(backend, account, password);
         // the first start of a run takes longer to list the conversations
-        for (int i = 0; i < 20 && !Screens.texts(main).contains(name); i++) {
-            Screens.settle(500);
-        }
+        Screens.waitFor("the group's row", () -> Screens.texts(main).contains(name));
         Screens.click(main, name);
         GroupChatActivity chat = Screens.next(GroupChatActivity.class);
         Screens.settle(2000);
@@ -101,10 +99,8 @@ public class GroupSettingsTest {
 
     /** The child screen the parent started for a result has finished: its result goes back to the parent. */
     private static void returnResult(Activity parent, Activity child) throws InterruptedException {
-        Screens.settle(500);
-        assertTrue(child.isFinishing());
+        Screens.waitFor("the screen closed", child::isFinishing);
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        Screens.settle(1500);
     }
 
     /** Taps the view showing text in the window of root (a dialog's), as a finger would. */
@@ -154,7 +150,7 @@ public class GroupSettingsTest {
         GroupChatActivity chat = openGroup("alice01", "secret1", "Hiking");
         try (ImClient bobClient = backend.imClient(bob)) {
             chat.chat().chatBottomBar.getInput().setText("@");
-            Screens.settle(1000);
+            Screens.waitFor("the member picker", () -> Screens.texts(chat).contains(chat.getString(com.lanmetix.im.chat.R.string.chat_group_at_all)));
             Screens.click(chat, chat.getString(com.lanmetix.im.chat.R.string.chat_group_at_all));
             Screens.settle(500);
             chat.chat().chatBottomBar.getInput().append(" start at 8");
@@ -170,24 +166,22 @@ public class GroupSettingsTest {
         GroupChatManageActivity manage = Screens.next(GroupChatManageActivity.class);
         Screens.settle(1500);
         manage.mBinding.groupChatManagerAllShut.setChecked(true);
-        Screens.settle(1500);
-        assertTrue(GroupSettingRoutes.muted(backend, groupId, bob));
+        Screens.waitFor("the group muted", () -> GroupSettingRoutes.muted(backend, groupId, bob));
         manage.mBinding.groupChatManagerAllShut.setChecked(false);
-        Screens.settle(1500);
-        assertFalse(GroupSettingRoutes.muted(backend, groupId, bob));
+        Screens.waitFor("the group unmuted", () -> !GroupSettingRoutes.muted(backend, groupId, bob));
 
         // carol for 10 minutes
         manage.mBinding.groupChatManagerSingleShut.performClick();
         GroupContactActivity pick = Screens.next(GroupContactActivity.class);
-        Screens.settle(1500);
+        Screens.waitFor("the members", () -> Screens.texts(pick).contains("carol03"));
         Screens.click(pick, "carol03");
         Screens.settle(300);
         pick.mBinding.areaActionBar.headerRightTv.performClick();
-        Screens.settle(500);
+        Screens.waitFor("the times", () -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "10 minutes") != null);
         clickIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "10 minutes");
-        Screens.settle(1500);
         returnResult(manage, pick);
-        assertTrue(GroupSettingRoutes.muted(backend, groupId, carol));
+        Screens.waitFor("carol muted", () -> GroupSettingRoutes.muted(backend, groupId, carol) && manage.forbidAdapter.getData().size() == 1);
         assertFalse(GroupSettingRoutes.muted(backend, groupId, bob));
         Screens.print(manage, "group_manage_muted");
         assertEquals(View.VISIBLE, manage.mBinding.groupForbidRv.getVisibility());
@@ -210,13 +204,14 @@ public class GroupSettingsTest {
         backend.imClient(bob).close();
         GroupSettingRoutes.forbid(backend, groupId, bob, -1);
         GroupChatActivity chat = openGroup("bobby02", "secret2", "Hiking");
+        Screens.waitFor("the banned bar", () -> chat.chat().chatBottomBar.isBanned());
         Screens.print(chat, "group_banned");
         assertTrue(chat.chat().chatBottomBar.isBanned());
         assertTrue(Screens.texts(chat).contains(chat.getString(com.lanmetix.im.chat.R.string.chat_group_estoppel_single_forever)));
         assertFalse(chat.chat().chatBottomBar.getInput().isShown());
 
         chat.chat().refreshLayout.autoRefresh();
-        Screens.settle(2000);
+        Screens.waitFor("the history", () -> chatTexts(chat).size() == 2);
         assertEquals(List.of("said first", "said before"), chatTexts(chat));
     }
 
@@ -236,7 +231,7 @@ public class GroupSettingsTest {
         // the group's QR code
         settings.mBinding.groupInfoQrCodeLayout.performClick();
         QrCodeActivity qr = Screens.next(QrCodeActivity.class);
-        Screens.settle(500);
+        Screens.waitFor("the QR code", () -> qr.mBinding.qrCodeIv.getDrawable() instanceof BitmapDrawable);
         Bitmap bitmap = ((BitmapDrawable) qr.mBinding.qrCodeIv.getDrawable()).getBitmap();
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
@@ -245,18 +240,18 @@ public class GroupSettingsTest {
 
         // pin, do not disturb
         settings.mBinding.groupSettingUpSwitch.setChecked(true);
-        Screens.settle(1000);
+        Screens.waitFor("the group pinned", () -> backend.dialog(alice, groupId).pinnedTime > 0);
         settings.mBinding.groupChatManagerNoPromt.setChecked(true);
-        Screens.settle(1000);
+        Screens.waitFor("the group muted", () -> backend.dialog(alice, groupId).dnd);
         assertTrue(backend.dialog(alice, groupId).pinnedTime > 0);
         assertTrue(backend.dialog(alice, groupId).dnd);
 
         // clear history: gone from alice's history, kept in bob's
         assertEquals(List.of("old talk"), GroupSettingRoutes.historyTexts(backend, alice, groupId));
         settings.mBinding.groupDeleteHistoryTv.performClick();
-        Screens.settle(500);
+        Screens.waitFor("the confirm", () -> settings.getWindow().getDecorView().findViewById(com.lanmetix.base.R.id.bt_confirm) != null);
         settings.getWindow().getDecorView().findViewById(com.lanmetix.base.R.id.bt_confirm).performClick();
-        Screens.settle(1500);
+        Screens.waitFor("the history cleared", () -> settings.clearedHistory && GroupSettingRoutes.historyTexts(backend, alice, groupId).isEmpty());
         assertTrue(settings.clearedHistory);
         assertEquals(List.of(), GroupSettingRoutes.historyTexts(backend, alice, groupId));
         assertEquals(List.of("old talk"), GroupSettingRoutes.historyTexts(backend, bob, groupId));
@@ -280,7 +275,7 @@ public class GroupSettingsTest {
         media.setMimeType("image/png");
         media.setCompressPath(compressed.get(0));
         gallery.onResultCallListener.onResult(new ArrayList<>(List.of(media)));
-        Screens.settle(2000);
+        Screens.waitFor("the picture stored", () -> String.valueOf(GroupSettingRoutes.settings(backend, groupId).get(0)).endsWith(new File(compressed.get(0)).getName()));
         String avatar = (String) GroupSettingRoutes.settings(backend, groupId).get(0);
         assertTrue(avatar, avatar.endsWith(new File(compressed.get(0)).getName()));
         info.finish();
@@ -290,17 +285,16 @@ public class GroupSettingsTest {
         GroupChatManageActivity manage = Screens.next(GroupChatManageActivity.class);
         Screens.settle(1500);
         manage.mBinding.sbNewMemberSeeHis.setChecked(true);
-        Screens.settle(1000);
+        Screens.waitFor("new members see history", () -> Boolean.TRUE.equals(GroupSettingRoutes.settings(backend, groupId).get(1)));
         manage.mBinding.sbServerGroupActive.setChecked(true);
-        Screens.settle(1000);
+        Screens.waitFor("activity points on", () -> Boolean.TRUE.equals(GroupSettingRoutes.settings(backend, groupId).get(3)));
         manage.mBinding.sbShowQrCode.setChecked(true);
-        Screens.settle(1000);
+        Screens.waitFor("the QR code hidden", () -> Boolean.TRUE.equals(GroupSettingRoutes.settings(backend, groupId).get(2)));
         assertEquals(List.of(avatar, true, true, true), GroupSettingRoutes.settings(backend, groupId));
         manage.mIvLeftBack.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(manage).getResultCode());
         shadowOf(settings).receiveResult(manage.getIntent(), shadowOf(manage).getResultCode(), shadowOf(manage).getResultIntent());
-        Screens.settle(1500);
-        assertEquals(View.GONE, settings.mBinding.groupInfoQrCodeLayout.getVisibility());
+        Screens.waitFor("the QR code row hidden", () -> settings.mBinding.groupInfoQrCodeLayout.getVisibility() == View.GONE);
     }
 
     /**
@@ -320,31 +314,30 @@ public class GroupSettingsTest {
         Screens.settle(500);
         editor.mBinding.noticeInput.setText("Meet at 8");
         editor.mBinding.tvPublishOriginal.performClick();
-        Screens.settle(500);
+        Screens.waitFor("the publish popup", () -> editor.getWindow().getDecorView().findViewById(com.lanmetix.im.chat.R.id.bt_publish_original) != null);
         editor.getWindow().getDecorView().findViewById(com.lanmetix.im.chat.R.id.bt_publish_original).performClick();
-        Screens.settle(2000);
+        Screens.waitFor("the notice bar", () -> chat.chat().areaGroupNotice.getVisibility() == View.VISIBLE);
 
         // the chat shows the notice (the server's NoticeGroupMessage); closing it marks it read
         assertEquals(View.VISIBLE, chat.chat().areaGroupNotice.getVisibility());
         chat.chat().btGroupNoticeClose.performClick();
-        Screens.settle(1500);
+        Screens.waitFor("the notice read", () -> GroupSettingRoutes.notices(backend, groupId).equals(java.util.Map.of("Meet at 8", java.util.Set.of(alice))));
         assertEquals(View.GONE, chat.chat().areaGroupNotice.getVisibility());
         assertEquals(java.util.Map.of("Meet at 8", java.util.Set.of(alice)), GroupSettingRoutes.notices(backend, groupId));
 
         // its detail, then delete
         list.mBinding.srl.autoRefresh();
-        Screens.settle(1500);
+        Screens.waitFor("the notice listed", () -> !list.adapter.getData().isEmpty());
         // the row's tap (the list is not drawn again behind the closed editor here)
         assertEquals("Meet at 8", list.adapter.getData().get(0).getContent());
         list.openDetail(list.adapter.getData().get(0));
         GroupNoticeDetailActivity detail = Screens.next(GroupNoticeDetailActivity.class);
-        Screens.settle(1500);
+        Screens.waitFor("the notice", () -> Screens.texts(detail).contains("Meet at 8") && "alice01".equals(detail.mBinding.tvName.getText().toString()));
         Screens.print(detail, "group_notice_detail");
         assertTrue(Screens.texts(detail).contains("Meet at 8"));
         assertEquals("alice01", detail.mBinding.tvName.getText().toString());
         detail.mBinding.btDelete.performClick();
-        Screens.settle(1500);
-        assertTrue(detail.isFinishing());
+        Screens.waitFor("the notice deleted", () -> GroupSettingRoutes.notices(backend, groupId).isEmpty() && detail.isFinishing());
         assertEquals(java.util.Map.of(), GroupSettingRoutes.notices(backend, groupId));
     }
 }
