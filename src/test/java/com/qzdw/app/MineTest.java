@@ -106,10 +106,8 @@ public class MineTest {
 
     /** The child screen the parent started for a result has finished: its result goes back to the parent. */
     private static void returnResult(Activity parent, Activity child) throws InterruptedException {
-        Screens.settle(500);
-        assertTrue(child.isFinishing());
+        Screens.waitFor("the screen closed", child::isFinishing);
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        Screens.settle(1500);
     }
 
     /** The user comes back to the home screen: it resumes and the Me tab reads the stored profile again. */
@@ -138,6 +136,7 @@ public class MineTest {
         nickname.mBinding.nicknameEdt.setText("Alice Liddell");
         nickname.mTvRightSubTitle.performClick();
         returnResult(info, nickname);
+        Screens.waitFor("the nickname", () -> "Alice Liddell".equals(info.mBinding.nicknameTv.getText().toString()));
         assertEquals("Alice Liddell", backend.state().byUid(alice).nickname);
         assertEquals("Alice Liddell", info.mBinding.nicknameTv.getText().toString());
 
@@ -145,7 +144,7 @@ public class MineTest {
         info.mBinding.avatarLl.performClick();
         AvatarPreviewActivity preview = Screens.next(AvatarPreviewActivity.class);
         preview.mBinding.ivMore.performClick();
-        Screens.settle(300);
+        Screens.waitFor("the menu", () -> Screens.texts(preview).contains(preview.getString(R.string.change_avatar)));
         Screens.click(preview, preview.getString(R.string.change_avatar));
         Screens.nextIntent();
         SelectorConfig gallery = SelectorProviders.getInstance().getSelectorConfig();
@@ -162,7 +161,7 @@ public class MineTest {
         media.setCompressPath(compressed.get(0));
         gallery.onResultCallListener.onResult(new ArrayList<>(List.of(media)));
         returnResult(info, preview);
-        Screens.settle(2000);
+        Screens.waitFor("the avatar stored", () -> String.valueOf(backend.state().byUid(alice).avatar).endsWith(new File(compressed.get(0)).getName()));
         String avatar = backend.state().byUid(alice).avatar;
         assertTrue(avatar, avatar.endsWith(new File(compressed.get(0)).getName()));
         String key = avatar.substring(avatar.indexOf("/standin/") + 9);
@@ -174,9 +173,11 @@ public class MineTest {
         account.mBinding.accountEdt.setText("alice02");
         account.mTvRightSubTitle.performClick();
         returnResult(info, account);
-        assertEquals("alice02", backend.state().byUid(alice).userName);
+        Screens.waitFor("the account name", () -> "alice02".equals(backend.state().byUid(alice).userName)
+                && "alice02".equals(AppSettings.getInstance().getUserInfo().getUserName()));
 
         backTo(main);
+        Screens.waitFor("the profile on the Me tab", () -> Screens.texts(mine.getView()).containsAll(List.of("Alice Liddell", "alice02")));
         List<String> texts = Screens.texts(mine.getView());
         assertTrue(texts.toString(), texts.contains("Alice Liddell") && texts.contains("alice02"));
         assertEquals(avatar, AppSettings.getInstance().getUserInfo().getAvatar());
@@ -195,8 +196,7 @@ public class MineTest {
         OriginPwdActivity origin = Screens.next(OriginPwdActivity.class);
         origin.mBinding.originPwdEdt.getEditText().setText("wrong1");
         origin.mTvRightSubTitle.performClick();
-        Screens.settle(1500);
-        assertEquals(origin.getString(com.lanmetix.im.mine.R.string.mine_origin_pwd_error), ShadowToast.getTextOfLatestToast());
+        Screens.waitFor("the refusal", () -> origin.getString(com.lanmetix.im.mine.R.string.mine_origin_pwd_error).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(origin.isFinishing());
         origin.mBinding.originPwdEdt.getEditText().setText("secret1");
         Screens.settle(1100);
@@ -205,9 +205,7 @@ public class MineTest {
         newPwd.mBinding.newPwdEdt.getEditText().setText("secret9");
         newPwd.mBinding.newPwdAgainEdt.getEditText().setText("secret9");
         newPwd.mTvRightSubTitle.performClick();
-        Screens.settle(1500);
-        assertTrue(newPwd.isFinishing());
-        assertEquals("secret9", alice.password);
+        Screens.waitFor("the password changed", () -> newPwd.isFinishing() && "secret9".equals(alice.password));
 
         // device security code: set, changed, closed
         Screens.settle(1100);
@@ -217,30 +215,31 @@ public class MineTest {
         set.mBinding.edtAgainCode.getEditText().setText("135790");
         set.mTvRightSubTitle.performClick();
         returnResult(security, set);
-        assertEquals("135790", alice.securityCode);
+        Screens.waitFor("the code set", () -> "135790".equals(alice.securityCode)
+                && security.getString(com.lanmetix.im.mine.R.string.mine_pattern_lock_open).equals(security.mBinding.deviceSecurityTv.getText().toString()));
         assertEquals(security.getString(com.lanmetix.im.mine.R.string.mine_pattern_lock_open),
                 security.mBinding.deviceSecurityTv.getText().toString());
 
+        Screens.settle(1000); // the row takes one tap a second
         security.mBinding.deviceSecurityLl.performClick();
-        Screens.settle(300);
+        Screens.waitFor("the menu", () -> Screens.texts(security).contains(security.getString(com.lanmetix.im.mine.R.string.mine_modify_device_security_code_tips)));
         Screens.click(security, security.getString(com.lanmetix.im.mine.R.string.mine_modify_device_security_code_tips));
         ModifyDeviceSecurityActivity modify = Screens.next(ModifyDeviceSecurityActivity.class);
         modify.mBinding.edtOriginalCode.getEditText().setText("135790");
         modify.mBinding.edtNewCode.getEditText().setText("246800");
         modify.mBinding.edtAgainNewCode.getEditText().setText("246800");
         modify.mTvRightSubTitle.performClick();
-        Screens.settle(1500);
-        assertEquals("246800", alice.securityCode);
+        Screens.waitFor("the code changed", () -> "246800".equals(alice.securityCode));
 
         Screens.settle(1100);
         security.mBinding.deviceSecurityLl.performClick();
-        Screens.settle(300);
+        Screens.waitFor("the menu", () -> Screens.texts(security).contains(security.getString(com.lanmetix.im.mine.R.string.mine_close_device_security_code_tips)));
         Screens.click(security, security.getString(com.lanmetix.im.mine.R.string.mine_close_device_security_code_tips));
         CloseDeviceSecurityCodeActivity close = Screens.next(CloseDeviceSecurityCodeActivity.class);
         close.mBinding.edtCode.getEditText().setText("246800");
         close.mTvRightSubTitle.performClick();
         returnResult(security, close);
-        assertNull(alice.securityCode);
+        Screens.waitFor("the code closed", () -> alice.securityCode == null);
 
         // the new password logs in
         assertNotNull(Screens.loginAs(backend, "alice01", "secret9"));
@@ -275,8 +274,8 @@ public class MineTest {
         draw(set.mBinding.patternLockView, 0, 1, 2, 5);
         draw(set.mBinding.patternLockView, 0, 1, 2, 5);
         returnResult(security, set);
-        assertEquals(security.getString(com.lanmetix.im.mine.R.string.mine_pattern_lock_open),
-                security.mBinding.patternLockStatusTv.getText().toString());
+        Screens.waitFor("the lock on", () -> security.getString(com.lanmetix.im.mine.R.string.mine_pattern_lock_open)
+                .equals(security.mBinding.patternLockStatusTv.getText().toString()));
 
         // the app's next start: the stored login opens the home screen, which asks for the pattern
         Robolectric.buildActivity(LaunchActivity.class).setup();
@@ -295,10 +294,9 @@ public class MineTest {
         MineFragment mine = mine(Screens.loginAs(backend, "alice01", "secret1"));
         mine.binding.fragmentMeBtSignIn.performClick();
         SignInActivity signIn = Screens.next(SignInActivity.class);
-        Screens.settle(1000);
-        assertTrue(signIn.mBinding.btSignIn.isEnabled());
+        Screens.waitFor("the sign-in offered", () -> signIn.mBinding.btSignIn.isEnabled());
         signIn.mBinding.btSignIn.performClick();
-        Screens.settle(1500);
+        Screens.waitFor("the points", () -> "10".equals(signIn.mBinding.tvTotalPoints.getText().toString()));
         assertEquals(1, backend.state().signIns(alice).size());
         assertFalse(signIn.mBinding.btSignIn.isEnabled());
         assertEquals("10", signIn.mBinding.tvTotalPoints.getText().toString());
@@ -306,24 +304,21 @@ public class MineTest {
 
         // a second sign-in today is refused
         signIn.signIn();
-        Screens.settle(1500);
+        Screens.waitFor("the refusal", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("40080"));
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("40080"));
         assertEquals(1, backend.state().signIns(alice).size());
 
         signIn.mBinding.llSignIn.performClick();
         SignInRecordActivity records = Screens.next(SignInRecordActivity.class);
-        Screens.settle(1000);
-        assertTrue(Screens.texts(records).toString(), Screens.texts(records).contains("+10"));
+        Screens.waitFor("the sign-ins", () -> Screens.texts(records).contains("+10"));
         Screens.settle(1100);
         signIn.mBinding.llPoints.performClick();
         PointRecordActivity points = Screens.next(PointRecordActivity.class);
-        Screens.settle(1000);
-        assertTrue(Screens.texts(points).toString(), Screens.texts(points).contains("+10"));
+        Screens.waitFor("the points", () -> Screens.texts(points).contains("+10"));
         Screens.settle(1100);
         signIn.mBinding.btRule.performClick();
         SignInRuleActivity rule = Screens.next(SignInRuleActivity.class);
-        Screens.settle(1000);
-        assertTrue(Screens.texts(rule).toString(), Screens.texts(rule).contains(
+        Screens.waitFor("the rule", () -> Screens.texts(rule).contains(
                 rule.getString(com.lanmetix.im.mine.R.string.mine_ac_sign_in_rule_tv_fixed, "10")));
     }
 
@@ -333,11 +328,10 @@ public class MineTest {
         MineFragment mine = mine(Screens.loginAs(backend, "alice01", "secret1"));
         mine.binding.fragmentMePrivacyTv.performClick();
         PrivacySettingActivity privacy = Screens.next(PrivacySettingActivity.class);
-        Screens.settle(1000);
-        assertTrue(privacy.mBinding.mineOnlineSwitch.isChecked());
+        Screens.waitFor("the online switch on", () -> privacy.mBinding.mineOnlineSwitch.isChecked());
         privacy.mBinding.mineOnlineSwitch.performClick();
-        Screens.settle(1500);
-        assertEquals(0, backend.state().byUid(alice).showOfflineStatus);
+        Screens.waitFor("the status hidden", () -> backend.state().byUid(alice).showOfflineStatus == 0
+                && AppSettings.getInstance().getUserInfo().getShowOfflineStatus() == 0);
         assertEquals(0, AppSettings.getInstance().getUserInfo().getShowOfflineStatus());
 
         Locale before = Locale.getDefault();
@@ -365,12 +359,14 @@ public class MineTest {
         TranslateDefaultSettingActivity translate = Screens.next(TranslateDefaultSettingActivity.class);
         assertFalse(translate.mBinding.receiveSwitch.isChecked());
         translate.mBinding.receiveSwitch.performClick();
-        Screens.settle(1500);
+        Screens.waitFor("the setting kept", () -> backend.state().translateDefaults.get(alice) != null
+                && Boolean.TRUE.equals(backend.state().translateDefaults.get(alice).get("receiveTranslateSwitch")));
         assertEquals(true, backend.state().translateDefaults.get(alice).get("receiveTranslateSwitch"));
 
         // the next login (stored settings cleared) reads them back from the server
         Screens.loginAs(backend, "alice01", "secret1");
-        Screens.settle(1500);
+        Screens.waitFor("the settings read back", () -> PrefsStore.getInstance().getString("TranslateDefaultConfig_" + alice, "")
+                .contains("\"receiveTranslateSwitch\":true"));
         assertTrue(PrefsStore.getInstance().getString("TranslateDefaultConfig_" + alice, "")
                 .contains("\"receiveTranslateSwitch\":true"));
     }
@@ -386,8 +382,7 @@ public class MineTest {
         complain.mBinding.complainContentEdt.setText("the app is too slow");
         Screens.settle(1100);
         complain.mBinding.complainSubmitTv.performClick();
-        Screens.settle(1500);
-        assertEquals(1, backend.complaints().size());
+        Screens.waitFor("the complaint", () -> backend.complaints().size() == 1 && complain.isFinishing());
         assertEquals(alice, backend.complaints().get(0).get("from"));
         assertEquals("the app is too slow", backend.complaints().get(0).get("ufbComment"));
         assertTrue(complain.isFinishing());
@@ -403,7 +398,7 @@ public class MineTest {
         // something the app keeps in its log today
         LoganUploader.getInstance().logCustom("MineTest", "a record of today");
         about.mBinding.testUploadLogan.performClick();
-        Screens.settle(2000);
+        Screens.waitFor("the log uploaded", () -> backend.state().uploadedLogs.size() == 1);
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
         assertEquals(1, backend.state().uploadedLogs.size());
         File log = Files.walk(main.getFilesDir().getParentFile().toPath()).map(java.nio.file.Path::toFile)
@@ -423,7 +418,7 @@ public class MineTest {
         MineFragment mine = mine(Screens.loginAs(backend, "alice01", "secret1"));
         mine.binding.fragmentMeCollectTv.performClick();
         CollectListActivity collect = Screens.next(CollectListActivity.class);
-        Screens.settle(1500);
+        Screens.waitFor("the favourites", () -> Screens.texts(collect).containsAll(List.of("remember the milk", "report.pdf")));
         List<String> texts = Screens.texts(collect);
         assertTrue(texts.toString(), texts.contains("remember the milk") && texts.contains("report.pdf"));
 
@@ -434,9 +429,9 @@ public class MineTest {
 
         View text = collect.mBinding.rv.getLayoutManager().findViewByPosition(0);
         text.findViewById(com.lanmetix.im.mine.R.id.item_collect_delete_tv).performClick();
-        Screens.settle(300);
+        Screens.waitFor("the confirm", () -> collect.getWindow().getDecorView().findViewById(com.lanmetix.im.mine.R.id.pop_collect_delete_confirm_tv) != null);
         collect.getWindow().getDecorView().findViewById(com.lanmetix.im.mine.R.id.pop_collect_delete_confirm_tv).performClick();
-        Screens.settle(1500);
+        Screens.waitFor("the favourite deleted", () -> backend.state().favourites(alice).size() == 1 && !Screens.texts(collect).contains("remember the milk"));
         assertEquals(1, backend.state().favourites(alice).size());
         assertFalse(Screens.texts(collect).contains("remember the milk"));
     }
@@ -447,7 +442,7 @@ public class MineTest {
         MineFragment mine = mine(Screens.loginAs(backend, "alice01", "secret1"));
         mine.binding.fragmentMeInviteTv.performClick();
         InviteActivity invite = Screens.next(InviteActivity.class);
-        Screens.settle(1000);
+        Screens.waitFor("the invitation", () -> invite.mBinding.inviteCodeTv.length() > 0 && invite.mBinding.inviteLinkTv.length() > 0);
         String code = invite.mBinding.inviteCodeTv.getText().toString();
         assertFalse(code.isEmpty());
         assertTrue(invite.mBinding.inviteLinkTv.getText().toString().endsWith("inviteCode=" + code));
@@ -455,7 +450,7 @@ public class MineTest {
         Screens.settle(1100);
         mine.binding.fragmentMeQrIv.performClick();
         QrCodeActivity qr = Screens.next(QrCodeActivity.class);
-        Screens.settle(500);
+        Screens.waitFor("the QR code", () -> qr.mBinding.qrCodeIv.getDrawable() instanceof BitmapDrawable);
         Bitmap bitmap = ((BitmapDrawable) qr.mBinding.qrCodeIv.getDrawable()).getBitmap();
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
