@@ -161,7 +161,7 @@ public class ChatMoreTest {
             Screens.waitFor("the forward check", () -> select.getWindow().getDecorView().findViewById(R.id.bt_send) != null);
             // send on to the others
             tapId(select, R.id.bt_send);
-            Screens.settle(1500);
+            Screens.waitFor("the forward sent", () -> !backend.chatHistory(carol, alice).isEmpty());
             IMChatMessage got = carolClient.nextChat(5000);
             assertNotNull(got);
             assertEquals(alice, got.getFrom());
@@ -193,7 +193,7 @@ public class ChatMoreTest {
             select.rightView.performClick();
             Screens.waitFor("the confirm", () -> select.getWindow().getDecorView().findViewById(R.id.bt_confirm) != null);
             tapId(select, R.id.bt_confirm);
-            Screens.settle(1500);
+            Screens.waitFor("the forward sent", () -> !backend.chatHistory(carol, alice).isEmpty() && select.isFinishing());
             IMChatMessage got = carolClient.nextChat(5000);
             assertNotNull(got);
             assertEquals(IMChatMessage.MessageType.ForwardMessage, got.getMType());
