@@ -67,7 +67,7 @@ public class CallTest {
         MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
         Screens.settle(2000);
         backend.sendText(bob, alice, "call me");
-        Screens.settle(2000);
+        Screens.waitFor("bob's row", () -> Screens.texts(main).contains("call me"));
         Screens.click(main, "bobby02");
         SingleChatActivity chat = Screens.next(SingleChatActivity.class);
         Screens.settle(1000);
@@ -114,47 +114,35 @@ public class CallTest {
             String callId = CallRoutes.currentCall(backend, bob);
             assertTrue(Screens.texts(voice).contains("Waiting for the other side to answer the voice call"));
             CallRoutes.answer(backend, bob, callId);
-            Screens.settle(3000);
+            Screens.waitFor("the call going on", () -> Screens.texts(voice).contains("bobby02 · In the call") && has(Screens.texts(voice), "00:0[1-9]"));
             Screens.print(voice, "call_voice");
-            List<String> texts = Screens.texts(voice);
-            assertTrue(texts.toString(), texts.contains("bobby02 · In the call") && has(texts, "00:0[1-9]"));
             assertTrue(CallRoutes.inRoom(backend, callId, alice));
             Screens.click(voice, "Microphone on");
-            Screens.settle(500);
-            assertTrue(CallRoutes.audioMuted(backend, callId, alice));
+            Screens.waitFor("the microphone off", () -> CallRoutes.audioMuted(backend, callId, alice));
 
             // the call goes on in the small window, and a tap on it opens the call screen again
             ShadowSettings.setCanDrawOverlays(true);
             voice.onBackPressed();
-            Screens.settle(500);
-            assertTrue(voice.isFinishing());
+            Screens.waitFor("the small window", () -> voice.isFinishing() && floatWindow() != null);
             View window = floatWindow();
             assertTrue(Screens.texts(window).contains("bobby02"));
             window.performClick();
-            voice = Screens.next(CallSingleAudioActivity.class);
-            Screens.settle(1500);
-            assertTrue(Screens.texts(voice).containsAll(List.of("Connected", "bobby02 · In the call")));
+            CallSingleAudioActivity again = Screens.next(CallSingleAudioActivity.class);
+            Screens.waitFor("the call screen again", () -> Screens.texts(again).containsAll(List.of("Connected", "bobby02 · In the call")));
             assertEquals(null, floatWindow());
             // the microphone stays off, and one tap turns it on
-            assertTrue(Screens.texts(voice).contains("Microphone off"));
-            Screens.click(voice, "Microphone off");
-            for (long deadline = System.currentTimeMillis() + 15000;
-                 CallRoutes.audioMuted(backend, callId, alice) && System.currentTimeMillis() < deadline; ) {
-                Screens.settle(100);
-            }
-            assertFalse(CallRoutes.audioMuted(backend, callId, alice));
-            assertTrue(Screens.texts(voice).contains("Microphone on"));
-            Screens.click(voice, "Hang up");
-            Screens.settle(1500);
-            assertTrue(voice.isFinishing());
-            assertTrue(CallRoutes.ended(backend, callId));
+            assertTrue(Screens.texts(again).contains("Microphone off"));
+            Screens.click(again, "Microphone off");
+            Screens.waitFor("the microphone on", () -> !CallRoutes.audioMuted(backend, callId, alice));
+            assertTrue(Screens.texts(again).contains("Microphone on"));
+            Screens.click(again, "Hang up");
+            Screens.waitFor("the call ended", () -> again.isFinishing() && CallRoutes.ended(backend, callId));
             assertFalse(CallRoutes.inRoom(backend, callId, alice));
 
             CallSingleVideoActivity video = call(chat, R.id.bt_action_video_call, CallSingleVideoActivity.class, bobIm);
-            callId = CallRoutes.currentCall(backend, bob);
-            CallRoutes.answer(backend, bob, callId);
-            Screens.settle(2000);
-            assertTrue(Screens.texts(video).contains("bobby02 · In the call"));
+            String videoCallId = CallRoutes.currentCall(backend, bob);
+            CallRoutes.answer(backend, bob, videoCallId);
+            Screens.waitFor("the video call going on", () -> Screens.texts(video).contains("bobby02 · In the call"));
             Screens.print(video, "call_video");
             // no picture comes, and the video view leaves its area transparent: the white name stands on a dark ground
             View root = video.getWindow().getDecorView();
@@ -164,15 +152,13 @@ public class CallTest {
             video.mBinding.tvName.getLocationInWindow(name);
             int ground = shot.getPixel(name[0] - 4, name[1] + video.mBinding.tvName.getHeight() / 2);
             assertTrue(Integer.toHexString(ground), Color.alpha(ground) > 0xB0 && Color.luminance(ground) < 0.3f);
-            CallRoutes.cameraOff(backend, callId, bob);
-            Screens.settle(1000);
-            assertTrue(Screens.texts(video).contains("bobby02 · Camera is off"));
-            CallRoutes.hangUp(backend, bob, callId);
-            Screens.settle(1500);
-            assertTrue(video.isFinishing());
-            Screens.settle(1000);
+            CallRoutes.cameraOff(backend, videoCallId, bob);
+            Screens.waitFor("bob's camera off", () -> Screens.texts(video).contains("bobby02 · Camera is off"));
+            CallRoutes.hangUp(backend, bob, videoCallId);
+            Screens.waitFor("the video call ended", video::isFinishing);
+            Screens.waitFor("the call records", () -> has(Screens.texts(chat), "\\d\\d:\\d\\d Call ended") && has(Screens.texts(chat), "Call ended \\d\\d:\\d\\d"));
             Screens.print(chat, "call_records");
-            texts = Screens.texts(chat);
+            List<String> texts = Screens.texts(chat);
             // Alice hung up the first call, Bob the second
             assertTrue(texts.toString(), has(texts, "\\d\\d:\\d\\d Call ended") && has(texts, "Call ended \\d\\d:\\d\\d"));
         }
@@ -185,15 +171,13 @@ public class CallTest {
 
             CallSingleAudioActivity refused = call(chat, R.id.bt_action_voice_call, CallSingleAudioActivity.class, bobIm);
             CallRoutes.refuse(backend, bob, CallRoutes.currentCall(backend, bob));
-            Screens.settle(1500);
-            assertTrue(refused.isFinishing());
+            Screens.waitFor("the call refused", refused::isFinishing);
 
             CallSingleAudioActivity unanswered = call(chat, R.id.bt_action_voice_call, CallSingleAudioActivity.class, bobIm);
             String callId = CallRoutes.currentCall(backend, bob);
             // the ring time passes on the screen's clock
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-            Screens.settle(2000);
-            assertTrue(unanswered.isFinishing());
+            Screens.waitFor("the records", () -> unanswered.isFinishing() && Screens.texts(chat).contains("No answer"));
             assertTrue(CallRoutes.ended(backend, callId));
             List<String> texts = Screens.texts(chat);
             assertTrue(texts.toString(), texts.contains("Call declined by the other party") && texts.contains("No answer"));
@@ -210,26 +194,23 @@ public class CallTest {
             CallSingleAudioActivity voice = call(chat, R.id.bt_action_voice_call, CallSingleAudioActivity.class, bobIm);
             String callId = CallRoutes.currentCall(backend, bob);
             CallRoutes.answer(backend, bob, callId);
-            Screens.settle(2000);
+            Screens.waitFor("the call going on", () -> Screens.texts(voice).contains("bobby02 · In the call"));
 
             String carolCall = CallRoutes.call(backend, carol, alice, false);
-            Screens.settle(2000);
-            assertTrue(CallRoutes.ended(backend, carolCall));
+            Screens.waitFor("carol's call declined", () -> CallRoutes.ended(backend, carolCall));
             assertFalse(CallRoutes.ended(backend, callId));
             assertFalse(voice.isFinishing());
 
             // a group call can't be started from the group's chat either
             backend.state().addGroup("g1", "friends", alice, bob, carol);
             bobIm.sendText("g1", "hello group", true);
-            Screens.settle(2000);
-            assertTrue(Screens.texts(main).contains("Call declined"));
+            Screens.waitFor("the group's row", () -> Screens.texts(main).containsAll(List.of("Call declined", "hello group")));
             Screens.click(main, "hello group");
             GroupChatActivity group = Screens.next(GroupChatActivity.class);
             Screens.settle(1000);
             group.findViewById(R.id.bt_chat_more).performClick();
             group.findViewById(R.id.bt_action_voice_call).performClick();
-            Screens.settle(500);
-            assertEquals("You are already in a call", ShadowToast.getTextOfLatestToast());
+            Screens.waitFor("the refusal", () -> "You are already in a call".equals(ShadowToast.getTextOfLatestToast()));
         }
     }
 
@@ -242,21 +223,18 @@ public class CallTest {
 
         String callId = CallRoutes.groupCall(backend, carol, "g1", false, alice, bob);
         CallGroupAudioActivity call = Screens.next(CallGroupAudioActivity.class);
-        Screens.settle(500);
-        assertTrue(Screens.texts(call).containsAll(List.of("carol03", "Invites you to a call")));
+        Screens.waitFor("the invitation", () -> Screens.texts(call).containsAll(List.of("carol03", "Invites you to a call")));
         Screens.click(call, "Answer");
-        Screens.settle(1500);
+        Screens.waitFor("alice in the call", () -> CallRoutes.inRoom(backend, callId, alice));
         CallRoutes.answer(backend, bob, callId);
-        Screens.settle(1500);
+        Screens.waitFor("the members in the call", () -> Screens.texts(call).containsAll(List.of("carol03 · In the call", "bobby02 · In the call")));
         Screens.print(call, "call_group");
         List<String> texts = Screens.texts(call);
         assertTrue(texts.toString(), texts.containsAll(List.of("carol03 · In the call", "bobby02 · In the call")));
         assertTrue(CallRoutes.inRoom(backend, callId, alice));
 
         Screens.click(call, "Hang up");
-        Screens.settle(1500);
-        assertTrue(call.isFinishing());
-        assertTrue(CallRoutes.left(backend, callId, alice));
+        Screens.waitFor("alice out of the call", () -> call.isFinishing() && CallRoutes.left(backend, callId, alice));
         assertFalse(CallRoutes.ended(backend, callId));
     }
 
@@ -268,29 +246,27 @@ public class CallTest {
             MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
             Screens.settle(2000);
             bobIm.sendText("g2", "hello group", true);
-            Screens.settle(2000);
+            Screens.waitFor("the group's row", () -> Screens.texts(main).contains("hello group"));
             Screens.click(main, "hello group");
             GroupChatActivity group = Screens.next(GroupChatActivity.class);
             Screens.settle(1000);
             group.findViewById(R.id.bt_chat_more).performClick();
             group.findViewById(R.id.bt_action_voice_call).performClick();
             ContactRemoveActivity picker = Screens.next(ContactRemoveActivity.class);
-            Screens.settle(1000);
+            Screens.waitFor("the members", () -> List.copyOf(picker.checks.keySet()).equals(List.of(bob, carol)));
             assertEquals(List.of(bob, carol), List.copyOf(picker.checks.keySet()));
             picker.checks.get(carol).performClick();
             ((ViewGroup) picker.list.getParent().getParent()).getChildAt(2).performClick();
 
             CallGroupAudioActivity call = Screens.next(CallGroupAudioActivity.class);
-            Screens.settle(1500);
+            Screens.waitFor("carol called", () -> CallRoutes.currentCall(backend, carol) != null);
             String callId = CallRoutes.currentCall(backend, carol);
             assertNotNull(callId);
             assertEquals(null, CallRoutes.currentCall(backend, bob));
             CallRoutes.answer(backend, carol, callId);
-            Screens.settle(1500);
-            assertTrue(Screens.texts(call).toString(), Screens.texts(call).contains("carol03 · In the call"));
+            Screens.waitFor("carol in the call", () -> Screens.texts(call).contains("carol03 · In the call"));
             Screens.click(call, "Hang up");
-            Screens.settle(1500);
-            assertTrue(CallRoutes.left(backend, callId, alice));
+            Screens.waitFor("alice out of the call", () -> CallRoutes.left(backend, callId, alice));
         }
     }
 }

@@ -39,8 +39,7 @@ public class DiscoveryTest {
         Screens.settle(2000);
 
         Screens.click(main, main.getString(com.qzdw.app.R.string.nav_discovery));
-        Screens.settle(1000);
-        assertTrue(Screens.texts(main).contains("Weather"));
+        Screens.waitFor("the discovery pages", () -> Screens.texts(main).contains("Weather"));
         // the tab's own title
         DiscoveryFragment discovery = (DiscoveryFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DiscoveryFragment).findFirst().get();

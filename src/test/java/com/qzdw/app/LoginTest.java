@@ -70,8 +70,8 @@ public class LoginTest {
         assertTrue(texts.toString(), texts.contains(pass.getString(R.string.login_enter_forget)));
         assertFalse(texts.toString(), texts.contains(pass.getString(R.string.login_enter_get_verify)));
         enterPassword(pass, "wrong99");
-        Screens.settle(1500);
-        assertEquals(pass.getString(R.string.business_code_40002), ShadowToast.getTextOfLatestToast());
+        Screens.waitFor("the refusal", () -> pass.getString(R.string.business_code_40002).equals(ShadowToast.getTextOfLatestToast()));
+        Screens.settle(1000); // the button takes one tap a second
 
         enterPassword(pass, "secret1");
         Intent main = Screens.nextIntent();
@@ -98,8 +98,7 @@ public class LoginTest {
         assertEquals(255, Color.alpha(device.mBinding.btNext.getCurrentTextColor()));
         device.mBinding.edtCode.getEditText().setText("1357");
         device.mBinding.btNext.performClick();
-        Screens.settle(1500);
-        assertEquals(device.getString(R.string.business_code_40002), ShadowToast.getTextOfLatestToast());
+        Screens.waitFor("the refusal", () -> device.getString(R.string.business_code_40002).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -112,7 +111,8 @@ public class LoginTest {
         login.mBinding.etPhone.setText("5550100");
         login.mBinding.btNext.performClick();
         enterPassword(Screens.next(PassActivity.class), "secret3");
-        Screens.settle(1500);
+        Screens.waitFor("the banned account's dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
 
         Screens.next(LoginActivity.class);

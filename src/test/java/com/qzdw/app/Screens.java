@@ -28,6 +28,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import standin.backend.Backend;
 
@@ -105,6 +106,17 @@ final class Screens {
             // the screens' clock goes on as well (click debouncing, timers)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
+        }
+    }
+
+    /** Waits until the condition holds, letting the app work in 50 ms steps, for at most 15 s. */
+    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                fail("waited 15 s for " + what);
+            }
+            settle(50);
         }
     }
 
@@ -197,10 +209,10 @@ final class Screens {
         MainActivity main = loginAs(backend, "alice01", "secret1");
         settle(2000);
         backend.sendText(senderUid, aliceUid, "hello alice");
-        settle(2000);
+        waitFor("the sender's row", () -> texts(main).contains("hello alice"));
         click(main, "hello alice");
         ActivityController<SingleChatActivity> chat = Robolectric.buildActivity(SingleChatActivity.class, nextIntent()).setup();
-        settle(2000);
+        waitFor("the sender's message", () -> texts(chat.get()).contains("hello alice"));
         return chat;
     }
 }
