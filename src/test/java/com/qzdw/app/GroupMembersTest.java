@@ -86,6 +86,7 @@ public class GroupMembersTest {
         chat.findViewById(com.lanmetix.im.chat.R.id.iv_right_icon).performClick();
         GroupChatSettingActivity settings = Screens.next(GroupChatSettingActivity.class);
         Screens.waitFor("the group's settings", () -> Screens.texts(settings).contains(name));
+        Screens.waitFor("the group loaded", () -> settings.groupEntity != null);
         return settings;
     }
 

@@ -70,7 +70,7 @@ public class GroupMoreTest {
     private static GroupNoticeListActivity noticesOf(GroupChatActivity chat) throws Exception {
         chat.findViewById(com.lanmetix.im.chat.R.id.iv_right_icon).performClick();
         GroupChatSettingActivity settings = Screens.next(GroupChatSettingActivity.class);
-        Screens.settle(1500);
+        Screens.waitFor("the group loaded", () -> settings.groupEntity != null);
         Screens.click(settings, settings.getString(com.lanmetix.im.chat.R.string.group_notice));
         GroupNoticeListActivity list = Screens.next(GroupNoticeListActivity.class);
         Screens.settle(1000);

@@ -93,7 +93,8 @@ public class GroupSettingsTest {
     private static GroupChatSettingActivity settingsOf(GroupChatActivity chat) throws Exception {
         chat.findViewById(com.lanmetix.im.chat.R.id.iv_right_icon).performClick();
         GroupChatSettingActivity settings = Screens.next(GroupChatSettingActivity.class);
-        Screens.settle(1500);
+        Screens.waitFor("the group loaded", () -> settings.groupEntity != null);
+        Screens.settle(1000); // the switches listen 500 ms after the load
         return settings;
     }
 

@@ -154,6 +154,7 @@ public class GroupTest {
         chat.findViewById(com.lanmetix.im.chat.R.id.iv_right_icon).performClick();
         GroupChatSettingActivity settings = Screens.next(GroupChatSettingActivity.class);
         Screens.waitFor("the group's settings", () -> Screens.texts(settings).contains(name));
+        Screens.waitFor("the group loaded", () -> settings.groupEntity != null);
         return settings;
     }
 
