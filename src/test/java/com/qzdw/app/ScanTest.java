@@ -87,7 +87,7 @@ public class ScanTest {
 
     /**
      * Puts the QR code of text before the scanner's camera: the camera the scan view opened
-     * (Robolectric's, for the device) hands it one preview frame (NV21) showing the code.
+     * (Robolectric's, for the device) hands it preview frames (NV21) showing the code.
      */
     private static void showToCamera(ScanActivity scan, String text) throws Exception {
         Camera camera = ReflectionHelpers.getField(scan.mBinding.zxing, "camera");
@@ -100,8 +100,12 @@ public class ScanTest {
             }
         }
         Arrays.fill(frame, size.width * size.height, frame.length, (byte) 128);
-        shadowOf(camera).invokePreviewCallback(frame);
-        Screens.settle(500);
+        // as a camera does, it goes on handing frames until the scanner has read one
+        long deadline = System.currentTimeMillis() + 15000;
+        do {
+            shadowOf(camera).invokePreviewCallback(frame);
+            Screens.settle(300);
+        } while ((boolean) ReflectionHelpers.getField(scan.mBinding.zxing, "spotting") && System.currentTimeMillis() < deadline);
     }
 
     /**
