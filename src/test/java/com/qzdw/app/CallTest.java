@@ -133,7 +133,7 @@ public class CallTest {
             // the microphone stays off, and one tap turns it on
             assertTrue(Screens.texts(again).contains("Microphone off"));
             Screens.click(again, "Microphone off");
-            Screens.waitFor("the microphone on", () -> !CallRoutes.audioMuted(backend, callId, alice));
+            Screens.waitFor("the microphone on", () -> !CallRoutes.audioMuted(backend, callId, alice) && Screens.texts(again).contains("Microphone on"));
             assertTrue(Screens.texts(again).contains("Microphone on"));
             Screens.click(again, "Hang up");
             Screens.waitFor("the call ended", () -> again.isFinishing() && CallRoutes.ended(backend, callId));

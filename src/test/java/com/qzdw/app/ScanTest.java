@@ -92,17 +92,24 @@ public class ScanTest {
     private static void showToCamera(ScanActivity scan, String text) throws Exception {
         Camera camera = ReflectionHelpers.getField(scan.mBinding.zxing, "camera");
         Camera.Size size = camera.getParameters().getPreviewSize();
-        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.width, size.height);
-        byte[] frame = new byte[size.width * size.height * 3 / 2];
-        for (int y = 0; y < size.height; y++) {
-            for (int x = 0; x < size.width; x++) {
-                frame[y * size.width + x] = (byte) (code.get(x, y) ? 0 : 255);
-            }
-        }
-        Arrays.fill(frame, size.width * size.height, frame.length, (byte) 128);
-        // as a camera does, it goes on handing frames until the scanner has read one
+        int side = Math.min(size.width, size.height);
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+        // as a camera does, it goes on handing frames until the scanner has read one, the code
+        // turned a quarter further each time (the reader misses a few codes held one way)
         long deadline = System.currentTimeMillis() + 15000;
+        int turn = 0;
         do {
+            byte[] frame = new byte[size.width * size.height * 3 / 2];
+            Arrays.fill(frame, 0, size.width * size.height, (byte) 255);
+            Arrays.fill(frame, size.width * size.height, frame.length, (byte) 128);
+            for (int y = 0; y < side; y++) {
+                for (int x = 0; x < side; x++) {
+                    boolean dark = turn % 4 == 0 ? code.get(x, y) : turn % 4 == 1 ? code.get(y, side - 1 - x)
+                            : turn % 4 == 2 ? code.get(side - 1 - x, side - 1 - y) : code.get(side - 1 - y, x);
+                    frame[y * size.width + x] = (byte) (dark ? 0 : 255);
+                }
+            }
+            turn++;
             shadowOf(camera).invokePreviewCallback(frame);
             Screens.settle(300);
         } while ((boolean) ReflectionHelpers.getField(scan.mBinding.zxing, "spotting") && System.currentTimeMillis() < deadline);

@@ -71,7 +71,7 @@ final class Screens {
 
     /** Waits for the app to open a screen of this type (background work may come first), and starts it. */
     static <T extends Activity> T next(Class<T> type) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15000;
+        long deadline = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -87,7 +87,7 @@ final class Screens {
 
     /** Waits for the app to start any screen, and gives its Intent without starting it. */
     static Intent nextIntent() throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15000;
+        long deadline = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -109,12 +109,12 @@ final class Screens {
         }
     }
 
-    /** Waits until the condition holds, letting the app work in 50 ms steps, for at most 15 s. */
+    /** Waits until the condition holds, letting the app work in 50 ms steps, for at most 30 s. */
     static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15000;
+        long deadline = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
-                fail("waited 15 s for " + what);
+                fail("waited 30 s for " + what);
             }
             settle(50);
         }

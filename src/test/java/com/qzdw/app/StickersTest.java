@@ -114,10 +114,10 @@ public class StickersTest {
             StickersPackageActivity pack = openPackage(chat, bobsSticker);
             assertEquals("Cats", pack.mBinding.tvPackageName.getText().toString());
             assertEquals(2, pack.mBinding.rv.getAdapter().getItemCount());
-            pack.mBinding.btAdd.performClick();
-            Screens.waitFor("the package added", () -> StickerRoutes.addedPackages(backend, alice).equals(Set.of(cats.id)));
+            StickersPackageActivity adding = pack;
+            adding.mBinding.btAdd.performClick();
+            Screens.waitFor("the package added", () -> !adding.mBinding.btAdd.isEnabled());
             assertEquals(Set.of(cats.id), StickerRoutes.addedPackages(backend, alice));
-            assertFalse(pack.mBinding.btAdd.isEnabled());
             pack.finish();
 
             // the package is among alice's stickers now: she sends one, then a dice
