@@ -5,18 +5,22 @@ import com.lanmetix.imsdk.db.greendao.MessageTempEntity;
 import com.lanmetix.imsdk.db.greendao.auto.DaoMaster;
 import com.lanmetix.imsdk.db.greendao.auto.DaoSession;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Opens the logged-in user's database ("im_<uid>.db", one per user) and hands out its DaoSession.
- * Asking for another uid closes the open database and opens that user's.
+ * Asking for another uid opens that user's and leaves the earlier one open: work for the earlier
+ * user may still run on another thread, and closing a database under it and opening it again
+ * later gave two connections to one file, the second refused with "database is locked".
  */
 public class DaoSessionManager {
 
     private static final DaoSessionManager INSTANCE = new DaoSessionManager();
 
-    private String uid;
-    private DaoMaster.DevOpenHelper helper;
+    private final Map<String, DaoMaster.DevOpenHelper> helpers = new HashMap<>();
+    private final Map<String, DaoSession> sessions = new HashMap<>();
     private DaoSession daoSession;
 
     public static DaoSessionManager getInstance() {
@@ -24,11 +28,12 @@ public class DaoSessionManager {
     }
 
     public synchronized DaoSession getDaoSession(String uid) {
-        if (daoSession == null || !uid.equals(this.uid)) {
-            closeSession();
-            helper = new DaoMaster.DevOpenHelper(Utils.getApp(), "im_" + uid + ".db");
+        daoSession = sessions.get(uid);
+        if (daoSession == null) {
+            DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(Utils.getApp(), "im_" + uid + ".db");
             daoSession = new DaoMaster(helper.getWritableDb()).newSession();
-            this.uid = uid;
+            helpers.put(uid, helper);
+            sessions.put(uid, daoSession);
         }
         return daoSession;
     }
@@ -43,14 +48,14 @@ public class DaoSessionManager {
     }
 
     public synchronized void closeSession() {
-        if (daoSession != null) {
-            daoSession.clear();
-            daoSession = null;
+        for (DaoSession session : sessions.values()) {
+            session.clear();
         }
-        if (helper != null) {
+        for (DaoMaster.DevOpenHelper helper : helpers.values()) {
             helper.close();
-            helper = null;
         }
-        uid = null;
+        sessions.clear();
+        helpers.clear();
+        daoSession = null;
     }
 }

@@ -171,12 +171,12 @@ public class ChatTest {
             all.add("m" + i);
         }
         all.add("hello alice");
-        chat.chat().refreshLayout.autoRefresh();
+        Screens.waitFor("the pull taken", () -> chat.chat().refreshLayout.autoRefresh());
         Screens.waitFor("an older page", () -> chatTexts(chat).size() > 2);
         List<String> texts = chatTexts(chat);
         assertTrue(texts.toString(), texts.size() > 2 && texts.size() < all.size());
         assertEquals(all.subList(all.size() - texts.size(), all.size()), texts);
-        chat.chat().refreshLayout.autoRefresh();
+        Screens.waitFor("the pull taken", () -> chat.chat().refreshLayout.autoRefresh());
         Screens.waitFor("the oldest page", () -> chatTexts(chat).size() == all.size());
         assertEquals(all, chatTexts(chat));
     }

@@ -117,7 +117,7 @@ public class GroupMoreTest {
         translate.mBinding.noticePublish.performClick();
         Screens.waitFor("the notice published", translate::isFinishing);
 
-        list.mBinding.srl.autoRefresh();
+        Screens.waitFor("the pull taken", () -> list.mBinding.srl.autoRefresh());
         Screens.waitFor("the notice listed", () -> !list.adapter.getData().isEmpty());
         list.openDetail(list.adapter.getData().get(0));
         GroupNoticeDetailActivity detail = Screens.next(GroupNoticeDetailActivity.class);

@@ -221,7 +221,7 @@ public class GroupSettingsTest {
         assertTrue(Screens.texts(chat).contains(chat.getString(com.lanmetix.im.chat.R.string.chat_group_estoppel_single_forever)));
         assertFalse(chat.chat().chatBottomBar.getInput().isShown());
 
-        chat.chat().refreshLayout.autoRefresh();
+        Screens.waitFor("the pull taken", () -> chat.chat().refreshLayout.autoRefresh());
         Screens.waitFor("the history", () -> chatTexts(chat).size() == 2);
         assertEquals(List.of("said first", "said before"), chatTexts(chat));
     }
@@ -343,7 +343,7 @@ public class GroupSettingsTest {
         assertEquals(java.util.Map.of("Meet at 8", java.util.Set.of(alice)), GroupSettingRoutes.notices(backend, groupId));
 
         // its detail, then delete
-        list.mBinding.srl.autoRefresh();
+        Screens.waitFor("the pull taken", () -> list.mBinding.srl.autoRefresh());
         Screens.waitFor("the notice listed", () -> !list.adapter.getData().isEmpty());
         // the row's tap (the list is not drawn again behind the closed editor here)
         assertEquals("Meet at 8", list.adapter.getData().get(0).getContent());

@@ -296,7 +296,8 @@ public class MineTest {
         MineFragment mine = mine(Screens.loginAs(backend, "alice01", "secret1"));
         mine.binding.fragmentMeBtSignIn.performClick();
         SignInActivity signIn = Screens.next(SignInActivity.class);
-        Screens.waitFor("the sign-in offered", () -> signIn.mBinding.btSignIn.isEnabled());
+        // the day's info loaded (the button is enabled before it comes)
+        Screens.waitFor("the sign-in offered", () -> "0".equals(signIn.mBinding.tvTotalPoints.getText().toString()) && signIn.mBinding.btSignIn.isEnabled());
         signIn.mBinding.btSignIn.performClick();
         Screens.waitFor("the points", () -> "10".equals(signIn.mBinding.tvTotalPoints.getText().toString()));
         assertEquals(1, backend.state().signIns(alice).size());

@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.Backend;
+import unnamed.DaoSessionManager;
 
 /** Drives the app as Android would: follows the screens it opens and reads what they show. */
 final class Screens {
@@ -39,10 +40,12 @@ final class Screens {
 
     /**
      * Starts the app's launcher as on a new install. utilcode's SPUtils keeps its store across the
-     * tests of one JVM, so what an earlier test stored is cleared first.
+     * tests of one JVM, so what an earlier test stored is cleared first, and the database session
+     * it left open (in its own data folder) is closed.
      */
     static void launch() {
         SPUtils.getInstance().clear(true);
+        DaoSessionManager.getInstance().closeSession();
         Robolectric.buildActivity(LaunchActivity.class).setup();
     }
 

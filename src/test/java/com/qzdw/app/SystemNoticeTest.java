@@ -49,8 +49,8 @@ public class SystemNoticeTest {
         Screens.click(main, "System notices");
         SystemNoticeListActivity list = Screens.next(SystemNoticeListActivity.class);
         Screens.waitFor("the newest notice", () -> Screens.texts(list).contains("Glad to have you here"));
-        // the older notice: pulled down, as the user does
-        list.mBinding.refreshLayout.autoRefresh();
+        // the older notice: pulled down, as the user does once the first load's spinner has gone
+        Screens.waitFor("the pull taken", () -> list.mBinding.refreshLayout.autoRefresh());
         Screens.waitFor("the older notice", () -> Screens.texts(list).contains("Maintenance"));
         Screens.print(list, "system_notices");
         texts = Screens.texts(list);
