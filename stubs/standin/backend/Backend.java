@@ -161,6 +161,12 @@ public class Backend {
 
     public void stop() {
         try {
+            // answers already on their way reach the app while the test that asked for them runs
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        try {
             imServer.close();
         } catch (IOException e) {
             // already closed

@@ -195,7 +195,7 @@ public class GroupTest {
             assertEquals(View.GONE, name.mTvRightSubTitle.getVisibility());
             name.mBinding.nicknameInput.setText("Climbing");
             name.mTvRightSubTitle.performClick();
-            Screens.waitFor("the group renamed", () -> "Climbing".equals(backend.state().group(groupId).name));
+            Screens.waitFor("the group renamed", () -> "Climbing".equals(backend.state().group(groupId).name) && name.isFinishing());
             IMMessage told = bobClient.next(5000);
             assertEquals("Climbing", told.getServerMessage().getNameGroupMessage().getGName());
         }
