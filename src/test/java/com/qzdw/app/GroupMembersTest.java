@@ -7,15 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.hardware.Camera;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.lanmetix.base.activity.ScanActivity;
 
 import com.lanmetix.im.activity.MainActivity;
@@ -44,9 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.util.Arrays;
 import java.util.List;
 
 import standin.backend.Backend;
@@ -189,7 +183,7 @@ public class GroupMembersTest {
             conversations.binding.fragmentConversationAddIv.performClick();
             Screens.waitFor("the menu", () -> Screens.texts(main).contains(main.getString(com.lanmetix.im.chat.R.string.menu_scan)));
             Screens.click(main, main.getString(com.lanmetix.im.chat.R.string.menu_scan));
-            showToCamera(Screens.next(ScanActivity.class), "lanmetix://group?gid=" + groupId);
+            ScanTest.showToCamera(Screens.next(ScanActivity.class), "lanmetix://group?gid=" + groupId);
             GroupProfileActivity profile = Screens.next(GroupProfileActivity.class);
             Screens.waitFor("the group's profile", () -> Screens.texts(profile).contains("Hiking(2)"));
             Screens.print(profile, "group_profile");
@@ -201,36 +195,6 @@ public class GroupMembersTest {
             assertEquals(carol, nextEvent(bobClient, IMServerMessage.ServerMsgType.JoinConfirmGroupMessage)
                     .getJoinConfirmGroupMessage().getUid());
         }
-    }
-
-    /**
-     * Puts the QR code of text before the scanner's camera: the camera the scan view opened
-     * hands it preview frames (NV21) showing the code.
-     */
-    private static void showToCamera(ScanActivity scan, String text) throws Exception {
-        Camera camera = ReflectionHelpers.getField(scan.mBinding.zxing, "camera");
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        int side = Math.min(size.width, size.height);
-        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
-        // as a camera does, it goes on handing frames until the scanner has read one, the code
-        // turned a quarter further each time (the reader misses a few codes held one way)
-        long deadline = System.currentTimeMillis() + 15000;
-        int turn = 0;
-        do {
-            byte[] frame = new byte[size.width * size.height * 3 / 2];
-            Arrays.fill(frame, 0, size.width * size.height, (byte) 255);
-            Arrays.fill(frame, size.width * size.height, frame.length, (byte) 128);
-            for (int y = 0; y < side; y++) {
-                for (int x = 0; x < side; x++) {
-                    boolean dark = turn % 4 == 0 ? code.get(x, y) : turn % 4 == 1 ? code.get(y, side - 1 - x)
-                            : turn % 4 == 2 ? code.get(side - 1 - x, side - 1 - y) : code.get(side - 1 - y, x);
-                    frame[y * size.width + x] = (byte) (dark ? 0 : 255);
-                }
-            }
-            turn++;
-            shadowOf(camera).invokePreviewCallback(frame);
-            Screens.settle(300);
-        } while ((boolean) ReflectionHelpers.getField(scan.mBinding.zxing, "spotting") && System.currentTimeMillis() < deadline);
     }
 
     @Test

@@ -89,7 +89,7 @@ public class ScanTest {
      * Puts the QR code of text before the scanner's camera: the camera the scan view opened
      * (Robolectric's, for the device) hands it preview frames (NV21) showing the code.
      */
-    private static void showToCamera(ScanActivity scan, String text) throws Exception {
+    static void showToCamera(ScanActivity scan, String text) throws Exception {
         Camera camera = ReflectionHelpers.getField(scan.mBinding.zxing, "camera");
         Camera.Size size = camera.getParameters().getPreviewSize();
         int side = Math.min(size.width, size.height);
