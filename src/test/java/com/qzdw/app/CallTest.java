@@ -83,7 +83,7 @@ public class CallTest {
         // the call messages of an earlier call come first
         IMChatMessage invite;
         do {
-            invite = bobIm.nextChat(5000);
+            invite = Screens.nextChat(bobIm, 30000);
             assertNotNull(invite);
             assertEquals(IMChatMessage.MessageType.NetCallMessage, invite.getMType());
         } while (invite.getNetCallMessage().getStatus() != 1);
@@ -207,7 +207,7 @@ public class CallTest {
             Screens.waitFor("the group's row", () -> Screens.texts(main).containsAll(List.of("Call declined", "hello group")));
             Screens.click(main, "hello group");
             GroupChatActivity group = Screens.next(GroupChatActivity.class);
-            Screens.settle(1000);
+            Screens.waitFor("the group loaded", () -> group.groupEntity != null);
             group.findViewById(R.id.bt_chat_more).performClick();
             group.findViewById(R.id.bt_action_voice_call).performClick();
             Screens.waitFor("the refusal", () -> "You are already in a call".equals(ShadowToast.getTextOfLatestToast()));
@@ -249,7 +249,7 @@ public class CallTest {
             Screens.waitFor("the group's row", () -> Screens.texts(main).contains("hello group"));
             Screens.click(main, "hello group");
             GroupChatActivity group = Screens.next(GroupChatActivity.class);
-            Screens.settle(1000);
+            Screens.waitFor("the group loaded", () -> group.groupEntity != null);
             group.findViewById(R.id.bt_chat_more).performClick();
             group.findViewById(R.id.bt_action_voice_call).performClick();
             ContactRemoveActivity picker = Screens.next(ContactRemoveActivity.class);

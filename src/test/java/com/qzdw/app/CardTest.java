@@ -61,18 +61,6 @@ public class CardTest {
         select.getWindow().getDecorView().findViewById(R.id.bt_confirm).performClick();
     }
 
-    /** The next chat message the client gets, while the app's main thread runs. */
-    private static IMChatMessage nextChat(ImClient client) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            Screens.settle(100);
-            IMChatMessage got = client.nextChat(100);
-            if (got != null) {
-                return got;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aliceRecommendsCarolToBob() throws Exception {
         String carol = backend.addAccount(1, "carol03", "secret3").userUid;
@@ -94,7 +82,7 @@ public class CardTest {
 
         try (ImClient bobClient = backend.imClient(bob)) {
             sendToBob(select);
-            IMChatMessage got = nextChat(bobClient);
+            IMChatMessage got = Screens.nextChat(bobClient, 30000);
             assertNotNull(got);
             assertEquals(alice, got.getFrom());
             assertEquals(IMChatMessage.MessageType.CardMessage, got.getMType());
@@ -133,7 +121,7 @@ public class CardTest {
 
         try (ImClient bobClient = backend.imClient(bob)) {
             sendToBob(select);
-            IMChatMessage got = nextChat(bobClient);
+            IMChatMessage got = Screens.nextChat(bobClient, 30000);
             assertNotNull(got);
             assertEquals(alice, got.getFrom());
             assertEquals(IMChatMessage.MessageType.ImageMessage, got.getMType());

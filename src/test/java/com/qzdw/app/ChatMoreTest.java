@@ -162,7 +162,7 @@ public class ChatMoreTest {
             // send on to the others
             tapId(select, R.id.bt_send);
             Screens.waitFor("the forward sent", () -> !backend.chatHistory(carol, alice).isEmpty());
-            IMChatMessage got = carolClient.nextChat(5000);
+            IMChatMessage got = Screens.nextChat(carolClient, 30000);
             assertNotNull(got);
             assertEquals(alice, got.getFrom());
             assertEquals("hello alice", got.getTextMessage().getContent());
@@ -194,7 +194,7 @@ public class ChatMoreTest {
             Screens.waitFor("the confirm", () -> select.getWindow().getDecorView().findViewById(R.id.bt_confirm) != null);
             tapId(select, R.id.bt_confirm);
             Screens.waitFor("the forward sent", () -> !backend.chatHistory(carol, alice).isEmpty() && select.isFinishing());
-            IMChatMessage got = carolClient.nextChat(5000);
+            IMChatMessage got = Screens.nextChat(carolClient, 30000);
             assertNotNull(got);
             assertEquals(IMChatMessage.MessageType.ForwardMessage, got.getMType());
             assertEquals(2, got.getForwardMessage().getMessageListCount());
@@ -309,7 +309,7 @@ public class ChatMoreTest {
             Screens.click(chat, chat.getString(R.string.chat_message_menu_quote));
             chat.chat().chatBottomBar.getInput().setText("yes, hello");
             chat.findViewById(R.id.bt_chat_send).performClick();
-            IMChatMessage got = bobClient.nextChat(5000);
+            IMChatMessage got = Screens.nextChat(bobClient, 30000);
             assertNotNull(got);
             assertEquals("yes, hello", got.getTextMessage().getContent());
             assertEquals(helloId, got.getReferenceMsgId());

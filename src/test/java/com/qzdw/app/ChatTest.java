@@ -284,7 +284,7 @@ public class ChatTest {
             chat.chat().chatBottomBar.getInput().setText("hi bob");
             assertTrue(send.isEnabled());
             send.performClick();
-            IMChatMessage got = bobClient.nextChat(5000);
+            IMChatMessage got = Screens.nextChat(bobClient, 30000);
             assertNotNull(got);
             assertEquals("hi bob", got.getTextMessage().getContent());
             assertEquals(alice, got.getFrom());
@@ -327,12 +327,12 @@ public class ChatTest {
         try (ImClient bobClient = backend.imClient(bob)) {
             chat.chat().chatBottomBar.getInput().setText("oops");
             chat.findViewById(com.lanmetix.im.chat.R.id.bt_chat_send).performClick();
-            IMChatMessage sent = bobClient.nextChat(5000);
+            IMChatMessage sent = Screens.nextChat(bobClient, 30000);
             Screens.waitFor("the message sent", () -> chat.messages.stream().anyMatch(m -> m.isMeSend() && m.getSendStatus() == 3));
             longPress(chat, "oops");
             Screens.waitFor("the recall offered", () -> Screens.texts(chat).contains(recall));
             Screens.click(chat, recall);
-            IMChatMessage back = bobClient.nextChat(5000);
+            IMChatMessage back = Screens.nextChat(bobClient, 30000);
             assertNotNull(back);
             assertEquals(IMChatMessage.MessageType.BackMessage, back.getMType());
             assertEquals(sent.getSMsgId(), back.getBackDelMessage().getSMsgId());

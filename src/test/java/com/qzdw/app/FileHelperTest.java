@@ -137,7 +137,7 @@ public class FileHelperTest {
         waitForText(main, "Hiking");
         Screens.click(main, "Hiking");
         GroupChatActivity chat = Screens.next(GroupChatActivity.class);
-        Screens.settle(2000);
+        Screens.waitFor("the group loaded", () -> chat.groupEntity != null);
         try (ImClient bobClient = backend.imClient(bob)) {
             bobClient.send(IMChatMessage.newBuilder().setMsgId2(UUID.randomUUID().toString()).setFrom2(groupId).setTo2(groupId)
                     .setCType2(ChatType.GroupChat).setMType2(IMChatMessage.MessageType.GroupNotice)

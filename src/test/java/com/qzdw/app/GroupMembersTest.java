@@ -76,7 +76,7 @@ public class GroupMembersTest {
         Screens.waitFor("the group's row", () -> Screens.texts(main).contains(name));
         Screens.click(main, name);
         GroupChatActivity chat = Screens.next(GroupChatActivity.class);
-        Screens.settle(2000);
+        Screens.waitFor("the group loaded", () -> chat.groupEntity != null);
         chat.findViewById(com.lanmetix.im.chat.R.id.iv_right_icon).performClick();
         GroupChatSettingActivity settings = Screens.next(GroupChatSettingActivity.class);
         Screens.waitFor("the group's settings", () -> Screens.texts(settings).contains(name));
@@ -255,7 +255,7 @@ public class GroupMembersTest {
             send.checks.get(carol).setChecked(true);
             send.sendButton.performClick();
             Screens.waitFor("the group send", send::isFinishing);
-            IMChatMessage got = bobClient.nextChat(5000);
+            IMChatMessage got = Screens.nextChat(bobClient, 30000);
             assertEquals("Party at 8", got.getTextMessage().getContent());
             assertEquals(alice, got.getFrom());
 

@@ -62,7 +62,7 @@ public class GroupMoreTest {
         Screens.waitFor("the group's row", () -> Screens.texts(main).contains(name));
         Screens.click(main, name);
         GroupChatActivity chat = Screens.next(GroupChatActivity.class);
-        Screens.settle(2000);
+        Screens.waitFor("the group loaded", () -> chat.groupEntity != null);
         return chat;
     }
 

@@ -49,7 +49,7 @@ public class GroupRobotTest {
         Screens.waitFor("the group's row", () -> Screens.texts(main).contains("Hiking"));
         Screens.click(main, "Hiking");
         GroupChatActivity chat = Screens.next(GroupChatActivity.class);
-        Screens.settle(2000);
+        Screens.waitFor("the group loaded", () -> chat.groupEntity != null);
         chat.findViewById(com.lanmetix.im.chat.R.id.iv_right_icon).performClick();
         GroupChatSettingActivity settings = Screens.next(GroupChatSettingActivity.class);
         Screens.waitFor("the robot count", () -> "1 bots".equals(settings.mBinding.robotNumTv.getText().toString()));

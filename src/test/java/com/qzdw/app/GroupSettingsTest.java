@@ -85,7 +85,7 @@ public class GroupSettingsTest {
         Screens.waitFor("the group's row", () -> Screens.texts(main).contains(name));
         Screens.click(main, name);
         GroupChatActivity chat = Screens.next(GroupChatActivity.class);
-        Screens.settle(2000);
+        Screens.waitFor("the group loaded", () -> chat.groupEntity != null);
         return chat;
     }
 
@@ -156,7 +156,7 @@ public class GroupSettingsTest {
             Screens.settle(500);
             chat.chat().chatBottomBar.getInput().append(" start at 8");
             chat.findViewById(com.lanmetix.im.chat.R.id.bt_chat_send).performClick();
-            IMChatMessage at = bobClient.nextChat(5000);
+            IMChatMessage at = Screens.nextChat(bobClient, 30000);
             assertNotNull(at);
             assertEquals("-1", at.getAtMessage().getAtInfo(0).getUId());
             assertTrue(at.getAtMessage().getContent().contains("start at 8"));

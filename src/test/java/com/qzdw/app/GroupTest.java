@@ -83,6 +83,8 @@ public class GroupTest {
         Screens.click(pick, create);
         GroupChatActivity chat = Screens.next(GroupChatActivity.class);
         Screens.waitFor("the group's chat", () -> Screens.texts(chat).stream().anyMatch(t -> t.contains(name)));
+        // the chat sends as a group's once the group is stored
+        Screens.waitFor("the group loaded", () -> chat.groupEntity != null);
         return chat;
     }
 
@@ -116,7 +118,7 @@ public class GroupTest {
             chat.chat().chatBottomBar.getInput().setText("hello all");
             send.performClick();
             for (ImClient member : List.of(bobClient, carolClient)) {
-                IMChatMessage got = member.nextChat(5000);
+                IMChatMessage got = Screens.nextChat(member, 30000);
                 assertNotNull(got);
                 assertEquals("hello all", got.getTextMessage().getContent());
                 assertEquals(groupId, got.getTo());
@@ -132,10 +134,10 @@ public class GroupTest {
             Screens.settle(500);
             chat.chat().chatBottomBar.getInput().append(" walk?");
             send.performClick();
-            IMChatMessage at = bobClient.nextChat(5000);
+            IMChatMessage at = Screens.nextChat(bobClient, 30000);
             assertNotNull(at);
             assertEquals(bob, at.getAtMessage().getAtInfo(0).getUId());
-            assertTrue(carolClient.nextChat(5000).getAtMessage().getContent().contains("walk?"));
+            assertTrue(Screens.nextChat(carolClient, 30000).getAtMessage().getContent().contains("walk?"));
 
             bobClient.sendText(groupId, "count me in", true);
             Screens.waitFor("bob's message", () -> Screens.texts(chat).contains("count me in"));
@@ -150,7 +152,7 @@ public class GroupTest {
         Screens.waitFor("the group's row", () -> Screens.texts(main).contains(name));
         Screens.click(main, name);
         GroupChatActivity chat = Screens.next(GroupChatActivity.class);
-        Screens.settle(2000);
+        Screens.waitFor("the group loaded", () -> chat.groupEntity != null);
         chat.findViewById(com.lanmetix.im.chat.R.id.iv_right_icon).performClick();
         GroupChatSettingActivity settings = Screens.next(GroupChatSettingActivity.class);
         Screens.waitFor("the group's settings", () -> Screens.texts(settings).contains(name));

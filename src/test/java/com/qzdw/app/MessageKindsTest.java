@@ -112,18 +112,6 @@ public class MessageKindsTest {
         chat.findViewById(viewId).performClick();
     }
 
-    /** The next chat message the client gets, while the app's main thread runs. */
-    private static IMChatMessage nextChat(ImClient client) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            Screens.settle(100);
-            IMChatMessage got = client.nextChat(50);
-            if (got != null) {
-                return got;
-            }
-        }
-        return null;
-    }
-
     /** The file in the COS stand-in that an address it gave names. */
     private static File stored(String url) throws Exception {
         return new File(CosXmlSimpleService.ROOT, URI.create(url).getPath());
@@ -145,7 +133,7 @@ public class MessageKindsTest {
             media.setRealPath(picture.getPath());
             media.setMimeType("image/png");
             gallery.onResultCallListener.onResult(new ArrayList<>(List.of(media)));
-            IMChatMessage got = nextChat(bobClient);
+            IMChatMessage got = Screens.nextChat(bobClient, 30000);
             assertNotNull(got);
             assertEquals(alice, got.getFrom());
             File image = stored(got.getImageMessage().getName());
@@ -198,7 +186,7 @@ public class MessageKindsTest {
             pickFile(selector, report);
             assertTrue(selector.isFinishing());
             shadowOf(chat).receiveResult(selectorIntent, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
-            IMChatMessage got = nextChat(bobClient);
+            IMChatMessage got = Screens.nextChat(bobClient, 30000);
             assertNotNull(got);
             assertEquals("report.pdf", got.getFileMessage().getName());
             File stored = stored(got.getFileMessage().getPath());
@@ -283,7 +271,7 @@ public class MessageKindsTest {
         try (ImClient bobClient = backend.imClient(bob)) {
             chat.chat().chatBottomBar.getInput().setText("on my way");
             chat.findViewById(R.id.bt_chat_send).performClick();
-            assertNotNull(bobClient.nextChat(5000));
+            assertNotNull(Screens.nextChat(bobClient, 30000));
             Screens.settle(1000);
             // alice's own row: her text ends next to her avatar at the right
             MessageTextHolder own = (MessageTextHolder) lastRow(chat);

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.lanmetix.imsdk.proto.message.IMChatMessage;
 import com.lanmetix.im.activity.MainActivity;
 import com.lanmetix.im.chat.activity.SingleChatActivity;
 import com.lanmetix.login.activity.LoginActivity;
@@ -31,6 +32,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.Backend;
+import standin.backend.ImClient;
 import unnamed.DaoSessionManager;
 
 /** Drives the app as Android would: follows the screens it opens and reads what they show. */
@@ -121,6 +123,19 @@ final class Screens {
             }
             settle(50);
         }
+    }
+
+    /** The next chat message the client gets within millis, while the app's main thread runs; null after that. */
+    static IMChatMessage nextChat(ImClient client, long millis) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < deadline) {
+            settle(50);
+            IMChatMessage got = client.nextChat(50);
+            if (got != null) {
+                return got;
+            }
+        }
+        return null;
     }
 
     /** Taps the visible view showing this text, as a finger would: the row or button around it takes the tap. */

@@ -65,14 +65,11 @@ public class StickersTest {
 
     /** The next chat message of this kind that the client gets (read receipts come too), while the app's main thread runs. */
     private static IMChatMessage nextOfKind(ImClient client, IMChatMessage.MessageType kind) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            Screens.settle(100);
-            IMChatMessage got = client.nextChat(50);
-            if (got != null && got.getMType() == kind) {
-                return got;
-            }
-        }
-        return null;
+        IMChatMessage got;
+        do {
+            got = Screens.nextChat(client, 30000);
+        } while (got != null && got.getMType() != kind);
+        return got;
     }
 
     /** Long-presses the sticker's row and picks the sticker pack entry of its menu. */

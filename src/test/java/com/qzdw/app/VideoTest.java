@@ -101,11 +101,7 @@ public class VideoTest {
             media.setDuration(65000);
             gallery.onResultCallListener.onResult(new ArrayList<>(List.of(media)));
 
-            IMChatMessage got = null;
-            for (int i = 0; i < 100 && got == null; i++) {
-                Screens.settle(100);
-                got = bobClient.nextChat(50);
-            }
+            IMChatMessage got = Screens.nextChat(bobClient, 30000);
             assertNotNull(got);
             assertEquals(IMChatMessage.MessageType.VideoMessage, got.getMType());
             VideoMessage video = got.getVideoMessage();

@@ -81,24 +81,12 @@ public class VoiceTest {
         Screens.settle(500);
     }
 
-    /** The next chat message the client gets within seconds, while the app's main thread runs. */
-    private static IMChatMessage nextChat(ImClient client, int seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 10; i++) {
-            Screens.settle(50);
-            IMChatMessage got = client.nextChat(50);
-            if (got != null) {
-                return got;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void voiceRecordedReachesBobAndHisPlaysWhenTapped() throws Exception {
         SingleChatActivity chat = openChat();
         try (ImClient bobClient = backend.imClient(bob)) {
             holdToTalk(chat, 2200);
-            IMChatMessage got = nextChat(bobClient, 10);
+            IMChatMessage got = Screens.nextChat(bobClient, 30000);
             assertNotNull(got);
             int length = got.getVoiceMessage().getLength();
             assertTrue("length " + length, length >= 2 && length <= 3);
@@ -130,7 +118,7 @@ public class VoiceTest {
         try (ImClient bobClient = backend.imClient(bob)) {
             holdToTalk(chat, 500);
             assertEquals(chat.getString(R.string.audio_toast_too_short), ShadowToast.getTextOfLatestToast());
-            assertNull(nextChat(bobClient, 3));
+            assertNull(Screens.nextChat(bobClient, 3000));
             assertEquals(shown, chat.messages.size());
         }
     }

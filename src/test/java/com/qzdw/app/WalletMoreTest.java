@@ -165,7 +165,7 @@ public class WalletMoreTest {
         Screens.waitFor("the group's row", () -> Screens.texts(main).contains("Team"));
         Screens.click(main, "Team");
         GroupChatActivity chat = Screens.next(GroupChatActivity.class);
-        Screens.settle(1500);
+        Screens.waitFor("the group loaded", () -> chat.groupEntity != null);
         chat.findViewById(com.lanmetix.im.chat.R.id.bt_chat_more).performClick();
         Screens.click(chat, chat.getString(R.string.chat_envelope));
         EnvelopeSendActivity send = Screens.next(EnvelopeSendActivity.class);

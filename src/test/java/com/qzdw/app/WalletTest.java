@@ -218,7 +218,7 @@ public class WalletTest {
             pay(send, "123456");
             Screens.waitFor("the envelope paid", send::isFinishing);
             assertEquals("90.00", backend.state().wallets.wallet(alice).balance.toPlainString());
-            IMChatMessage envelope = bobIm.nextChat(5000);
+            IMChatMessage envelope = Screens.nextChat(bobIm, 30000);
             assertEquals(IMChatMessage.MessageType.RedPacketMessage, envelope.getMType());
             assertEquals("for you", envelope.getRedPacketMessage().getRedPacketRemark());
             assertEquals(bob, envelope.getRedPacketMessage().getExclusiveUserId());
@@ -376,7 +376,7 @@ public class WalletTest {
         Screens.waitFor("the group's row", () -> Screens.texts(main).contains("Team"));
         Screens.click(main, "Team");
         GroupChatActivity chat = Screens.next(GroupChatActivity.class);
-        Screens.settle(1500);
+        Screens.waitFor("the group loaded", () -> chat.groupEntity != null);
         chat.findViewById(com.lanmetix.im.chat.R.id.bt_chat_more).performClick();
         Screens.click(chat, chat.getString(R.string.chat_envelope));
         EnvelopeSendActivity send = Screens.next(EnvelopeSendActivity.class);
