@@ -302,10 +302,10 @@ public class ChatTest {
             Screens.print(chat, "chat2");
             assertTrue(Screens.texts(chat).contains("how are you"));
             // alice has it on screen: bob gets the read receipt
-            IMMessage receipt = bobClient.next(5000);
+            IMMessage receipt = Screens.next(bobClient, 30000);
             // the receipt of the first message may come before
             while (receipt != null && !reply.getSMsgId().equals(receipt.getServerMessage().getUpdateMsgReads().getMsgId())) {
-                receipt = bobClient.next(5000);
+                receipt = Screens.next(bobClient, 30000);
             }
             assertNotNull(receipt);
             assertEquals(reply.getSMsgId(), receipt.getServerMessage().getUpdateMsgReads().getMsgId());

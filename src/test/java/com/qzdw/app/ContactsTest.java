@@ -90,9 +90,9 @@ public class ContactsTest {
         return manage;
     }
 
-    private static IMServerMessage nextServerMessage(ImClient client) {
+    private static IMServerMessage nextServerMessage(ImClient client) throws InterruptedException {
         IMMessage m;
-        while ((m = client.next(15000)) != null) {
+        while ((m = Screens.next(client, 30000)) != null) {
             if (m.getDataType() == IMMessage.DataType.IMServerMessage) {
                 return m.getServerMessage();
             }

@@ -85,8 +85,8 @@ public class GroupMembersTest {
     }
 
     /** The next server event of this type the client gets (others skipped), or null. */
-    private static IMServerMessage nextEvent(ImClient client, IMServerMessage.ServerMsgType type) {
-        for (IMMessage m = client.next(5000); m != null; m = client.next(5000)) {
+    private static IMServerMessage nextEvent(ImClient client, IMServerMessage.ServerMsgType type) throws InterruptedException {
+        for (IMMessage m = Screens.next(client, 30000); m != null; m = Screens.next(client, 30000)) {
             if (m.getDataType() == IMMessage.DataType.IMServerMessage && m.getServerMessage().getSMsgType() == type) {
                 return m.getServerMessage();
             }

@@ -136,10 +136,10 @@ public class GroupMoreTest {
             Screens.waitFor("the publish popup", () -> modify.getWindow().getDecorView().findViewById(com.lanmetix.im.chat.R.id.bt_translate_push) != null);
             modify.getWindow().getDecorView().findViewById(com.lanmetix.im.chat.R.id.bt_translate_push).performClick();
             Screens.settle(2000);
-            IMMessage pushed = bobClient.next(5000);
+            IMMessage pushed = Screens.next(bobClient, 30000);
             // bob was shown the first notice while away as well
             while (pushed != null && !"Meet at 9".equals(pushed.getServerMessage().getNoticeGroupMessage().getNotice())) {
-                pushed = bobClient.next(5000);
+                pushed = Screens.next(bobClient, 30000);
             }
             assertNotNull(pushed);
             assertEquals("{\"channelId\":\"c1\",\"en\":\"[en] Meet at 9\"}", pushed.getServerMessage().getNoticeGroupMessage().getTransNotice());

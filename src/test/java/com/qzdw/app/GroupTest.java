@@ -172,7 +172,7 @@ public class GroupTest {
             Screens.next(MainActivity.class);
             assertEquals(List.of(alice, carol), backend.state().group(groupId).members);
             assertTrue(backend.dialogs(bob).isEmpty());
-            IMMessage told = aliceClient.next(5000);
+            IMMessage told = Screens.next(aliceClient, 30000);
             assertNotNull(told);
             assertEquals(bob, told.getServerMessage().getOutGroupMessage().getUid());
         }
@@ -198,7 +198,7 @@ public class GroupTest {
             name.mBinding.nicknameInput.setText("Climbing");
             name.mTvRightSubTitle.performClick();
             Screens.waitFor("the group renamed", () -> "Climbing".equals(backend.state().group(groupId).name) && name.isFinishing());
-            IMMessage told = bobClient.next(5000);
+            IMMessage told = Screens.next(bobClient, 30000);
             assertEquals("Climbing", told.getServerMessage().getNameGroupMessage().getGName());
         }
     }
@@ -228,7 +228,7 @@ public class GroupTest {
             editor.mBinding.tvPublishOriginal.performClick();
             Screens.waitFor("the publish popup", () -> editor.getWindow().getDecorView().findViewById(com.lanmetix.im.chat.R.id.bt_publish_original) != null);
             editor.getWindow().getDecorView().findViewById(com.lanmetix.im.chat.R.id.bt_publish_original).performClick();
-            IMMessage shown = bobClient.next(5000);
+            IMMessage shown = Screens.next(bobClient, 30000);
             assertNotNull(shown);
             assertEquals("Meet at 8", shown.getServerMessage().getNoticeGroupMessage().getNotice());
         }

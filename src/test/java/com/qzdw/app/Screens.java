@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.lanmetix.imsdk.proto.message.IMChatMessage;
+import com.lanmetix.imsdk.proto.message.IMMessage;
 import com.lanmetix.im.activity.MainActivity;
 import com.lanmetix.im.chat.activity.SingleChatActivity;
 import com.lanmetix.login.activity.LoginActivity;
@@ -125,14 +126,25 @@ final class Screens {
         }
     }
 
-    /** The next chat message the client gets within millis, while the app's main thread runs; null after that. */
-    static IMChatMessage nextChat(ImClient client, long millis) throws InterruptedException {
+    /** The next frame the client gets within millis (not its own echoes nor pongs), while the app's main thread runs; null after that. */
+    static IMMessage next(ImClient client, long millis) throws InterruptedException {
         long deadline = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < deadline) {
             settle(50);
-            IMChatMessage got = client.nextChat(50);
+            IMMessage got = client.next(50);
             if (got != null) {
                 return got;
+            }
+        }
+        return null;
+    }
+
+    /** The next chat message the client gets within millis (other frames skipped), while the app's main thread runs; null after that. */
+    static IMChatMessage nextChat(ImClient client, long millis) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + millis;
+        for (IMMessage m; (m = next(client, deadline - System.currentTimeMillis())) != null; ) {
+            if (m.getDataType() == IMMessage.DataType.IMChatMessage) {
+                return m.getChatMessage();
             }
         }
         return null;
