@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Pair;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lanmetix.imsdk.netty.model.MsgBean;
@@ -31,7 +32,19 @@ public class MsgUtils {
      */
     public static void setEllipsizedText(TextView textView, String text, String suffix, int reserve) {
         textView.setText(text + suffix);
-        textView.post(() -> ChatMsgTextUtils.ellipsizeText(textView, text == null ? "" : text, suffix, reserve));
+        Runnable fit = () -> ChatMsgTextUtils.ellipsizeText(textView, text == null ? "" : text, suffix, reserve);
+        if (!textView.isLayoutRequested()) {
+            textView.post(fit);
+            return;
+        }
+        // a view sized by its text knows the new width only once it is laid out again
+        textView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                v.removeOnLayoutChangeListener(this);
+                fit.run();
+            }
+        });
     }
 
     /**
