@@ -477,11 +477,12 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                 // On the first load only, the list is copied, the system notice conversation is
                 // added back, and everything is sorted off the main thread. isFirstLoad is cleared
                 // on success or failure, so this merge runs only once.
+                List<ConversationEntity> shown = new ArrayList<>(conversations);
                 ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<ConversationEntity>>() {
 
                     @Override
                     public List<ConversationEntity> doInBackground() throws Throwable {
-                        List<ConversationEntity> allData = new ArrayList<>(conversations);
+                        List<ConversationEntity> allData = shown;
                         ConversationEntity systemNotice = ConversationRepository.getInstance().getSystemNoticeConversation();
                         if (systemNotice != null) {
                             // Removing the old copy first keeps the system notice from showing
@@ -498,19 +499,17 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                                     Long time2 = o2 != null ? o2.getDialogTime() : 0L;
                                     return Long.valueOf(time2).compareTo(time1);
                                 });
-                        conversations.clear();
-                        conversations.addAll(allData);
-                        // The shared list is filled here on the IO thread. onSuccess receives the
-                        // same list object, so the later assignment does not change what the
-                        // adapter is showing.
-                        return conversations;
+                        // Only the copy is sorted here on the IO thread: the list the adapter
+                        // shows changes on the main thread alone, where the other loads change it.
+                        return allData;
                     }
 
                     @Override
                     public void onSuccess(List<ConversationEntity> result) {
                         isFirstLoad = false;
                         if (result != null && !result.isEmpty()) {
-                            conversations = result;
+                            conversations.clear();
+                            conversations.addAll(result);
                             conversationAdapter.notifyDataSetChanged();
                         }
                         // The progress event with the maximum value hides the first-load hint in
