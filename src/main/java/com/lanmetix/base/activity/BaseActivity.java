@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.blankj.utilcode.util.ClickUtils;
 import com.lanmetix.base.R;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
@@ -165,6 +166,8 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
         }
         try {
             return (B) ((Class<?>) arg).getMethod("inflate", LayoutInflater.class).invoke(null, getLayoutInflater());
+        } catch (InvocationTargetException e) {
+            throw new RuntimeException(e.getCause());
         } catch (ReflectiveOperationException e) {
             return null;
         }
