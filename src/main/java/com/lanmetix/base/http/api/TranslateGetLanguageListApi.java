@@ -11,11 +11,16 @@ import unnamed.RequestOptions;
 // 获取渠道对应的语言列表
 public class TranslateGetLanguageListApi implements RequestContract, RequestOptions {
     /**
-     * Read once, when the object is made. channelCode has no setter here, so it is sent as null.
+     * Read once, when the object is made. channelCode is sent as null unless set.
      */
     private String currentLang  = LanguageManager.getInstance().getCurrentLanguage();
     private String channelCode;
     private String userUid;
+
+    public TranslateGetLanguageListApi setChannelCode(String channelCode) {
+        this.channelCode = channelCode;
+        return this;
+    }
 
 
     @Override
