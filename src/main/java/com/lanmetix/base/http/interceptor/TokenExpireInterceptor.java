@@ -164,7 +164,6 @@ public class TokenExpireInterceptor implements Interceptor {
                 // 刷新token因网络原因失败
                 if (TOKEN_FRESH_NET_ERROR.equals(newToken)) {
                     LogUtil2.i(TAG, "intercept: 刷新token失败，网络原因导致，不做处理");
-                    AppCallbacks.getInstance().getSessionExpiredHandler().onSessionExpired(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
                 } else if (!TextUtils.isEmpty(newToken)) {
                     //新的token刷新成功
                     //  重试一次（使用新的token请求）
