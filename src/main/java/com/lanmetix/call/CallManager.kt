@@ -913,6 +913,8 @@ object CallManager {
     }
 
     fun notifySingleConfirm() {
+        timeoutCountDown?.stop()
+        timeoutCountDown = null
         mCallManagerEvent?.onSingleConfirm()
     }
 
