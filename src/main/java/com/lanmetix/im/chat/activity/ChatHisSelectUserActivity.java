@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanmetix.base.activity.BaseActivity;
 import com.lanmetix.base.http.api.UserInfoApi;
@@ -52,6 +53,7 @@ public class ChatHisSelectUserActivity extends BaseActivity<ActivityChatHisSelec
     public ContactInviteAdapter contactAdapter;
     public List<ContactEntity> allContacts = new ArrayList<>();
     public List<ContactEntity> searchResults = new CopyOnWriteArrayList<>();
+    private volatile String latestQuery;
 
     public boolean isGroup;
     public Set<String> selectedUids;
@@ -100,6 +102,7 @@ public class ChatHisSelectUserActivity extends BaseActivity<ActivityChatHisSelec
                         // icon is shown only while there is text.
                         mBinding.clearIv.setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
                         if (s.length() == 0) {
+                            latestQuery = null;
                             contactAdapter.setList(allContacts);
                             return;
                         }
@@ -195,6 +198,7 @@ public class ChatHisSelectUserActivity extends BaseActivity<ActivityChatHisSelec
      * marked from selectedUids here.
      */
     public final void searchGroupMembers(List<GroupMember> data) {
+        final String query = latestQuery;
         ThreadUtils.executeByIo(
                 new ThreadUtils.SimpleTask<List<ContactEntity>>() {
 
@@ -221,8 +225,9 @@ public class ChatHisSelectUserActivity extends BaseActivity<ActivityChatHisSelec
 
                     @Override
                     public void onSuccess(List<ContactEntity> result) {
-                        // The results are appended to searchResults, which searchContacts clears
-                        // before each query.
+                        // The results replace searchResults only if their query is still the latest.
+                        if (query == null || !query.equals(latestQuery)) return;
+                        searchResults.clear();
                         searchResults.addAll(result);
                         contactAdapter.setList(searchResults);
                     }
@@ -318,10 +323,13 @@ public class ChatHisSelectUserActivity extends BaseActivity<ActivityChatHisSelec
                                     );
                                 }
 
-                                // A failed load does nothing here, so the loading dialog shown
-                                // earlier is not closed on this path.
+                                // A failed load closes the loading dialog and shows the error message.
                                 @Override
                                 public void onFail(int errCode, String errMsg) {
+                                    ThreadUtils.runOnUiThread(() -> {
+                                        ChatHisSelectUserActivity.this.hideDialog();
+                                        if (!TextUtils.isEmpty(errMsg)) ToastUtils.showShort(errMsg);
+                                    });
                                 }
                             }
                     );
@@ -367,8 +375,9 @@ public class ChatHisSelectUserActivity extends BaseActivity<ActivityChatHisSelec
     }
 
     public final void searchContacts(String query) {
-        // Cleared at once, but group results arrive asynchronously and are appended, so
-        // overlapping queries can merge their results.
+        // Cleared at once; group results arrive asynchronously and are shown only if their
+        // query is still the latest one.
+        latestQuery = query;
         searchResults.clear();
         if (isGroup) {
             AppSession.getInstance()
@@ -382,6 +391,7 @@ public class ChatHisSelectUserActivity extends BaseActivity<ActivityChatHisSelec
 
                                 @Override
                                 public void onResult(List<GroupMember> data) {
+                                    if (!query.equals(latestQuery)) return;
                                     searchGroupMembers(data);
                                 }
                             }
