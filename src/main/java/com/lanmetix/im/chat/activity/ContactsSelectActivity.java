@@ -376,9 +376,10 @@ public class ContactsSelectActivity extends BaseActivity<ActivityContactSelectBi
                     // selection.
                     deselectInNode(position, node);
                 });
-                searchAdapter.notifyItemRemoved(position);
+                searchAdapter.notifyDataSetChanged();
 
                 nodeAdapter.updateSelectedState();
+                selectedAdapter.notifyDataSetChanged();
             }
         });
 
