@@ -370,9 +370,9 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
     }
 
     public final void loadHistoryMessages() {
-        // Loads messages older than the first one shown, or from 0 when the list is empty.
+        // Reloads the latest messages, starting from 0, since the result replaces the whole list.
         AppSession.getInstance().loadMessagesBefore(chatId, true,
-                messageAdapter.getItemCount() == 0 ? 0 : messageAdapter.getMessage(0).getLocalSendTime(),
+                0,
                 new MessagesCallback() {
                     @Override
                     public void onMessages(List<MsgBean> list, boolean hasMore, boolean isCached) {
