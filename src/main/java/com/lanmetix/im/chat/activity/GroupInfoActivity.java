@@ -152,6 +152,7 @@ public class GroupInfoActivity extends BaseActivity<ActivityGroupInfoBinding> {
 
             @Override
             public void onFail(int code, String message) {
+                hideDialog();
                 ToastUtils2.show(BusinessCodeMessages.getInstance().getFormattedMessage(code, message));
             }
         });
