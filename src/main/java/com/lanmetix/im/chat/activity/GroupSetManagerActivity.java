@@ -106,12 +106,12 @@ public class GroupSetManagerActivity extends BaseActivity<ActivityGroupSetManage
     public final void removeAdmin(String userId) {
         ArrayList<String> userUids = new ArrayList<>();
         userUids.add(userId);
-        // Sends a single-element list; false asks for removal. Both outcomes are ignored, so a
-        // failed removal leaves the local list already changed.
+        // Sends a single-element list; false asks for removal. A failed removal reloads the
+        // admins from the server so the local list matches it again.
         AppSession.getInstance().setGroupAdmins(chatId, userUids, false, new ResultCallback() {
             @Override
             public void onFail(int code, String msg) {
-
+                loadAdmins();
             }
 
             @Override
