@@ -1,6 +1,7 @@
 package com.lanmetix.im.chat.adapter;
 
 import android.text.TextUtils;
+import android.text.style.ClickableSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -561,7 +562,15 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
             return ChatMsgTextUtils.buildWithdrawText(msg, true, true);
         }
         if (msg.getSystemMsgContent() != null) {
-            return ChatMsgTextUtils.buildSystemMsgText(msg, true, true, null);
+            // A single chat's notices (not a friend, blacklisted) are built at isCorrectPos false;
+            // a disabled peer's offers no friend request.
+            ClickableSpan applySpan = disabled || applyCallback == null ? null : new ClickableSpan() {
+                @Override
+                public void onClick(View widget) {
+                    applyCallback.onDone();
+                }
+            };
+            return ChatMsgTextUtils.buildSystemMsgText(msg, isGroup, true, applySpan);
         }
         return msg.getContent() == null ? "" : msg.getContent();
     }
