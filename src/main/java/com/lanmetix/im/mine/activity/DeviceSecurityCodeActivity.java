@@ -84,6 +84,11 @@ public class DeviceSecurityCodeActivity extends BaseActivity<ActivityDeviceSecur
                     mBinding.tvRuleTips.setVisibility(View.GONE);
                 }
                 String againCode = mBinding.edtAgainCode.getEditText().getText().toString();
+                if (!TextUtils.isEmpty(againCode) && !inputText.equals(againCode)) {
+                    mBinding.tvConsistentTips.setVisibility(View.VISIBLE);
+                } else {
+                    mBinding.tvConsistentTips.setVisibility(View.GONE);
+                }
                 //刷新右上角按钮状态
                 refreshButtonState(inputText, againCode);
             }
@@ -99,8 +104,7 @@ public class DeviceSecurityCodeActivity extends BaseActivity<ActivityDeviceSecur
                 }
                 String code = mBinding.edtCode.getEditText().getText().toString();
                 // The mismatch tip is shown only once the second field has text. It is refreshed
-                // only when the second field changes, so editing the first field alone leaves it
-                // stale.
+                // when either field changes.
                 if (!TextUtils.isEmpty(inputText) && !code.equals(inputText)) {
                     mBinding.tvConsistentTips.setVisibility(View.VISIBLE);
                 } else {
