@@ -130,6 +130,9 @@ public class ModifyDeviceSecurityActivity extends BaseActivity<ActivityModifyDev
                 }
                 String originalDeviceSecurityCode = mBinding.edtOriginalCode.getEditText().getText().toString();
                 String againNewDeviceSecurityCode =  mBinding.edtAgainNewCode.getEditText().getText().toString();
+                if(!TextUtils.isEmpty(againNewDeviceSecurityCode)){
+                    mBinding.tvAgainNewTips.setVisibility(newDeviceSecurityCode.equals(againNewDeviceSecurityCode) ? View.GONE : View.VISIBLE);
+                }
                 // 刷新提交按钮状态
                 refreshSubmitState(originalDeviceSecurityCode, newDeviceSecurityCode, againNewDeviceSecurityCode);
             }
@@ -143,8 +146,8 @@ public class ModifyDeviceSecurityActivity extends BaseActivity<ActivityModifyDev
                 String againNewDeviceSecurityCode = !TextUtils.isEmpty(s) ? s.toString() : "";
                 String newDeviceSecurityCode = mBinding.edtNewCode.getEditText().getText().toString();
                 if(!TextUtils.isEmpty(againNewDeviceSecurityCode)){
-                    // Editing the new code later does not re-run this comparison, so a mismatch
-                    // tip can go stale until the repeat field changes again.
+                    // Editing the new code later re-runs this comparison in the new code's
+                    // watcher, so the mismatch tip stays current.
                     if(!newDeviceSecurityCode.equals(againNewDeviceSecurityCode)){
                         mBinding.tvAgainNewTips.setVisibility(View.VISIBLE);
                     }else{
@@ -241,7 +244,11 @@ public class ModifyDeviceSecurityActivity extends BaseActivity<ActivityModifyDev
 
             @Override
             public void onSucceed(HttpData<Boolean> data) {
-                // Success is shown without looking at the Boolean in the response body.
+                // A false Boolean in the response body means the code was not changed.
+                if (data != null && Boolean.FALSE.equals(data.getData())) {
+                    mTvRightSubTitle.setEnabled(true);
+                    return;
+                }
                 ToastUtils2.showRes(R.string.mine_change_pwd_success);
                 finish();
             }
