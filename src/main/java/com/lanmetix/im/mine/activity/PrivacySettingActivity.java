@@ -47,9 +47,10 @@ public class PrivacySettingActivity extends BaseActivity<ActivityPrivacySettingB
                 if (oldStatus != ns) {
                     userInfo.setShowOfflineStatus(ns);
                     AppSettings.getInstance().saveUserInfo(userInfo);
-                    // The switch listener is not attached until onEvent; if that has already
-                    // happened, this setChecked also fires updateOnlineStatus.
+                    // The listener is removed around this setChecked so it sends no request.
+                    clearSwitchListener();
                     mBinding.mineOnlineSwitch.setChecked(ns == 1);
+                    setSwitchListener();
                 }
             }
         });
