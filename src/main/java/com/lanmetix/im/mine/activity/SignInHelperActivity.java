@@ -54,9 +54,9 @@ public class SignInHelperActivity extends BaseActivity<ActivityGroupSendListBind
 
             messages.add(msgBean);
             mBinding.rv.invalidateItemDecorations();
-            // The position passed is messages.size(), one past the new item's index size - 1.
-            getAdapter(SignInHelperActivity.this).notifyItemInserted(messages.size());
-            mBinding.rv.smoothScrollToPosition(messages.size());
+            // The position passed is the new item's index, messages.size() - 1.
+            getAdapter(SignInHelperActivity.this).notifyItemInserted(messages.size() - 1);
+            mBinding.rv.smoothScrollToPosition(messages.size() - 1);
         }
     };
 
