@@ -112,7 +112,7 @@ public class SignInRuleActivity extends BaseActivity<ActivitySignInRuleBinding> 
     /**
      * Reads a JSON object whose values are numbers and returns one item per entry, sorted by key
      * read as a number. For example {"7":20,"3":10} gives 3→10 and then 7→20. A key that is not
-     * numeric makes Long.parseLong throw; null or empty input gives a null map.
+     * numeric makes Long.parseLong throw; null or empty input gives an empty list.
      */
     public static List<SignInRuleItem> parseRules(String fixed) {
         Gson gson = JsonCodec.getGson();
@@ -121,6 +121,9 @@ public class SignInRuleActivity extends BaseActivity<ActivitySignInRuleBinding> 
         Type type = new TypeToken<Map<String, Long>>() {
         }.getType();
         Map<String, Long> map = gson.fromJson(fixed, type);
+        if (map == null) {
+            return rules;
+        }
         Set<Map.Entry<String, Long>> entrySet = map.entrySet();
         for (Map.Entry<String, Long> entry : entrySet) {
             SignInRuleItem rule = new SignInRuleItem();
