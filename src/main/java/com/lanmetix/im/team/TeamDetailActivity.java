@@ -302,7 +302,7 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
         String server = AppSettings.getInstance().getEnterpriseId();
         if (!TextUtils.isEmpty(server)) {
             // 隐藏一部分
-            server = server.substring(0, server.length() - 4) + "****";
+            server = server.substring(0, Math.max(0, server.length() - 4)) + "****";
         }
         LoginModel loginModel = AppSettings.getInstance().getLoginInfo();
         // With an empty address the download URL stays empty, so the copy button does nothing.
