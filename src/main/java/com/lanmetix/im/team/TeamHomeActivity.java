@@ -127,13 +127,19 @@ public class TeamHomeActivity extends BaseActivity<ActivityTeamHomeBinding> {
 
     /**
      * Page 1 replaces the list and later pages append, so pageNum must already hold the wanted
-     * page when this runs. Nothing is done on failure, so a failed load-more keeps the incremented
-     * pageNum.
+     * page when this runs. A failed load steps pageNum back so the same page is requested again,
+     * and ends the refresh or load-more.
      */
     public final void requestTeamList() {
         HttpRequests.execute(this,
                 new TeamListApi().setPageNumber(pageNum).setPageSize(pageSize),
                 new HttpCallback<HttpData<TeamListApi.TeamListResult>>(new TypeReference<>()) {
+                    @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        onTeamListFailed();
+                    }
+
                     @Override
                     public void onSucceed(HttpData<TeamListApi.TeamListResult> result) {
                         if (result.getData() != null) {
@@ -151,9 +157,19 @@ public class TeamHomeActivity extends BaseActivity<ActivityTeamHomeBinding> {
                             } else {
                                 mBinding.srl.r();
                             }
+                        } else {
+                            onTeamListFailed();
                         }
                     }
                 });
+    }
+
+    private void onTeamListFailed() {
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        mBinding.srl.w();
+        mBinding.srl.r();
     }
 
     public final void setupTitleBar() {
