@@ -78,9 +78,25 @@ public class TeamMemberActivity extends BaseActivity<ActivityTeamMemberBinding> 
                             } else {
                                 mBinding.srl.r();
                             }
+                        } else {
+                            onMemberListFailed();
                         }
                     }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        onMemberListFailed();
+                    }
                 });
+    }
+
+    private void onMemberListFailed() {
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        mBinding.srl.w();
+        mBinding.srl.r();
     }
 
     public final void setupTitleBar() {
@@ -189,8 +205,7 @@ public class TeamMemberActivity extends BaseActivity<ActivityTeamMemberBinding> 
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // A failed load-more leaves pageNum advanced, since the request has no failure
-                // handler.
+                // A failed load-more steps pageNum back in the request's failure handling.
                 pageNum++;
                 requestMemberList();
             }
