@@ -273,8 +273,9 @@ public class FriendManageActivity extends BaseActivity<ActivityFriendManageBindi
                 // confirmation. Unchecked means the user is turning it off, and the request is sent
                 // at once.
                 if (mBinding.friendManageBlacklistSwitch.isChecked()) {
-                    // Unless the popup is confirmed, the switch stays toggled on without a request
-                    // being sent.
+                    // The switch is set back off until the popup is confirmed and the request
+                    // succeeds.
+                    mBinding.friendManageBlacklistSwitch.setChecked(false);
                     getBlacklistPopup(FriendManageActivity.this).setOnConfirmClickListener(() -> confirmJoinBlacklist());
                     new PopupBuilder.Builder(FriendManageActivity.this)
                             .isDestroyOnDismiss(false)
