@@ -90,7 +90,9 @@ public class FriendFragment extends BaseFragment<FragmentContactBinding> {
      */
     private void updateFileHelperHeader(Object o) {
         if (FeatureFlags.fileAssistantEnabled) {
-            adapter.addHeaderView(fileHelperHeader, 1);
+            if (fileHelperHeader.getParent() == null) {
+                adapter.addHeaderView(fileHelperHeader, 1);
+            }
         } else {
             adapter.removeHeaderView(fileHelperHeader);
         }
