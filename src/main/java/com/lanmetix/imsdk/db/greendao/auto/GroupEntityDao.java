@@ -329,8 +329,8 @@ public class GroupEntityDao extends AbstractDao<GroupEntity, String> {
     /** @inheritdoc */
     @Override    
     public final boolean hasKey(GroupEntity entity) {
-        // Every GroupEntity has a key, so the session can identify and cache rows by group id.
-        return true;
+        // An entity has a key only once its group id is set; otherwise save takes the insert path.
+        return entity.getGroupId() != null;
     }
 
     @Override
