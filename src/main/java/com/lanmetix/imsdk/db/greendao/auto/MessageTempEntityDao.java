@@ -134,7 +134,7 @@ public class MessageTempEntityDao extends AbstractDao<MessageTempEntity, String>
     /** @inheritdoc */
     @Override    
     public final boolean hasKey(MessageTempEntity entity) {
-        return true;
+        return entity.getFp() != null;
     }
 
     @Override
