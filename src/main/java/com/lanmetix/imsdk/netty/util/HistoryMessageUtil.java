@@ -268,11 +268,13 @@ public class HistoryMessageUtil {
 
             SystemMsgContent systemMsgContent = new SystemMsgContent();
             List<SystemMsgContent.UserInfo> info = new ArrayList<>();
-            // Gson leaves inviteUid null when the body has no such key, and this loop would then
-            // throw a NullPointerException to the caller. An empty array gives an empty
+            // Gson leaves inviteUid null when the body has no such key, and the loop is then
+            // skipped. Either that or an empty array gives an empty
             // operated-users list.
-            for (JoinGroupReqModel.InviteUidBean bean : joinGroupReqModel.getInviteUid()) {
-                info.add(new SystemMsgContent.UserInfo(bean.getuId(), bean.getuNick()));
+            if (joinGroupReqModel.getInviteUid() != null) {
+                for (JoinGroupReqModel.InviteUidBean bean : joinGroupReqModel.getInviteUid()) {
+                    info.add(new SystemMsgContent.UserInfo(bean.getuId(), bean.getuNick()));
+                }
             }
             systemMsgContent.setOperatedUsers(info);
             msgBean.setContent(SystemMsgContent.toJson(systemMsgContent));
