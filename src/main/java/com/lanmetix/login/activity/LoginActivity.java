@@ -613,7 +613,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     public final void selectDefaultTab(boolean isPhoneEnable, boolean isMailEnable) {
         // Tab 0 is phone if enabled, else mail, else account. This matches the order in which
         // setupLoginTabs adds the tabs.
-        if (mBinding.tl.getChildCount() > 0) {
+        if (mBinding.tl.getTabCount() > 0) {
             mBinding.tl.getTabAt(0).select();
             int type = 1;
             if (isPhoneEnable) {
