@@ -117,7 +117,7 @@ public class NickNameActivity extends BaseActivity<ActivityNickNameBinding> {
             return;
         }
 
-        String encryptedPw1= LatM.getInstance().ep(this, signKey + registerApi.getUserPw());
+        String encryptedPw1= LatM.getInstance().ep(this, signKey + userPw);
         completeRegistration(encryptedPw1, signKey, nickName);
 
     }
