@@ -544,9 +544,13 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
         } else if ((isPasswordMode ? passCaptchaChannel : verifyCaptchaChannel).equals("3")) {
             url = "file:///android_asset/captcha.html";
         }
-        if (!url.isEmpty()) {
-            webView.loadUrl(url);
+        // No page for the channel (a retry after the channel fell back to "2"): the image check
+        // takes over, as after a failed page.
+        if (TextUtils.isEmpty(url)) {
+            dismissCaptchaDialog(true, activeDialog);
+            return;
         }
+        webView.loadUrl(url);
         activeDialog.show();
     }
 
@@ -794,6 +798,10 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
                         // The server clock is synced and the token header is set before the login
                         // model is saved and others are told, so requests that follow carry the
                         // new token.
+                        if (null == data2.getData()) {
+                            ToastUtils2.show(BusinessCodeMessages.getInstance().getMessage(0));
+                            return;
+                        }
                         ServerClock.sync(getApplicationContext(), data2.getResponseDate());
                         ApiClientHolder.getInstance().addHeader("token", data2.getData().getToken());
                         AppSettings.getInstance().saveLoginModel(data2.getData());
