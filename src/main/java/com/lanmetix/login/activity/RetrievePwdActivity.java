@@ -215,6 +215,10 @@ public class RetrievePwdActivity extends BaseActivity<ActivityRetrievePwdBinding
             @Override
             public void onSucceed(HttpData<String> data) {
                 hideDialog();
+                if (data.getCode() == 40015 || data.getCode() == 40029 || data.getCode() == 40030) {
+                    ToastUtils2.show(BusinessCodeMessages.getInstance().getFormattedMessage(data.getCode(), data.getMessage()));
+                    return;
+                }
                 ToastUtils2.showRes(R.string.mine_change_pwd_success);
                 // 回到登录页, closing the password screen above it
                 Intent it = new Intent(RetrievePwdActivity.this, LoginActivity.class);
