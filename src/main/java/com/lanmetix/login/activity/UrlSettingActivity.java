@@ -153,7 +153,23 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
     @Override
     public void onEvent() {
         mBinding.et.addTextChangedListener(addressWatcher);
-        mBinding.ipEt.addTextChangedListener(addressWatcher);
+        mBinding.ipEt.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                //改变按钮是可用状态
+                mBinding.sure.setEnabled(s != null && !TextUtils.isEmpty(s));
+            }
+        });
         click(mBinding.language, this::openLanguageSelect);
         click(mBinding.help, this::showHelpPopup);
         click(mBinding.setting, this::openSettings);
