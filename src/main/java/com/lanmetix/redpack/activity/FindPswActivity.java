@@ -350,7 +350,7 @@ public class FindPswActivity extends BaseActivity<ActivityFindPswBinding> {
         UpdatePayPasswordApi api = new UpdatePayPasswordApi()
                 .setEncryptKey(encrypt_key)
                 .setEmailVerification(new UpdatePayPasswordApi.EmailVer(mail, code))
-                .setPasswordVerification(new UpdatePayPasswordApi.PsdVer(encrypt_key, psw))
+                .setPasswordVerification(new UpdatePayPasswordApi.PsdVer(encrypt_key, newPsw))
                 .setChannel(pageType)
                 .setPayPw(newPsw)
                 .setUserUid(AppSession.getInstance().getCurrentUser().getUserUid());
