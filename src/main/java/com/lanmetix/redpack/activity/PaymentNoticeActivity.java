@@ -62,7 +62,7 @@ public class PaymentNoticeActivity extends BaseActivity<ActivityGroupSendListBin
     private PaymentAdapter adapter;
 
     /**
-     * Copy-on-write because refreshMessages rewrites this list on an IO thread while the adapter
+     * Copy-on-write because refreshMessages snapshots this list on an IO thread while the adapter
      * reads it on the main thread.
      */
     private final List<MsgBean> messages = new CopyOnWriteArrayList<>();
@@ -217,9 +217,9 @@ public class PaymentNoticeActivity extends BaseActivity<ActivityGroupSendListBin
             // New notices are appended at the bottom and the list scrolls to follow them.
             messages.add(msgBean);
             mBinding.rv.invalidateItemDecorations();
-            adapter.notifyItemInserted(messages.size());
+            adapter.notifyItemInserted(messages.size() - 1);
 
-            mBinding.rv.smoothScrollToPosition(messages.size());
+            mBinding.rv.smoothScrollToPosition(messages.size() - 1);
         }
     };
 
@@ -237,16 +237,16 @@ public class PaymentNoticeActivity extends BaseActivity<ActivityGroupSendListBin
                 // below.
                 CopyOnWriteArrayList<MsgBean> oldData = new CopyOnWriteArrayList<>(messages);
                 DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ChatListDiffCallBack(oldData, newData), true);
-                // The list is replaced before dispatchUpdatesTo runs, so the adapter already sees
-                // the new data when the updates are applied.
-                messages.clear();
-                messages.addAll(newData);
                 return new Pair<>(isBottom, diffResult);
             }
 
 
             @Override
             public void onSuccess(Pair<Boolean, DiffUtil.DiffResult> result) {
+                // The list is replaced before dispatchUpdatesTo runs, so the adapter already sees
+                // the new data when the updates are applied.
+                messages.clear();
+                messages.addAll(newData);
                 // 列表刷新
                 result.second.dispatchUpdatesTo(adapter);
 
