@@ -242,10 +242,16 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding> {
      * The popup can only be closed from its own controls; back and outside taps are disabled.
      */
     public final void openRedemptionPop(String points) {
+        long totalPoints;
+        try {
+            totalPoints = Long.parseLong(points);
+        } catch (NumberFormatException e) {
+            return;
+        }
         new PopupBuilder.Builder(this)
                 .setDismissOnBackPressed(false)
                 .setDismissOnTouchOutside(false)
-                .setPopup(new PointRedemptionPop(this,Long.parseLong(points), new PointRedemptionPop.OnRedeemListener() {
+                .setPopup(new PointRedemptionPop(this,totalPoints, new PointRedemptionPop.OnRedeemListener() {
                     @Override
                     public void onRedeem(String redeemPoints) {
                        exchangePoints(redeemPoints);
