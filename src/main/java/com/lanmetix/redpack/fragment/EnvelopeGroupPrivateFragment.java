@@ -89,6 +89,10 @@ public class EnvelopeGroupPrivateFragment extends BaseEnvelopeFragment {
             return;
         }
         errorTipTv.setVisibility(View.GONE);
+        if (selectedMember == null) {
+            onReceiverClick(receiverTv);
+            return;
+        }
         //密码弹窗
         showPayPassDialog(amountEdit.getText().toString(), 0, greetingsEdit.getText().toString());
     }
@@ -142,6 +146,8 @@ public class EnvelopeGroupPrivateFragment extends BaseEnvelopeFragment {
                             super.onFail(e);
                             break;
                     }
+                } else {
+                    super.onFail(e);
                 }
             }
         });
