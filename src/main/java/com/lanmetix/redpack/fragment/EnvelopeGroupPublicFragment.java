@@ -18,6 +18,8 @@ import unnamed.HttpCallback;
 import unnamed.HttpRequests;
 import unnamed.TypeReference;
 
+import java.math.BigDecimal;
+
 public class EnvelopeGroupPublicFragment extends BaseEnvelopeFragment {
     public TextView errorTipTv;
     public TextView totalTv;
@@ -131,7 +133,7 @@ public class EnvelopeGroupPublicFragment extends BaseEnvelopeFragment {
                 .setTargetType(2)
                 .setPacketCount(count)
                 .setTotalAmount(
-                        envelopeType == 3 ? (Double.parseDouble(amount) * count) + "" : amount
+                        envelopeType == 3 ? new BigDecimal(amount).multiply(BigDecimal.valueOf(count)).toPlainString() : amount
                 );
         HttpRequests.request(sendRedPackApi, new HttpCallback<HttpData<String>>(new TypeReference<>()) {
             @Override
@@ -158,6 +160,8 @@ public class EnvelopeGroupPublicFragment extends BaseEnvelopeFragment {
                             super.onFail(e);
                             break;
                     }
+                } else {
+                    super.onFail(e);
                 }
             }
         });
