@@ -26,7 +26,7 @@ public class DecimalInputFilter implements InputFilter {
         if (result.isEmpty()) {
             return null;
         }
-        if (".".equals(result)) {
+        if (".".equals(result) && end > start) {
             return "0.";
         }
         if (!result.matches("\\d*(\\.\\d{0," + decimalDigits + "})?")) {
