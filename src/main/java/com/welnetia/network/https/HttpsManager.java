@@ -427,7 +427,7 @@ public class HttpsManager {
         }
         if (sslParams == null || sslParams.sSLSocketFactory == null ||
                 sslParams.trustManager == null || sslParams.verifier == null) {
-            result = getSSLParamIgnore();
+            throw new IllegalStateException("getCurrentHttpsVerifySSLParam failed, certificate not initialized");
         } else {
             result = sslParams;
         }
@@ -473,7 +473,6 @@ public class HttpsManager {
             ignoreSSLParams.verifier == null || ignoreSSLParams.trustManager == null ||
             ignoreSSLParams.sSLSocketFactory == null) {
             ignoreSSLParams = getSSLParamIgnore();
-            ignoreDefaultHttpsURLConnectionVerify();
         }
     }
 
