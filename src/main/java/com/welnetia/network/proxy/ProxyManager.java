@@ -393,11 +393,13 @@ public class ProxyManager {
 
             builder.proxy(proxy);
 
-            // The lambda reads the fields when a 407 challenge arrives, not when the client is
-            // built, so it picks up changes made afterwards.
-            if (this.proxyUsername != null && this.proxyPassword != null) {
+            // The credentials are taken when the client is built, together with the proxy address,
+            // so later changes to the fields do not affect this client.
+            final String authUser = this.proxyUsername;
+            final String authPassword = this.proxyPassword;
+            if (authUser != null && authPassword != null) {
                 builder.proxyAuthenticator((route, response) -> {
-                    String credential = Credentials.basic(proxyUsername, proxyPassword);
+                    String credential = Credentials.basic(authUser, authPassword);
                     return response.request().newBuilder()
                         .header("Proxy-Authorization", credential)
                         .build();
