@@ -102,7 +102,7 @@ public class AppConfigManager {
         @Override
         public void onProgress(String objectName, long itemOffset, long uploadedBytes) {
             //获取发送的消息，通知外面观察
-            MsgBean msgBean = uploadingMessages.get(objectName.replace("-thumb","").replace("-thumbnail",""));
+            MsgBean msgBean = uploadingMessages.get(objectName.replace("-thumbnail","").replace("-thumb",""));
             if (msgBean!=null){
                 MessageNotifier.notifyProgress(msgBean, itemOffset,uploadedBytes);
             }
@@ -114,7 +114,7 @@ public class AppConfigManager {
             // and still passes through enqueueAndSend, so it gives up its place in sendOrder and
             // later messages are not blocked behind it.
             Logger.error("MINIOSS=====消息发送失败，onStop==========已上传失败==="+objectName);
-            MsgBean msgBean = uploadingMessages.remove(objectName.replace("-thumb","").replace("-thumbnail",""));
+            MsgBean msgBean = uploadingMessages.remove(objectName.replace("-thumbnail","").replace("-thumb",""));
             if (msgBean!=null){
                 Logger.error(String.format("MINIOSS=====消息发送失败，发送的消息：%s ",msgBean));
                 msgBean.setUploadFileStatus(-1);
@@ -126,7 +126,7 @@ public class AppConfigManager {
         @Override
         public void onFailure(String objectName, Exception e) {
             Logger.error("MINIOSS=====消息发送失败，onStop==========已上传失败==="+objectName+"=========失败原因:"+e);
-            MsgBean msgBean = uploadingMessages.remove(objectName.replace("-thumb","").replace("-thumbnail",""));
+            MsgBean msgBean = uploadingMessages.remove(objectName.replace("-thumbnail","").replace("-thumb",""));
             if (msgBean!=null){
                 Logger.error(String.format("MINIOSS=====消息发送失败，发送的消息：%s ",msgBean));
                 msgBean.setUploadFileStatus(-1);
@@ -424,6 +424,9 @@ public class AppConfigManager {
             // A GIF is uploaded directly as the main file under the bare fp, and is its own
             // thumbnail, so only one round trip is needed.
             if (isGifFile(filePath)) {
+                if (msg.getImageMsgContent() == null) {
+                    msg.setImageMsgContent(ImageMsgContent.fromBytes(msg.getContentByte()));
+                }
                 msg.getImageMsgContent().setLocalThumbPath(filePath);
                 msg.setLocalFileThumbPath(filePath);
                 ListenerRegistry.upload(filePath, 4, msg.getFp());
