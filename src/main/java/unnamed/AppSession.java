@@ -215,6 +215,12 @@ public class AppSession {
         }
     }
 
+    public void removeOnlineStatusListener(OnlineStatusListener listener) {
+        if (listener != null) {
+            onlineStatusListeners.remove(listener);
+        }
+    }
+
     public void setSyncRequestListener(SyncRequestListener listener) {
         syncRequestListener = listener;
     }

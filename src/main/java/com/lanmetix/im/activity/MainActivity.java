@@ -160,6 +160,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public int pageSize = 100;
     public List<FriendApplyEntity> friendApplyList = new ArrayList<>();
     public final List<DiscoveryEntity> discoveryList = new ArrayList<>();
+    public OnlineStatusListener onlineStatusListener;
 
 
     @Override
@@ -897,7 +898,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 });
             }
         });
-        AppSession.getInstance().addOnlineStatusListener(new OnlineStatusListener() {
+        AppSession.getInstance().addOnlineStatusListener(onlineStatusListener = new OnlineStatusListener() {
             @Override
             public void onOnlineStatusChanged(boolean isOnline, String uid, String ip) {
                 // Only online events carry an IP payload. A payload that fails to parse is logged
@@ -1025,9 +1026,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public void onDestroy() {
         super.onDestroy();
         unbindMsgPushService();
-        // The call listener is cleared so the session does not call back into a destroyed
-        // activity.
+        // The call and online status listeners are cleared so the session does not call back into
+        // a destroyed activity.
         AppSession.getInstance().setCallListener(null);//清除回调
+        AppSession.getInstance().removeOnlineStatusListener(onlineStatusListener);
     }
 
     @Override
