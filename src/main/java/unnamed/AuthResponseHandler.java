@@ -134,9 +134,10 @@ public class AuthResponseHandler extends ChannelInboundHandlerAdapter {
                 synchronized (AuthLock.LOCK) {
                     DebugLogger.error("auth认证失败，token失效，准备刷新token");
                     String oldToken = "";
-                    // Finds the token sent with the acknowledged auth message; the get throws if
+                    // Finds the token sent with the acknowledged auth message; it stays empty if
                     // that message is no longer in the sent map.
-                    if (messageACK.getAckMsgId() != null)
+                    if (messageACK.getAckMsgId() != null
+                            && MessageManager.getInstance().getConnection().getSentMessages().get(messageACK.getAckMsgId()) != null)
                         oldToken = MessageManager.getInstance().getConnection().getSentMessages().get(messageACK.getAckMsgId()).getAuthMessage().getToken();
                     String newToken = "";
                     if (AppConfigManager.getInstance().getConfig() != null) {
