@@ -108,7 +108,7 @@ public class BrowserWebClient extends WebViewClient implements WebViewController
         // Must run before the first load: it installs this client, the chrome client, the download
         // listener and the cookie policy.
         WebViewHelper.init(activity);
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setAllowFileAccessFromFileURLs(false);
@@ -121,7 +121,7 @@ public class BrowserWebClient extends WebViewClient implements WebViewController
         webView.getSettings().setBuiltInZoomControls(false);
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH); // 提升渲染优先级
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true); // 允许 JS 打开新窗口
-        webView.getSettings().setSupportMultipleWindows(true); // 支持多窗口
+        webView.getSettings().setSupportMultipleWindows(false); // 新窗口链接在当前页打开
         webView.getSettings().setGeolocationEnabled(true); // 允许地理位置
         webView.getSettings().setAllowFileAccess(true);
         // Images are held back so text renders first; onPageFinished lifts the block.
@@ -287,7 +287,7 @@ public class BrowserWebClient extends WebViewClient implements WebViewController
 
     @Override
     public void onReceivedSslError(android.webkit.WebView view, android.webkit.SslErrorHandler handler, SslError sslError) {
-        view.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        view.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         // A finishing activity can't show a dialog, so the request is cancelled here; the handler
         // has to be resolved one way or the other.
         if (!isActivityAlive()) {
@@ -300,12 +300,13 @@ public class BrowserWebClient extends WebViewClient implements WebViewController
     }
 
     /**
-     * Clears sslDialog only if it was showing; the dismiss listener clears it in the other cases.
+     * Cancels an open sslDialog, which cancels its request; the dismiss listener clears it in the
+     * other cases.
      */
     public final void dismissSslDialog() {
         if (sslDialog != null && sslDialog.isShowing()) {
             try {
-                sslDialog.dismiss();
+                sslDialog.cancel();
             } catch (Exception e) {
             }
             sslDialog = null;
@@ -322,6 +323,7 @@ public class BrowserWebClient extends WebViewClient implements WebViewController
                 .setMessage(message)
                 .setPositiveButton(context.getString(R.string.ssl_continue), (dialog, which) -> proceedSslError(handler, dialog, which))
                 .setNegativeButton(context.getString(R.string.cancel), (dialog, which) -> cancelSslError(handler, dialog, which))
+                .setOnCancelListener(dialog -> handler.cancel())
                 .setOnDismissListener(dialog -> clearSslDialog(dialog));
         sslDialog = builder.create();
         sslDialog.show();
