@@ -564,7 +564,7 @@ public class ChatMsgTextUtils {
         }
 
         final SystemMsgContent systemMsgContent = msgBean.getSystemMsgContent();
-        if (systemMsgContent == null || systemMsgContent.getOperatedUsers() == null) {
+        if (systemMsgContent == null || systemMsgContent.getOperatedUsers() == null || systemMsgContent.getOperatedUsers().isEmpty()) {
             return content;
         }
 
@@ -1122,7 +1122,7 @@ public class ChatMsgTextUtils {
      */
     public static SpannableStringBuilder highlightText(String msgText, String high, boolean isReceiver) {
         if (msgText == null || high == null) {
-            msgText = "";
+            return new SpannableStringBuilder("");
         }
 
         SpannableStringBuilder content = new SpannableStringBuilder(msgText);
