@@ -118,6 +118,9 @@ public class ConnectManager {
         }
         // Always reached, whether the steps succeeded or failed, so every connect() gets exactly
         // one callback.
+        if (bootInfo != null) {
+            lastError.setCode("");
+        }
         postCallback(serverId, bootInfo, null, callback);
     }
 
