@@ -195,7 +195,7 @@ public class ConversationSyncTask extends Thread {
                 //处理会话
                 if (totalpage > 1) {
                     for (int startPage = 2; startPage <= totalpage; startPage++) {
-                        List<ConversationEntity> prodtataList = fetchConversationPage(startPage, (startPage - 1) * pageSize, Long.parseLong(lastSyncTime) != 0 ? Long.parseLong(lastSyncTime) : 0);
+                        List<ConversationEntity> prodtataList = fetchConversationPage(startPage, (startPage - 1) * pageSize, !"0".equals(lastSyncTime) && conversionCount > 0 && !need ? Long.parseLong(lastSyncTime) : 0);
                         postListLoaded(processRemoteConversations(prodtataList), false, !"0".equals(lastSyncTime) && !need);
                     }
                 }
