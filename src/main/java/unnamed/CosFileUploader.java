@@ -154,6 +154,7 @@ public class CosFileUploader {
                         tempFileRw.close();
                         realFileRead.close();
                     } catch (IOException e) {
+                        encryptFile.delete();
                         throw new RuntimeException(e);
                     }
                     chatUploadLocalCacheFile = encryptFile.getAbsolutePath();
@@ -167,11 +168,13 @@ public class CosFileUploader {
                             for (UploadCallback2 callback : ChatSyncManager.getInstance().getCallbacks()) {
                                 mainHandler.post(() -> callback.onResult(fileMd5, null));
                             }
+                            encryptFile.delete();
                             return null;
                         }
                     }
                 }
 
+                final String uploadedFilePath = chatUploadLocalCacheFile;
                 COSXMLUploadTask cosxmlTask = transferManager.upload(bucketName, key, chatUploadLocalCacheFile, null);
                 //设置上传成功回调
                 cosxmlTask.setCosXmlResultListener(new CosXmlResultListener() {
@@ -184,6 +187,7 @@ public class CosFileUploader {
 
                         UploadResult uploadResult = new UploadResult();
                         String outputUrl = result.accessUrl;
+                        if (!uploadedFilePath.equals(filePath)) new File(uploadedFilePath).delete();
                         uploadResult.setUrl(outputUrl);
                         uploadResult.setOriginUrl(outputUrl);
                         if (fileType == 5) {
@@ -202,6 +206,7 @@ public class CosFileUploader {
 
                         StringBuilder s2312 = new StringBuilder();
                         s2312.append("线程名称：").append("======= ").append("onFailure").append(" 》").append(Thread.currentThread().getName());
+                        if (!uploadedFilePath.equals(filePath)) new File(uploadedFilePath).delete();
 
 
                         if (clientException != null) {
