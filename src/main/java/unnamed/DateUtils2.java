@@ -187,8 +187,8 @@ public class DateUtils2 {
     }
 
     /**
-     * A null lastMsg counts as a new day. Otherwise the day-of-month values of the two send times
-     * are compared.
+     * A null lastMsg counts as a new day. Otherwise the year and day-of-year values of the two send
+     * times are compared.
      */
     public static boolean isDifferentDay(MsgBean msg, MsgBean lastMsg) {
         if (lastMsg == null) {
@@ -196,6 +196,11 @@ public class DateUtils2 {
         }
         long firstTimeMillis = msg.getLocalSendTime();
         long secondTimeMillis = lastMsg.getLocalSendTime();
-        return getDayOfMonth(firstTimeMillis) != getDayOfMonth(secondTimeMillis);
+        Calendar calendar0 = Calendar.getInstance();
+        calendar0.setTimeInMillis(firstTimeMillis);
+        Calendar calendar1 = Calendar.getInstance();
+        calendar1.setTimeInMillis(secondTimeMillis);
+        return calendar0.get(Calendar.YEAR) != calendar1.get(Calendar.YEAR)
+                || calendar0.get(Calendar.DAY_OF_YEAR) != calendar1.get(Calendar.DAY_OF_YEAR);
     }
 }
