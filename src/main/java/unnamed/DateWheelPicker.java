@@ -105,7 +105,7 @@ public class DateWheelPicker {
     }
 
     private int lastMonth(int year, Calendar now) {
-        return year >= now.get(Calendar.YEAR) && yearOffset == 0 ? now.get(Calendar.MONTH) + 1 : 12;
+        return year == now.get(Calendar.YEAR) ? now.get(Calendar.MONTH) + 1 : 12;
     }
 
     private TextView titleButton(Activity activity, String text, int color, int gravity) {
