@@ -198,10 +198,10 @@ public class FloatParser {
                         if (exponent > 0) {
                             result *= POW10_POSITIVE[exponent];
                         } else if (exponent < 0) {
-                            // The table stops at 1e-38. The first 1e-20 is applied in double, then
+                            // The table stops at 1e-38. Steps of 1e-20 are applied in double until
                             // the table covers the rest: -42 uses 1e-20 and then
                             // POW10_NEGATIVE[22].
-                            if (exponent < -38) {
+                            while (exponent < -38) {
                                 result = (float)((double)result * 1.0E-20D);
                                 exponent += 20;
                             }
