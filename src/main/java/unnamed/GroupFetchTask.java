@@ -28,6 +28,13 @@ public class GroupFetchTask extends SdkTask {
                 onMain(() -> callback.onResult(entity));
                 return;
             }
+            if (data == null) {
+                GroupEntity stored = GroupDbHelper.getInstance().queryGroup(groupId);
+                if (stored != null) {
+                    onMain(() -> callback.onResult(stored));
+                    return;
+                }
+            }
             int code = data == null ? 1401 : data.getCode();
             String message = data == null ? networkError() : data.getMessage();
             onMain(() -> callback.onFail(code, message));
