@@ -312,13 +312,13 @@ public class GroupMemberStore {
     }
 
     /**
-     * Writes status 1 for the member. When no row exists, a row holding only userUid and status is
+     * Writes status 0 for the member. When no row exists, a row holding only userUid and status is
      * inserted and the other columns take their defaults or stay null.
      */
     public final synchronized boolean upsertMemberActive(String uid, String memberUid, Database database) {
         ContentValues contentValues = new ContentValues();
         contentValues.put("userUid", memberUid);
-        contentValues.put("status", 1);
+        contentValues.put("status", 0);
 
         SQLiteDatabase sqliteDatabase = (SQLiteDatabase) database.getRawDatabase();
         Cursor query = sqliteDatabase.query(getMemberTableName(uid), new String[]{"userUid"}, "userUid" + "=?", new String[]{memberUid}, null, null, null);
