@@ -71,6 +71,7 @@ public class GroupMemberSyncTask implements Runnable {
         boolean shouldRetry = true;
         int maxRetries = 30;
         int retryCount = 0;
+        boolean completed = false;
         while (shouldRetry) {
             try {
                 groupGetMemberListApi = new GroupGetMemberListApi()
@@ -115,6 +116,7 @@ public class GroupMemberSyncTask implements Runnable {
                         }else{
                             //完成全部拉取
                             AppConfigManager.getInstance().setGroupMemberListSynced(groupId);
+                            completed = true;
                             shouldRetry = false;
                         }
                     } else {
@@ -136,13 +138,15 @@ public class GroupMemberSyncTask implements Runnable {
             }
 
         }
-        // With no rows received the stored sync time is left as it was. The _roleId flag below is
-        // cleared even when the loop stopped on failure.
-        if(this.latestUpdateTime !=0) {
+        // With no rows received the stored sync time is left as it was. The time and the _roleId
+        // flag below are only written when the last page was reached.
+        if(completed && this.latestUpdateTime !=0) {
             SPUtils.getInstance().put(groupNickNameKey, latestUpdateTime + "");
         }
         //设置首次拉取数据成功
-        SPUtils.getInstance().put(groupNickNameKey+"_roleId", false );
+        if (completed) {
+            SPUtils.getInstance().put(groupNickNameKey+"_roleId", false );
+        }
     }
 
     //更新群成员列表信息
@@ -203,10 +207,13 @@ public class GroupMemberSyncTask implements Runnable {
                 }
             }
 
-        } catch (Exception e) {
-            // Any failure moves the stored sync point to the current server time, so the next
+        } catch (NumberFormatException e) {
+            // An unparsable stored sync point is moved to the current server time, so the next
             // incremental request starts from this moment.
             SPUtils.getInstance().put(groupNickNameKey, ServerClock.currentTimeMillis() + "");
+            e.printStackTrace();
+        } catch (Exception e) {
+            // Other failures leave the stored sync point, so the next run asks for the same window.
             e.printStackTrace();
         }
     }
