@@ -250,8 +250,8 @@ public class HistoryLoadTask extends Thread {
                     !responseHttpData.getData().getRows().isEmpty()) {
                 messages = responseHttpData.getData().getRows();
             }
-            // Failure, missing data and an empty row list all end up null here and take the local
-            // fallback.
+            // Failure, missing data and an empty row list all end up null here. Unless an empty
+            // page follows full pages, they take the local fallback.
             if (messages != null) {
                 int newCount = 0;   // 状态为 0 的消息数
                 for (FindSingleMessageApi.Response.RowsBean message : messages) {
@@ -285,6 +285,10 @@ public class HistoryLoadTask extends Thread {
                     return;
                 }
                 pullSinglePage(fromUid, last, pageSize, pageNumber + 1);
+            } else if (responseHttpData != null && responseHttpData.isSuccess() && responseHttpData.getData() != null
+                    && pageNumber > Math.max((int) Math.ceil(mSize * 1.0F / pageSize) + 1, mResponseSize)) {
+                saveCachedMessages(pageNumber);
+                saveLastMessage(fromUid);
             } else {
                 // Always loads an older local page here, even on a refresh.
                 loadLocalHistory(false);
@@ -441,6 +445,10 @@ public class HistoryLoadTask extends Thread {
                     return;
                 }
                 pullGroupPage(fromUid, last, pageSize, pageNumber + 1);
+            } else if (responseHttpData != null && responseHttpData.isSuccess() && responseHttpData.getData() != null
+                    && pageNumber > Math.max((int) Math.ceil(mSize * 1.0F / pageSize) + 1, mResponseSize)) {
+                saveCachedMessages(pageNumber);
+                saveLastMessage(fromUid);
             } else {
                 loadLocalHistory(false);
                 saveLastMessage(fromUid);
