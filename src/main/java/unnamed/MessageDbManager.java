@@ -119,7 +119,7 @@ public class MessageDbManager {
     }
 
     public synchronized void deleteMsgBean(String chatId, String fp) {
-        getDatabase().execSQL("DELETE FROM " + TABLE + " WHERE CHAT_ID = ? AND FP = ?", new Object[]{chatId, s(fp)});
+        getDatabase().execSQL("DELETE FROM " + TABLE + " WHERE CHAT_ID = ? AND FP <> '' AND FP = ?", new Object[]{chatId, s(fp)});
     }
 
     /**
@@ -134,7 +134,7 @@ public class MessageDbManager {
     }
 
     private long findRowId(Database db, String chatId, String sMsgId, String fp) {
-        Cursor cursor = db.rawQuery("SELECT _id FROM " + TABLE + " WHERE CHAT_ID = ? AND (FP = ? OR (S_MSG_ID <> '' AND S_MSG_ID = ?)) LIMIT 1",
+        Cursor cursor = db.rawQuery("SELECT _id FROM " + TABLE + " WHERE CHAT_ID = ? AND ((FP <> '' AND FP = ?) OR (S_MSG_ID <> '' AND S_MSG_ID = ?)) LIMIT 1",
                 new String[]{chatId, s(fp), s(sMsgId)});
         try {
             return cursor.moveToFirst() ? cursor.getLong(0) : -1;
