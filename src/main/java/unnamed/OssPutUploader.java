@@ -107,12 +107,18 @@ public abstract class OssPutUploader {
         File upload = EncryptPolicy.needEncrypt(fileType, file) ? encryptedCopy(file) : file;
         String contentType = "application/octet-stream";
         String url = objectUrl(objectKey);
-        Request.Builder request = new Request.Builder().url(url).put(progressBody(upload, contentType, key));
-        sign(request, objectKey, contentType, credentials);
-        try (Response response = CLIENT.newCall(request.build()).execute()) {
-            if (!response.isSuccessful()) {
-                String body = response.body() == null ? "" : response.body().string();
-                throw new UploadException("PUT " + url + " failed: HTTP " + response.code() + " " + body, ErrorCodeFactory.create(ossType, false));
+        try {
+            Request.Builder request = new Request.Builder().url(url).put(progressBody(upload, contentType, key));
+            sign(request, objectKey, contentType, credentials);
+            try (Response response = CLIENT.newCall(request.build()).execute()) {
+                if (!response.isSuccessful()) {
+                    String body = response.body() == null ? "" : response.body().string();
+                    throw new UploadException("PUT " + url + " failed: HTTP " + response.code() + " " + body, ErrorCodeFactory.create(ossType, false));
+                }
+            }
+        } finally {
+            if (upload != file) {
+                upload.delete();
             }
         }
         UploadResult result = new UploadResult();
