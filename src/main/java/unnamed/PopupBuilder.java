@@ -550,6 +550,12 @@ public final class PopupBuilder {
                 LinearLayout column = new LinearLayout(getContext());
                 column.setOrientation(LinearLayout.VERTICAL);
                 column.setBackgroundColor(darkTheme ? Color.rgb(0x33, 0x33, 0x33) : Color.WHITE);
+                if (!TextUtils.isEmpty(title)) {
+                    TextView titleText = newItemText(getContext(), darkTheme);
+                    titleText.setText(title);
+                    column.addView(titleText, new LinearLayout.LayoutParams(
+                            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                }
                 recyclerView = new RecyclerView(getContext());
                 column.addView(recyclerView, new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
