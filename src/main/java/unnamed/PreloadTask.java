@@ -2,8 +2,10 @@ package unnamed;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.UUID;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -35,22 +37,26 @@ public class PreloadTask extends SdkTask {
             return;
         }
         dir.mkdirs();
+        File tmp = new File(dir, file.getName() + "." + UUID.randomUUID() + ".part");
         Request request = new Request.Builder().url(url).build();
         try (Response response = AppConfigManager.getConfig().getOkHttpClient().newCall(request).execute()) {
             if (!response.isSuccessful() || response.body() == null) {
                 fail(response.code(), response.message());
                 return;
             }
-            try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
+            try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(tmp)) {
                 byte[] buffer = new byte[8192];
                 int read;
                 while ((read = in.read(buffer)) != -1) {
                     out.write(buffer, 0, read);
                 }
             }
+            if (!tmp.renameTo(file)) {
+                throw new IOException("could not move download into cache: " + file);
+            }
             done(file.getAbsolutePath());
         } catch (Exception e) {
-            file.delete();
+            tmp.delete();
             fail(1402, e.getLocalizedMessage());
         }
     }
