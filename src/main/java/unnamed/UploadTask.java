@@ -29,6 +29,7 @@ import java.io.RandomAccessFile;
 import java.net.HttpURLConnection;
 import java.net.Proxy;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -115,7 +116,7 @@ public class UploadTask extends Thread {
     public final String getUploadId(String osToken, String fileName, String bucketName) {
         try {
             String builder = UploadConfig.BASE_URL + "/file/multi/getId?bucketName=" + bucketName
-                    + "&fileUri=" + fileName;
+                    + "&fileUri=" + URLEncoder.encode(fileName, "UTF-8");
             URL rul = new URL(builder);
 
             HttpURLConnection connect = (HttpURLConnection) rul.openConnection(Proxy.NO_PROXY);
@@ -394,20 +395,23 @@ public class UploadTask extends Thread {
                     filePath = temp.getPath();
 
                 } catch (IOException e) {
-                    throw new RuntimeException(e);
+                    notifyError(tag, e);
+                    return;
                 }
 
                 // 缩略图需校验重写后文件的哈希
                 try {
                     if (tag.endsWith("-thumbnail")) {
-                        boolean verified = FileHasher.hash(filePath).equals(FileCrypto.hash(temp));
+                        boolean verified = FileHasher.hash(file.getPath()).equals(FileCrypto.hash(temp));
                         if (!verified) {
+                            temp.delete();
                             notifySuccess(tag, null);
                             return;
                         }
                     }
                 } catch (Exception e) {
                     // 若出现异常，一律成功
+                    temp.delete();
                     notifySuccess(tag, null);
                     return;
                 }
@@ -431,7 +435,7 @@ public class UploadTask extends Thread {
 
         String uploadId = "";
         final CountDownLatch latch;
-        List<String> archivesResult = new ArrayList<>();
+        List<String> archivesResult = Collections.synchronizedList(new ArrayList<>());
 
         boolean isArchives = fileLength > UploadConfig.SLICE_THRESHOLD;
         AtomicBoolean isUploadFail = new AtomicBoolean();
@@ -570,6 +574,10 @@ public class UploadTask extends Thread {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // The encrypted copy is no longer needed once every part is sent.
+        if (temp != file) {
+            temp.delete();
+        }
         SliceUploadResult result = null;
         if (isArchives) {
             String.format("run:      onSuccess: 多文件上传耗时------》%s", System.currentTimeMillis() - start);
@@ -682,6 +690,7 @@ public class UploadTask extends Thread {
                         for (UploadCallback2 item : ChatSyncManager.getInstance().getCallbacks()) {
                             uploader.handler.post(() -> item.onResult(key, null));
                         }
+                        tempFile.delete();
                         return null;
                     }
                 }
@@ -770,6 +779,9 @@ public class UploadTask extends Thread {
                 Logger.log("华为云上传失败    " + e);
                 uploader.abortMultipart(objectKey, uploader.uploadIds.get(key));
                 uploader.onUploadFailed(e, key);
+            }
+            if (!uploadPath.equals(filePath)) {
+                new File(uploadPath).delete();
             }
             return null;
         }
