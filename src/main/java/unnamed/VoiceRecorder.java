@@ -209,7 +209,10 @@ public class VoiceRecorder {
             this.handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    VoiceRecorder.this.listener.onFinished(file);
+                    RecordingListener current = VoiceRecorder.this.listener;
+                    if (current != null) {
+                        current.onFinished(file);
+                    }
                 }
             }, 200L);
         }
@@ -249,12 +252,15 @@ public class VoiceRecorder {
     }
 
     public final void notifyError() {
-        // Unlike the other notify methods, there is no listener check here, so a null listener
-        // throws when the task runs.
+        // Unlike the other notify methods, the listener is checked when the task runs rather than
+        // when it is posted.
         this.handler.post(new Runnable() {
             @Override
             public void run() {
-                VoiceRecorder.this.listener.onError();
+                RecordingListener current = VoiceRecorder.this.listener;
+                if (current != null) {
+                    current.onError();
+                }
             }
         });
     }
