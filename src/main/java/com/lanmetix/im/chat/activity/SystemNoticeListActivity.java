@@ -59,13 +59,12 @@ public class SystemNoticeListActivity extends BaseActivity<ActivityGroupSendList
             }
             messages.add(msg);
             mBinding.rv.invalidateItemDecorations();
-            // The new item sits at size()-1, but notifyItemInserted is given size(). Any change
-            // here should take the adapter's header offset into account.
-            adapter.notifyItemInserted(messages.size());
+            // The new item sits at size()-1; the adapter has no header.
+            adapter.notifyItemInserted(messages.size() - 1);
             if (!adapter.isSelectMode()) {
                 // Auto-scroll is skipped while the user is selecting items, so it does not jump
                 // away from their selection.
-                mBinding.rv.smoothScrollToPosition(messages.size());
+                mBinding.rv.smoothScrollToPosition(messages.size() - 1);
             }
         }
     };
