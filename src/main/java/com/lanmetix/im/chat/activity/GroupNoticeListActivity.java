@@ -253,7 +253,6 @@ public class GroupNoticeListActivity extends BaseActivity<ActivityGroupNoticeLis
                 .setPageSize(pageSize), new HttpCallback<HttpData<GroupNoticeListApi.Result>>(new TypeReference<>()) {
             @Override
             public void onSucceed(HttpData<GroupNoticeListApi.Result> data) {
-                // With no data body the refresh and load-more states are never finished.
                 if (null != data.getData()) {
                     List<GroupEntity.GroupNoticeDTO> notices = data.getData().getRows();
                     // Page 1 replaces the list so a refresh drops rows; later pages append.
@@ -274,9 +273,25 @@ public class GroupNoticeListActivity extends BaseActivity<ActivityGroupNoticeLis
                     } else {
                         mBinding.srl.r();
                     }
+                } else {
+                    onNoticesFailed();
                 }
             }
+
+            @Override
+            public void onFail(Exception e) {
+                super.onFail(e);
+                onNoticesFailed();
+            }
         });
+    }
+
+    private void onNoticesFailed() {
+        if (page > 1) {
+            page--;
+        }
+        mBinding.srl.w();
+        mBinding.srl.r();
     }
 
     public final void initHeader() {
