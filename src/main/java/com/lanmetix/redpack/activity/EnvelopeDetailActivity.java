@@ -134,6 +134,12 @@ public class EnvelopeDetailActivity extends BaseActivity<ActivityEnvelopeDetailB
                     }
                 }
             }
+
+            @Override
+            public void onFail(Exception e) {
+                super.onFail(e);
+                mBinding.srlRefresh.finishLoadMore();
+            }
         });
     }
 
