@@ -155,7 +155,7 @@ public class NewDeviceLoginActivity extends BaseActivity<ActivityNewDeviceLoginB
 
             @Override
             public void onSucceed(HttpData<LoginModel> data) {
-                if (data == null) {
+                if (data == null || data.getData() == null) {
                     LogUtil2.log("PassActivity----------realLogin()----------data=null");
                     return;
                 }
