@@ -21,6 +21,7 @@ import com.lanmetix.login.http.RegisterWithModeApi;
 import unnamed.ApiClientHolder;
 import unnamed.AppCallbacks;
 import unnamed.AppSettings;
+import unnamed.BusinessCodeMessages;
 import unnamed.EditTextWatcher;
 import unnamed.HttpCallback;
 import unnamed.HttpRequests;
@@ -150,6 +151,10 @@ public class NickNameActivity extends BaseActivity<ActivityNickNameBinding> {
             @Override
             public void onSucceed(HttpData<LoginModel> data) {
 
+                if (null == data.getData()) {
+                    ToastUtils2.show(BusinessCodeMessages.getInstance().getMessage(0));
+                    return;
+                }
                 ServerClock.syncTime(getApplicationContext(), data.getResponseDate());
 
                 String token = data.getData().getToken();
@@ -205,6 +210,10 @@ public class NickNameActivity extends BaseActivity<ActivityNickNameBinding> {
                     return;
                 }
 
+                if (null == data.getData()) {
+                    ToastUtils2.show(BusinessCodeMessages.getInstance().getMessage(0));
+                    return;
+                }
                 ServerClock.syncTime(getApplicationContext(), data.getResponseDate());
 
                 String token = data.getData().getToken();
