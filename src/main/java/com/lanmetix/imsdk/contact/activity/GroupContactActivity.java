@@ -59,6 +59,7 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
      */
     public List<GroupMember> members = new CopyOnWriteArrayList<>();
     public List<GroupMember> searchResults = new CopyOnWriteArrayList<>();
+    private String latestKeyword;
     public boolean hideContactDetail = false;
     public boolean openActive;
     public int operateType = 0;
@@ -249,6 +250,7 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
                 mBinding.clearIv.setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
                 // An empty query restores the full cached list instead of searching.
                 if (s.length() == 0) {
+                    latestKeyword = null;
                     adapter.setList(members);
                 } else {
                     searchMembers(s.toString());
@@ -261,6 +263,7 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
     }
 
     public final void searchMembers(String keyword) {
+        latestKeyword = keyword;
         searchResults.clear();
         boolean isSelectMember = true;
         boolean isSelectAdmin = true;
@@ -279,7 +282,10 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
         AppSession.getInstance().searchGroupMembers(chatId, keyword, isSelectMember, isSelectAdmin, isSelectMaster, new MemberSearchCallback() {
             @Override
             public void onResult(List<GroupMember> participant) {
-                adapter.setList(participant);
+                // Searches run in parallel: only the latest keyword's result is shown.
+                if (keyword.equals(latestKeyword)) {
+                    adapter.setList(participant);
+                }
             }
         });
     }
