@@ -39,6 +39,7 @@ public class MemberSingleSelectActivity extends BaseActivity<ActivityMemberSingl
 
     public List<GroupMember> members = new CopyOnWriteArrayList<>();
     public List<GroupMember> searchResults = new CopyOnWriteArrayList<>();
+    private String latestKey;
 
     public GroupContactAdapter adapter;
 
@@ -94,6 +95,7 @@ public class MemberSingleSelectActivity extends BaseActivity<ActivityMemberSingl
                 // cached members list again without a new request.
                 mBinding.clearIv.setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
                 if (s.length() == 0) {
+                    latestKey = null;
                     adapter.setList(members);
                 } else {
                     search(s.toString());
@@ -161,11 +163,15 @@ public class MemberSingleSelectActivity extends BaseActivity<ActivityMemberSingl
     }
 
     public final void search(String key) {
+        latestKey = key;
         searchResults.clear();
         AppSession.getInstance().searchGroupMembers(chatId, key, false, true, true, new MemberSearchCallback() {
             @Override
             public void onResult(List<GroupMember> data) {
-                adapter.setList(data);
+                // Searches run in parallel: only the latest key's result is shown.
+                if (key.equals(latestKey)) {
+                    adapter.setList(data);
+                }
             }
         });
     }
