@@ -173,8 +173,12 @@ public class DeviceSecurityCodeActivity extends BaseActivity<ActivityDeviceSecur
 
             @Override
             public void onSucceed(HttpData<Boolean> result) {
-                // Success is reported as soon as the request succeeds, whatever the returned
-                // Boolean is. The caller receives RESULT_OK.
+                // A false Boolean in the response body means the code was not set. Else the caller
+                // receives RESULT_OK.
+                if (result != null && Boolean.FALSE.equals(result.getData())) {
+                    mTvRightSubTitle.setEnabled(true);
+                    return;
+                }
                 ToastUtils2.showShort(R.string.pattern_lock_set_success);
                 setResult(RESULT_OK);
                 finish();
