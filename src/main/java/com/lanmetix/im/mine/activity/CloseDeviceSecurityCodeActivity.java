@@ -173,8 +173,11 @@ public class CloseDeviceSecurityCodeActivity extends BaseActivity<ActivityCloseD
 
                     @Override
                     public void onSucceed(HttpData<Boolean> httpData) {
-                        // The Boolean in the response is not read, so any response reaching
-                        // onSucceed is treated as success.
+                        // A false Boolean in the response body means the code was not closed.
+                        if (httpData != null && Boolean.FALSE.equals(httpData.getData())) {
+                            mTvRightSubTitle.setEnabled(true);
+                            return;
+                        }
                         ToastUtils2.showRes(R.string.mine_close_success_tips);
                         setResult(RESULT_OK);
                         finish();
