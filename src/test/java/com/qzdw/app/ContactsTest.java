@@ -233,6 +233,14 @@ public class ContactsTest {
             Screens.click(main, main.getString(com.qzdw.app.R.string.nav_conversation));
             Screens.waitFor("the remark on the chats", () -> Screens.texts(main).contains("Bob the builder"));
 
+            // the blacklist popup cancelled: the switch goes back off, nothing is sent
+            manage.mBinding.friendManageBlacklistSwitch.performClick();
+            Screens.waitFor("the confirm", () -> Screens.texts(manage).contains(manage.getString(R.string.sure)));
+            manage.blacklistPopup.findViewById(com.lanmetix.base.R.id.bt_cancel).performClick();
+            Screens.waitFor("the popup closed", () -> !Screens.texts(manage).contains(manage.getString(R.string.sure)));
+            assertFalse(manage.mBinding.friendManageBlacklistSwitch.isChecked());
+            assertFalse(backend.blocks(alice, bob));
+
             manage.mBinding.friendManageBlacklistSwitch.performClick();
             Screens.waitFor("the confirm", () -> Screens.texts(manage).contains(manage.getString(R.string.sure)));
             Screens.click(manage, manage.getString(R.string.sure));

@@ -3,6 +3,7 @@ package com.qzdw.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.lanmetix.im.activity.MainActivity;
 import com.lanmetix.im.chat.activity.GroupChatActivity;
@@ -12,8 +13,11 @@ import com.lanmetix.im.chat.activity.GroupNickActivity;
 import com.lanmetix.im.chat.activity.GroupNoticeActivity;
 import com.lanmetix.im.chat.activity.GroupNoticeListActivity;
 import com.lanmetix.im.fragment.ConversationFragment;
+import com.lanmetix.imsdk.contact.activity.ContactDetailActivity;
 import com.lanmetix.imsdk.contact.activity.ContactInviteNewActivity;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.lanmetix.imsdk.proto.message.IMChatMessage;
@@ -143,6 +147,13 @@ public class GroupTest {
             Screens.waitFor("bob's message", () -> Screens.texts(chat).contains("count me in"));
             Screens.print(chat, "group_chat2");
             assertTrue(Screens.texts(chat).contains("count me in"));
+
+            // back from a member's detail with a change: the history reloads, the shown messages stay
+            Intent detail = new Intent(chat, ContactDetailActivity.class);
+            chat.contactDetailLauncher.launch(detail);
+            shadowOf(chat).receiveResult(detail, Activity.RESULT_OK, null);
+            Screens.settle(1500);
+            assertTrue(Screens.texts(chat).toString(), Screens.texts(chat).containsAll(List.of("hello all", "count me in")));
         }
     }
 

@@ -215,6 +215,11 @@ public class MineTest {
         DeviceSecurityCodeActivity set = Screens.next(DeviceSecurityCodeActivity.class);
         set.mBinding.edtCode.getEditText().setText("135790");
         set.mBinding.edtAgainCode.getEditText().setText("135790");
+        // the first code changed after the repeat: the tip shows, nothing can be saved
+        set.mBinding.edtCode.getEditText().setText("135791");
+        assertEquals(View.VISIBLE, set.mBinding.tvConsistentTips.getVisibility());
+        assertFalse(set.mTvRightSubTitle.isEnabled());
+        set.mBinding.edtCode.getEditText().setText("135790");
         set.mTvRightSubTitle.performClick();
         returnResult(security, set);
         Screens.waitFor("the code set", () -> "135790".equals(alice.securityCode)

@@ -68,8 +68,11 @@ public class ServerAddressTest {
         try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             closedPort = socket.getLocalPort();
         }
+        // the enterprise address typed on the first tab stays as the address is typed on the other
+        urlSetting.mBinding.et.setText("abc");
         enterAddress(urlSetting, closedPort);
         Screens.waitFor("the error", () -> urlSetting.getString(R.string.boot_get_config_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("abc", urlSetting.mBinding.et.getText().toString());
         Screens.settle(1000); // the button takes one tap a second
 
         Backend other = Backend.start();

@@ -180,6 +180,14 @@ public class WalletMoreTest {
         assertEquals(send.getString(R.string.chat_envelope_send_title), exclusive.sendBtn.getText().toString());
         assertEquals(View.GONE, exclusive.errorTipTv.getVisibility());
 
+        // sending before a receiver is chosen opens the member picker, and nothing is paid
+        String balance = backend.state().wallets.wallet(alice).balance.toPlainString();
+        exclusive.amountEdit.setText("5");
+        Screens.settle(1000);
+        exclusive.sendBtn.performClick();
+        Screens.next(MemberSingleSelectActivity.class).finish();
+        assertEquals(balance, backend.state().wallets.wallet(alice).balance.toPlainString());
+
         // the member picker offers the others, and hands the chosen one back
         exclusive.receiverTv.performClick();
         MemberSingleSelectActivity picker = Screens.next(MemberSingleSelectActivity.class);
