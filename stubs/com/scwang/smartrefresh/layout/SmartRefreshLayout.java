@@ -276,53 +276,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    // ---- the names the app's minified build calls these by ----
-
-    /** setOnRefreshListener. */
-    public RefreshLayout K(@Nullable OnRefreshListener listener) {
-        return setOnRefreshListener(listener);
-    }
-
-    /** setOnLoadMoreListener. */
-    public RefreshLayout I(@Nullable OnLoadMoreListener listener) {
-        return setOnLoadMoreListener(listener);
-    }
-
-    /** setOnRefreshLoadMoreListener. */
-    public RefreshLayout L(@Nullable OnRefreshLoadMoreListener listener) {
-        return setOnRefreshLoadMoreListener(listener);
-    }
-
-    /** finishRefresh(). */
-    public RefreshLayout w() {
-        return finishRefresh();
-    }
-
-    /** finishLoadMore(). */
-    public RefreshLayout r() {
-        return finishLoadMore();
-    }
-
-    /** finishLoadMoreWithNoMoreData(). */
-    public RefreshLayout v() {
-        return finishLoadMoreWithNoMoreData();
-    }
-
-    /** autoRefresh(). */
-    public boolean p() {
-        return autoRefresh();
-    }
-
-    /** setEnableRefresh(boolean). */
-    public RefreshLayout g(boolean enabled) {
-        return setEnableRefresh(enabled);
-    }
-
-    /** setEnableLoadMore(boolean). */
-    public RefreshLayout G(boolean enabled) {
-        return setEnableLoadMore(enabled);
-    }
-
     // ---- refresh and load more ----
 
     private void startRefresh() {

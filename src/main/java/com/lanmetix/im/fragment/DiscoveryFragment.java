@@ -69,8 +69,8 @@ public class DiscoveryFragment extends BaseFragment<FragmentDiscoveryBinding> {
     }
 
     public final void setupRecyclerView() {
-        binding.srl.g(false);
-        binding.srl.G(false);
+        binding.srl.setEnableRefresh(false);
+        binding.srl.setEnableLoadMore(false);
         adapter = new FrgDiscoveryAdapter();
         adapter.setOnItemClickListener(this::onItemClick);
         binding.rv.setAdapter(adapter);

@@ -74,7 +74,7 @@ public class TeamHomeActivity extends BaseActivity<ActivityTeamHomeBinding> {
                     if (data.getBooleanExtra("updateInfo", false)) {
                         // Calls p() on the refresh layout, which here stands in for the
                         // pull-to-refresh path that resets pageNum to 1 and reloads.
-                        mBinding.srl.p();
+                        mBinding.srl.autoRefresh();
                     }
                 }
             }
@@ -150,12 +150,12 @@ public class TeamHomeActivity extends BaseActivity<ActivityTeamHomeBinding> {
                             }
                             // Called after every page that brings data, before the load-more state
                             // is set.
-                            mBinding.srl.w();
+                            mBinding.srl.finishRefresh();
                             // 已加载条数超过总数时不再加载更多
                             if (pageSize * pageNum > result.getData().getTotal()) {
-                                mBinding.srl.v();
+                                mBinding.srl.finishLoadMoreWithNoMoreData();
                             } else {
-                                mBinding.srl.r();
+                                mBinding.srl.finishLoadMore();
                             }
                         } else {
                             onTeamListFailed();
@@ -168,8 +168,8 @@ public class TeamHomeActivity extends BaseActivity<ActivityTeamHomeBinding> {
         if (pageNum > 1) {
             pageNum--;
         }
-        mBinding.srl.w();
-        mBinding.srl.r();
+        mBinding.srl.finishRefresh();
+        mBinding.srl.finishLoadMore();
     }
 
     public final void setupTitleBar() {
@@ -245,7 +245,7 @@ public class TeamHomeActivity extends BaseActivity<ActivityTeamHomeBinding> {
     @Override
     public void onEvent() {
         click(mTvRightSubTitle, this::onRightTvClick);
-        mBinding.srl.L(new RefreshLoadMoreListener() {
+        mBinding.srl.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh restarts paging so the response replaces the list instead of appending.

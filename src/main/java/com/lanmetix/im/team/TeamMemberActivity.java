@@ -71,12 +71,12 @@ public class TeamMemberActivity extends BaseActivity<ActivityTeamMemberBinding> 
                             } else {
                                 adapter.addData(result.getData().getRecords());
                             }
-                            mBinding.srl.w();
+                            mBinding.srl.finishRefresh();
                             // 已加载条数超过总数时不再加载更多
                             if (pageSize * pageNum > result.getData().getTotal()) {
-                                mBinding.srl.v();
+                                mBinding.srl.finishLoadMoreWithNoMoreData();
                             } else {
-                                mBinding.srl.r();
+                                mBinding.srl.finishLoadMore();
                             }
                         } else {
                             onMemberListFailed();
@@ -95,8 +95,8 @@ public class TeamMemberActivity extends BaseActivity<ActivityTeamMemberBinding> 
         if (pageNum > 1) {
             pageNum--;
         }
-        mBinding.srl.w();
-        mBinding.srl.r();
+        mBinding.srl.finishRefresh();
+        mBinding.srl.finishLoadMore();
     }
 
     public final void setupTitleBar() {
@@ -129,7 +129,7 @@ public class TeamMemberActivity extends BaseActivity<ActivityTeamMemberBinding> 
                     dataChanged = true;
                     ToastUtils2.show(R.string.business_code_10000);
                     // Reloads from page 1 so the kicked member disappears from the list.
-                    mBinding.srl.p();
+                    mBinding.srl.autoRefresh();
                 } else {
                     ToastUtils2.show(R.string.business_code_99999);
                 }
@@ -195,7 +195,7 @@ public class TeamMemberActivity extends BaseActivity<ActivityTeamMemberBinding> 
 
     @Override
     public void onEvent() {
-        mBinding.srl.L(new RefreshLoadMoreListener() {
+        mBinding.srl.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh resets to the first page so the list is replaced.

@@ -74,8 +74,8 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding>{
         adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.layout_empty_list, null));
         mBinding.recWalletRecord.setAdapter(adapter);
 
-        mBinding.refreshLayout.K(this::onRefresh);
-        mBinding.refreshLayout.I(this::onLoadMore);
+        mBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        mBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     @Override
@@ -179,8 +179,8 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding>{
 
                 ToastUtils2.show("" + e.getMessage());
 
-                mBinding.refreshLayout.w();
-                mBinding.refreshLayout.r();
+                mBinding.refreshLayout.finishRefresh();
+                mBinding.refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -195,8 +195,8 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding>{
                 } else {
                     adapter.addData(data.getData().getRecords());
                 }
-                mBinding.refreshLayout.w();
-                mBinding.refreshLayout.r();
+                mBinding.refreshLayout.finishRefresh();
+                mBinding.refreshLayout.finishLoadMore();
             }
         });
     }

@@ -152,7 +152,7 @@ public class PaymentNoticeActivity extends BaseActivity<ActivityGroupSendListBin
 
     @Override
     public void onEvent() {
-        mBinding.refreshLayout.K(this::onRefresh);
+        mBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
         // 条目点击
         adapter.setOnItemClickListener(this::onItemClick);
     }
@@ -186,7 +186,7 @@ public class PaymentNoticeActivity extends BaseActivity<ActivityGroupSendListBin
             // Loaded batches are older messages, so they go in front of the current ones.
             messages.addAll(0, list);
             adapter.notifyDataSetChanged();
-            mBinding.refreshLayout.w();
+            mBinding.refreshLayout.finishRefresh();
             // Nothing to scroll to when the list is still empty.
             if (messages.size() - 1 < 0) {
                 return;

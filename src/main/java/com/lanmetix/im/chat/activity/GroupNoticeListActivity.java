@@ -74,7 +74,7 @@ public class GroupNoticeListActivity extends BaseActivity<ActivityGroupNoticeLis
         click(backButton, this::onBackClick); //返回
         click(rightButton, this::onAddClick); //添加
 
-        mBinding.srl.L(new OnRefreshLoadMoreListener() {
+        mBinding.srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
@@ -91,7 +91,7 @@ public class GroupNoticeListActivity extends BaseActivity<ActivityGroupNoticeLis
         EventBus.getInstance().with("updateGroupNotice", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
-                mBinding.srl.p();
+                mBinding.srl.autoRefresh();
             }
         });
 
@@ -199,7 +199,7 @@ public class GroupNoticeListActivity extends BaseActivity<ActivityGroupNoticeLis
                 // the notice no longer exists, reload the list
                 if (41034 == code) {
                     ToastUtils2.showToastById(R.string.chat_group_notice_tips_delete);
-                    mBinding.srl.p();
+                    mBinding.srl.autoRefresh();
                 } else {
                     ToastUtils2.showToast(BusinessCodeMessages.getInstance().getFormattedMessage(code, message));
                 }
@@ -264,14 +264,14 @@ public class GroupNoticeListActivity extends BaseActivity<ActivityGroupNoticeLis
                         mBinding.rv.invalidateItemDecorations();
                     }
 
-                    mBinding.srl.w();
+                    mBinding.srl.finishRefresh();
                     // Example: pageSize 25, total 50: page 2 gives 50, not greater, so load-more
                     // stays on and one more empty page is requested; total 49 ends loading after
                     // page 2.
                     if (page * pageSize > data.getData().getTotal()) {
-                        mBinding.srl.v();
+                        mBinding.srl.finishLoadMoreWithNoMoreData();
                     } else {
-                        mBinding.srl.r();
+                        mBinding.srl.finishLoadMore();
                     }
                 } else {
                     onNoticesFailed();
@@ -290,8 +290,8 @@ public class GroupNoticeListActivity extends BaseActivity<ActivityGroupNoticeLis
         if (page > 1) {
             page--;
         }
-        mBinding.srl.w();
-        mBinding.srl.r();
+        mBinding.srl.finishRefresh();
+        mBinding.srl.finishLoadMore();
     }
 
     public final void initHeader() {

@@ -72,7 +72,7 @@ public class SystemNoticeListActivity extends BaseActivity<ActivityGroupSendList
 
         @Override
         public void onMoreLoaded(List<MsgBean> msgBeanList, boolean isMerge) {
-            mBinding.refreshLayout.w();
+            mBinding.refreshLayout.finishRefresh();
             // 更早的通知加在列表前面
             if (msgBeanList == null) {
                 return;
@@ -106,7 +106,7 @@ public class SystemNoticeListActivity extends BaseActivity<ActivityGroupSendList
             adapter.notifyDataSetChanged();
 
             // 刷新
-            mBinding.refreshLayout.w();
+            mBinding.refreshLayout.finishRefresh();
             // 通知后台，集合中最后一条消息已读
             if (messages.size() - 1 < 0) {
                 return;
@@ -151,7 +151,7 @@ public class SystemNoticeListActivity extends BaseActivity<ActivityGroupSendList
     @Override
     public void onEvent() {
         click(mTvRightSubTitle, this::onDeleteClick);
-        mBinding.refreshLayout.K(new OnRefreshListener() {
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // When the list is empty there is no anchor message, so null is passed. Otherwise

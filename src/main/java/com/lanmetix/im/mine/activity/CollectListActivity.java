@@ -103,7 +103,7 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
 
     @Override
     public void onEvent() {
-        mBinding.srlRefresh.L(new RefreshLoadMoreListener() {
+        mBinding.srlRefresh.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to 1 makes convertAndShow replace the list instead of appending to it.
@@ -278,15 +278,15 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
                         HttpExceptionHandler.handleError(e);
                         // Both finish calls run so that whichever of refresh or load-more is in
                         // progress stops its indicator.
-                        mBinding.srlRefresh.w();
-                        mBinding.srlRefresh.r();
+                        mBinding.srlRefresh.finishRefresh();
+                        mBinding.srlRefresh.finishLoadMore();
                     }
 
                     @Override
                     public void onSucceed(HttpData<CollectGetListApi.Response> resp) {
                         if (resp.getData() == null || resp.getData().getItems() == null) {
-                            mBinding.srlRefresh.w();
-                            mBinding.srlRefresh.r();
+                            mBinding.srlRefresh.finishRefresh();
+                            mBinding.srlRefresh.finishLoadMore();
                             return;
                         }
                         convertAndShow(resp.getData().getTotal(), resp.getData().getItems());
@@ -320,22 +320,22 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
                 } else {
                     adapter.addData(result);
                 }
-                mBinding.srlRefresh.w();
+                mBinding.srlRefresh.finishRefresh();
                 // No more data once pages loaded × size reaches the server total, e.g. page 2 × 20
                 // = 40 ≥ total 35. Items dropped by buildItem do not affect this count.
                 if ((pageIndex) * pageSize >= total) {
-                    mBinding.srlRefresh.v();
+                    mBinding.srlRefresh.finishLoadMoreWithNoMoreData();
                 } else {
                     pageIndex++;
-                    mBinding.srlRefresh.r();
+                    mBinding.srlRefresh.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(Throwable t) {
                 ToastUtils2.showText(t.getMessage());
-                mBinding.srlRefresh.w();
-                mBinding.srlRefresh.r();
+                mBinding.srlRefresh.finishRefresh();
+                mBinding.srlRefresh.finishLoadMore();
             }
         });
     }

@@ -105,7 +105,7 @@ public class SignInHelperActivity extends BaseActivity<ActivityGroupSendListBind
             }
             messages.addAll(0, list);
             getAdapter(SignInHelperActivity.this).notifyDataSetChanged();
-            mBinding.refreshLayout.w();
+            mBinding.refreshLayout.finishRefresh();
             // On an empty list the method returns here, so scrollToPosition never gets -1.
             if (messages.size() - 1 < 0) {
                 return;
@@ -196,7 +196,7 @@ public class SignInHelperActivity extends BaseActivity<ActivityGroupSendListBind
 
     @Override
     public void onEvent() {
-        mBinding.refreshLayout.K(refreshLayout -> {
+        mBinding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             loadMore(refreshLayout);
         });
         adapter.setOnItemClickListener(this::onItemClick);
