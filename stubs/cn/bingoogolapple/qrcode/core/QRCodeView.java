@@ -1,7 +1,6 @@
 // Stand-in for BGAQRCode-Android (cn.bingoogolapple.qrcode, not served by the registry here): a
 // camera preview with a scan frame over it. While spotting, preview frames go one at a time to the
-// subclass's processData() on a worker thread, and a decoded text goes to the Delegate. The app
-// was built against the minified library, so the methods it calls keep their short names.
+// subclass's processData() on a worker thread, and a decoded text goes to the Delegate.
 package cn.bingoogolapple.qrcode.core;
 
 import android.content.Context;
@@ -101,10 +100,10 @@ public abstract class QRCodeView extends FrameLayout implements Camera.PreviewCa
     @Nullable
     protected abstract String processData(@NonNull byte[] data, int width, int height);
 
-    // ---- the short names ----
+    // ---- camera and scanning ----
 
     /** startCamera: opens the back camera and starts its preview. */
-    public void v() {
+    public void startCamera() {
         if (camera != null) {
             return;
         }
@@ -123,8 +122,8 @@ public abstract class QRCodeView extends FrameLayout implements Camera.PreviewCa
     }
 
     /** stopCamera: stops scanning and releases the camera. */
-    public void z() {
-        A();
+    public void stopCamera() {
+        stopSpot();
         if (camera == null) {
             return;
         }
@@ -134,20 +133,20 @@ public abstract class QRCodeView extends FrameLayout implements Camera.PreviewCa
     }
 
     /** showScanRect: shows the scan frame. */
-    public void t() {
+    public void showScanRect() {
         scanBoxView.setVisibility(View.VISIBLE);
     }
 
     /** startSpotAndShowRect: starts scanning (opening the camera if needed) and shows the scan frame. */
-    public void y() {
+    public void startSpotAndShowRect() {
         spotting = true;
-        v();
+        startCamera();
         requestFrame();
-        t();
+        showScanRect();
     }
 
     /** stopSpot: stops scanning; the preview goes on. */
-    public void A() {
+    public void stopSpot() {
         spotting = false;
         if (camera != null) {
             camera.setOneShotPreviewCallback(null);
@@ -155,8 +154,8 @@ public abstract class QRCodeView extends FrameLayout implements Camera.PreviewCa
     }
 
     /** onDestroy: releases the camera and the decoding thread. */
-    public void k() {
-        z();
+    public void onDestroy() {
+        stopCamera();
         if (decodeExecutor != null) {
             decodeExecutor.shutdownNow();
             decodeExecutor = null;
@@ -165,12 +164,12 @@ public abstract class QRCodeView extends FrameLayout implements Camera.PreviewCa
     }
 
     /** openFlashlight. */
-    public void o() {
+    public void openFlashlight() {
         setTorch(true);
     }
 
     /** closeFlashlight. */
-    public void c() {
+    public void closeFlashlight() {
         setTorch(false);
     }
 
@@ -305,7 +304,7 @@ public abstract class QRCodeView extends FrameLayout implements Camera.PreviewCa
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        z();
+        stopCamera();
     }
 
     /** The square frame codes are aimed at: a centred square of 60% of the shorter side. */

@@ -33,7 +33,7 @@ public class ConfirmClickListener implements CustomRightBluePopup.OnConfirmClick
 
         // With no server id there is nothing to join, so scanning resumes.
         if (TextUtils.isEmpty(serverId)) {
-            activity.mBinding.zxing.y();
+            activity.mBinding.zxing.startSpotAndShowRect();
             return;
         }
 

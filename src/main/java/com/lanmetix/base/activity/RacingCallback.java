@@ -37,7 +37,7 @@ public class RacingCallback implements ConnectCallback {
         if (error != null) {
             ToastUtils2.showToastLong(error.getMessage(serverAppId));
             LogUtil2.error("ScanActivity----------racing()--- " + error.getCode());
-            ((ActivityScanBinding) confirmListener.activity.mBinding).zxing.y();
+            ((ActivityScanBinding) confirmListener.activity.mBinding).zxing.startSpotAndShowRect();
             return;
         }
 

@@ -102,10 +102,10 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
         click(mBinding.flashlightLl, view -> {
             if (flashlightOn) { // 关闭闪光灯
                 flashlightOn = false;
-                mBinding.zxing.c();
+                mBinding.zxing.closeFlashlight();
             } else { // 打开闪光灯
                 flashlightOn = true;
-                mBinding.zxing.o();
+                mBinding.zxing.openFlashlight();
             }
         });
 
@@ -157,7 +157,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
         // This sets up the delegate and the QR-only type before the permission result arrives, so
         // scanning can start as soon as the camera is usable.
         init();
-        mBinding.zxing.y();
+        mBinding.zxing.startSpotAndShowRect();
     }
 
     public final void init() {
@@ -185,7 +185,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
                     return;
                 }
                 if (mBinding != null && mBinding.zxing != null) {
-                    mBinding.zxing.y();
+                    mBinding.zxing.startSpotAndShowRect();
                 }
             }
         }, 2000);
@@ -214,8 +214,8 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
             mBinding = ActivityScanBinding.inflate(getLayoutInflater());
             setContentView(mBinding.getRoot());
         }
-        mBinding.zxing.v();
-        mBinding.zxing.t();
+        mBinding.zxing.startCamera();
+        mBinding.zxing.showScanRect();
     }
 
     @Override
@@ -226,19 +226,19 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
     @Override
     public void onResume() {
         super.onResume();
-        mBinding.zxing.y();
+        mBinding.zxing.startSpotAndShowRect();
     }
 
     @Override
     public void onStop() {
         // The camera is released before super.onStop, while the binding is still usable.
-        mBinding.zxing.z();
+        mBinding.zxing.stopCamera();
         super.onStop();
     }
 
     @Override
     public void onDestroy() {
-        mBinding.zxing.k();
+        mBinding.zxing.onDestroy();
         super.onDestroy();
     }
 
@@ -389,14 +389,14 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
      */
     public final void showTimeoutPopup() {
         // Scanning is paused while the popup is open; dismissing it resumes scanning through y().
-        mBinding.zxing.A();
+        mBinding.zxing.stopSpot();
         TipsPopup dialog = new TipsPopup(this, getResources().getString(R.string.qr_invalid_title), getResources().getString(R.string.scan_qr_timeout));
         new PopupBuilder.Builder(this)
                 .setDismissOnOutside(false)
                 .setOnDismissListener(new PopupDismissListener() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
-                        mBinding.zxing.y();
+                        mBinding.zxing.startSpotAndShowRect();
                     }
                 })
                 .setPopupView(dialog)
@@ -464,7 +464,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
     }
 
     public final void showConfirmPopup(String title, String serverId, RaceOssResultEntity raceOssResultEntity, boolean directConnect) {
-        mBinding.zxing.A();
+        mBinding.zxing.stopSpot();
         CustomRightBluePopup dialog = new CustomRightBluePopup(this, getResources().getString(R.string.join_server), title);
         new PopupBuilder.Builder(this)
                 .setDismissOnOutside(false)
@@ -475,14 +475,14 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
     }
 
     public final void showInvalidQrPopup() {
-        mBinding.zxing.A();
+        mBinding.zxing.stopSpot();
         TipsPopup dialog = new TipsPopup(this, getResources().getString(R.string.qr_invalid_title), getResources().getString(R.string.qr_invalid_tip));
         new PopupBuilder.Builder(this)
                 .setDismissOnOutside(false)
                 .setOnDismissListener(new PopupDismissListener() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
-                        mBinding.zxing.y();
+                        mBinding.zxing.startSpotAndShowRect();
                     }
                 })
                 .setPopupView(dialog)
