@@ -1,6 +1,7 @@
 // Stand-in for CalendarView (com.haibin.calendarview, not served by the registry here): a month
 // grid (weeks starting on Sunday) with one selected day and marked ("scheme") days. The app was
-// built against the minified library, so the methods it calls keep their short names.
+// built against the minified library; a(Calendar), whose library name is not known, keeps its
+// short name.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -55,12 +56,12 @@ public class CalendarView extends LinearLayout {
                     ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         java.util.Calendar today = java.util.Calendar.getInstance();
-        g(today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH) + 1,
+        scrollToCalendar(today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH) + 1,
                 today.get(java.util.Calendar.DAY_OF_MONTH));
     }
 
     /** scrollToCalendar: shows the month of this day (month 1-12) and selects the day. */
-    public void g(int year, int month, int day) {
+    public void scrollToCalendar(int year, int month, int day) {
         Calendar calendar = new Calendar();
         calendar.setYear(year);
         calendar.setMonth(month);
@@ -72,7 +73,7 @@ public class CalendarView extends LinearLayout {
     }
 
     /** setSchemeDate: marks these days (keyed by Calendar.toString()) instead of the earlier ones. */
-    public void b(@Nullable Map<String, Calendar> schemeDates) {
+    public void setSchemeDate(@Nullable Map<String, Calendar> schemeDates) {
         schemes.clear();
         if (schemeDates != null) {
             for (Calendar calendar : schemeDates.values()) {
@@ -84,7 +85,7 @@ public class CalendarView extends LinearLayout {
 
     /** Shows the month of calendar and selects that day. */
     public void a(@NonNull Calendar calendar) {
-        g(calendar.getYear(), calendar.getMonth(), calendar.getDay());
+        scrollToCalendar(calendar.getYear(), calendar.getMonth(), calendar.getDay());
     }
 
     /** The selected day. */

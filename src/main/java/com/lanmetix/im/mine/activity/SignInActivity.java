@@ -74,7 +74,7 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
      * asks for that month's records, so year and month must be set before calling.
      */
     public final void refreshCalendar() {
-        mBinding.calendarView.g(year, month, 1);
+        mBinding.calendarView.scrollToCalendar(year, month, 1);
         mBinding.btCalendarTitleYear.setText(StringUtils.getString(R.string.mine_ac_sign_in_tv_calendar_title, year + "", month + ""));
         fetchRecords();
     }
@@ -95,7 +95,7 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
             }
         }
 
-        mBinding.calendarView.b(map);
+        mBinding.calendarView.setSchemeDate(map);
     }
 
     /**
