@@ -54,7 +54,7 @@ public class SwipeMenuLayout extends ViewGroup {
     }
 
     /** setLeftSwipe: true puts the menu on the right and opens it by swiping left. */
-    public SwipeMenuLayout g(boolean leftSwipe) {
+    public SwipeMenuLayout setLeftSwipe(boolean leftSwipe) {
         if (this.leftSwipe != leftSwipe) {
             this.leftSwipe = leftSwipe;
             quickClose();

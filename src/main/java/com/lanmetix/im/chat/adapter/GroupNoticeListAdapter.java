@@ -37,7 +37,7 @@ public class GroupNoticeListAdapter extends BaseQuickAdapter<GroupEntity.GroupNo
         SwipeMenuLayout swipeMenuLayout = holder.findView(R.id.swipe_layout);
         if (swipeMenuLayout != null) {
             // Swipe direction follows layout direction: the menu opens from the other side in RTL.
-            swipeMenuLayout.g(!isRtl);
+            swipeMenuLayout.setLeftSwipe(!isRtl);
             swipeMenuLayout.setSwipeEnable(swipeEnabled);
         }
         String content = GroupNoticeHelper.getDisplayContent(model);

@@ -53,7 +53,7 @@ public class GroupSendAdapter extends BaseQuickAdapter<GroupSendMessagesApi.Resu
         SwipeMenuLayout swipeMenuLayout = helper.findView(R.id.swipe_layout);
         // swipeLocked true disables the swipe direction passed here. This assumes swipe_layout
         // exists in the layout, since there is no null check.
-        swipeMenuLayout.g(!this.swipeLocked);
+        swipeMenuLayout.setLeftSwipe(!this.swipeLocked);
 
         helper.setText(R.id.item_label_tv, item.getLabel());
         // The label text was set just above. An empty label overrides it with the "unnamed"
