@@ -1,5 +1,4 @@
 // Stand-in for XPopup (com.lxj.xpopup, not served by the registry here): soft keyboard helpers.
-// The app was built against the minified library, so they keep its short names.
 package com.lxj.xpopup.util;
 
 import android.content.Context;
@@ -13,7 +12,7 @@ public final class KeyboardUtils {
     }
 
     /** Hides the soft keyboard open for view's window (hideSoftInput(View)). */
-    public static void c(View view) {
+    public static void hideSoftInput(View view) {
         if (view == null) {
             return;
         }
@@ -25,11 +24,11 @@ public final class KeyboardUtils {
     }
 
     /** Hides the soft keyboard open for window (hideSoftInput(Window)). */
-    public static void d(Window window) {
+    public static void hideSoftInput(Window window) {
         if (window == null) {
             return;
         }
         View focus = window.getCurrentFocus();
-        c(focus != null ? focus : window.getDecorView());
+        hideSoftInput(focus != null ? focus : window.getDecorView());
     }
 }

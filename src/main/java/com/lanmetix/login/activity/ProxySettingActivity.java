@@ -252,6 +252,6 @@ public class ProxySettingActivity extends BaseActivity<ActivityProxyBinding> {
         // Called from the tester's callback. The loading dialog shown before the test is hidden
         // here for both success and failure.
         hideDialog();
-        KeyboardUtils.d(getWindow());
+        KeyboardUtils.hideSoftInput(getWindow());
     }
 }

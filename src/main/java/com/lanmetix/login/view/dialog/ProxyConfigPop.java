@@ -198,7 +198,7 @@ public class ProxyConfigPop extends BottomPopupView {
         portEdit.clearFocus();
         usernameEdit.clearFocus();
         passwordEdit.clearFocus();
-        KeyboardUtils.c(this);
+        KeyboardUtils.hideSoftInput(this);
 
         if (callback != null) {
             callback.onTest(buildConfig());
