@@ -87,7 +87,7 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
     }
 
     private void onPasswordFocusChanged(View v, boolean hasFocus) {
-        ((ActivityPassBinding) mBinding).areaEtPass.setBackgroundResource(hasFocus ? R.drawable.bg_login_et_focused : R.drawable.bg_login_et_normal);
+        mBinding.areaEtPass.setBackgroundResource(hasFocus ? R.drawable.bg_login_et_focused : R.drawable.bg_login_et_normal);
     }
 
     private void onPasswordInputChanged(String s) {
@@ -95,7 +95,7 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
     }
 
     private void onVerifyFocusChanged(View v, boolean hasFocus) {
-        ((ActivityPassBinding) mBinding).areaEtVerify.setBackgroundResource(hasFocus ? R.drawable.bg_login_et_focused : R.drawable.bg_login_et_normal);
+        mBinding.areaEtVerify.setBackgroundResource(hasFocus ? R.drawable.bg_login_et_focused : R.drawable.bg_login_et_normal);
     }
 
     private void onForgetPasswordClick(View v) {
@@ -219,13 +219,13 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
         codeTimer = new CountDownTimer(millisInFuture, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                ((ActivityPassBinding) mBinding).btVerify.setText(StringUtils.getString(R.string.login_enter_get_verify_again, millisUntilFinished / 1000));
+                mBinding.btVerify.setText(StringUtils.getString(R.string.login_enter_get_verify_again, millisUntilFinished / 1000));
             }
 
             @Override
             public void onFinish() {
-                ((ActivityPassBinding) mBinding).btVerify.setEnabled(true);
-                ((ActivityPassBinding) mBinding).btVerify.setText(R.string.login_enter_get_verify);
+                mBinding.btVerify.setEnabled(true);
+                mBinding.btVerify.setText(R.string.login_enter_get_verify);
             }
         }.start();
     }
@@ -276,7 +276,7 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
     }
 
     public final void setNextButtonEnabled(boolean enabled) {
-        ((ActivityPassBinding) mBinding).btNext.setEnabled(enabled);
+        mBinding.btNext.setEnabled(enabled);
     }
 
     /**
@@ -285,8 +285,8 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
      */
     public final void submitLogin() {
         String inputPass = isPasswordMode ?
-                ((ActivityPassBinding) mBinding).etPass.getPassword() :
-                ((ActivityPassBinding) mBinding).etVerify.getText().toString();
+                mBinding.etPass.getPassword() :
+                mBinding.etVerify.getText().toString();
 
         if (TextUtils.isEmpty(inputPass)) {
             ToastUtils2.showRes(isPasswordMode ? R.string.login_tips_empty_pass : R.string.login_tips_empty_verify);
@@ -304,8 +304,8 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
                 }
                 // The text captcha is checked only while its row is visible, so a hidden row never
                 // blocks submit.
-                if (((ActivityPassBinding) mBinding).llCode.getVisibility() == View.VISIBLE &&
-                        TextUtils.isEmpty(((ActivityPassBinding) mBinding).etCode.getText().toString().trim())) {
+                if (mBinding.llCode.getVisibility() == View.VISIBLE &&
+                        TextUtils.isEmpty(mBinding.etCode.getText().toString().trim())) {
                     ToastUtils2.showRes(R.string.login_code_input_hint);
                     setNextButtonEnabled(true);
                     return;
@@ -322,7 +322,7 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
                 new HttpCallback<HttpData<String>>(new TypeReference<>()) {
                     @Override
                     public void onSucceed(HttpData<String> data) {
-                        ((ActivityPassBinding) mBinding).imCode.setCaptchaText(data.getData());
+                        mBinding.imCode.setCaptchaText(data.getData());
                     }
                 });
     }
@@ -333,37 +333,37 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
     public final void toggleLoginMode() {
         isPasswordMode = !isPasswordMode;
 
-        ((ActivityPassBinding) mBinding).btChange.setText(isPasswordMode ? R.string.login_enter_change_verify : R.string.login_enter_change_pass);
-        ((ActivityPassBinding) mBinding).btForget.setVisibility(isPasswordMode ? View.VISIBLE : View.GONE);
+        mBinding.btChange.setText(isPasswordMode ? R.string.login_enter_change_verify : R.string.login_enter_change_pass);
+        mBinding.btForget.setVisibility(isPasswordMode ? View.VISIBLE : View.GONE);
 
-        ((ActivityPassBinding) mBinding).areaEtPass.setVisibility(isPasswordMode ? View.VISIBLE : View.GONE);
-        ((ActivityPassBinding) mBinding).areaEtVerify.setVisibility(isPasswordMode ? View.GONE : View.VISIBLE);
+        mBinding.areaEtPass.setVisibility(isPasswordMode ? View.VISIBLE : View.GONE);
+        mBinding.areaEtVerify.setVisibility(isPasswordMode ? View.GONE : View.VISIBLE);
 
-        KeyboardUtils.showSoftInput(isPasswordMode ? ((ActivityPassBinding) mBinding).etPass.getEditText() : ((ActivityPassBinding) mBinding).etVerify);
+        KeyboardUtils.showSoftInput(isPasswordMode ? mBinding.etPass.getEditText() : mBinding.etVerify);
 
         if (isPasswordMode) {//密码
             // The text captcha row shows in password mode only when channel "2" is active and a
             // captcha was already asked for.
             if (passCaptchaChannel.equals("2") && codeRequired) {
-                ((ActivityPassBinding) mBinding).llCode.setVisibility(View.VISIBLE);
+                mBinding.llCode.setVisibility(View.VISIBLE);
                 refreshCaptcha();
             } else {
-                ((ActivityPassBinding) mBinding).llCode.setVisibility(View.GONE);
+                mBinding.llCode.setVisibility(View.GONE);
             }
         } else {//验证码
-            ((ActivityPassBinding) mBinding).llCode.setVisibility(View.GONE);
+            mBinding.llCode.setVisibility(View.GONE);
         }
     }
 
     public final void updateNextButton() {
-        boolean isPassEntered = isPasswordMode && !TextUtils.isEmpty(((ActivityPassBinding) mBinding).etPass.getPassword());
-        boolean isVerifyEntered = !isPasswordMode && !TextUtils.isEmpty(((ActivityPassBinding) mBinding).etVerify.getText());
-        ((ActivityPassBinding) mBinding).btNext.setEnabled(isPassEntered || isVerifyEntered);
+        boolean isPassEntered = isPasswordMode && !TextUtils.isEmpty(mBinding.etPass.getPassword());
+        boolean isVerifyEntered = !isPasswordMode && !TextUtils.isEmpty(mBinding.etVerify.getText());
+        mBinding.btNext.setEnabled(isPassEntered || isVerifyEntered);
     }
 
     public final void resetCodeInput() {
-        if (((ActivityPassBinding) mBinding).llCode.getVisibility() == View.VISIBLE) {
-            ((ActivityPassBinding) mBinding).etCode.setText("");
+        if (mBinding.llCode.getVisibility() == View.VISIBLE) {
+            mBinding.etCode.setText("");
             refreshCaptcha();
         }
     }
@@ -375,14 +375,14 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
         loginType = getIntent().getIntExtra("loginType", 1);
         // passExit defaults to true, so password mode stays first unless the caller sends false.
         boolean passExit = getIntent().getBooleanExtra("passExit", true);
-        ((ActivityPassBinding)mBinding).etPass.setBackground(null);
-        ((ActivityPassBinding)mBinding).etPass.setHint(getString(R.string.hint_set_pass));
-        ((ActivityPassBinding)mBinding).etPass.getEditText()
+        mBinding.etPass.setBackground(null);
+        mBinding.etPass.setHint(getString(R.string.hint_set_pass));
+        mBinding.etPass.getEditText()
                 .setHintTextColor(ColorUtils.getColor(R.color.color_cccccc_666666));
-        ((ActivityPassBinding)mBinding).etPass.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(16), new InputCharFilter()});
-        LinearLayout.LayoutParams etPassLayoutParams = (LinearLayout.LayoutParams) ((ActivityPassBinding)mBinding).etPass.getEditText().getLayoutParams();
+        mBinding.etPass.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(16), new InputCharFilter()});
+        LinearLayout.LayoutParams etPassLayoutParams = (LinearLayout.LayoutParams) mBinding.etPass.getEditText().getLayoutParams();
         etPassLayoutParams.setMarginStart(SizeUtils.dp2px(8f));
-        ((ActivityPassBinding)mBinding).etPass.getEditText().setLayoutParams(etPassLayoutParams);
+        mBinding.etPass.getEditText().setLayoutParams(etPassLayoutParams);
 
         // A missing or unknown channel from the boot config becomes "2"; only "1" to "4" are kept.
         BootInfo bootInfo = AppSettings.getInstance().getBootInfo();
@@ -399,7 +399,7 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
         // Both per-mode channels start from the config value; each then falls back to "2" on its
         // own after failures.
         passCaptchaChannel = verifyCaptchaChannel = captchaChannel;
-        ((ActivityPassBinding)mBinding).areaChange.setVisibility(loginType == 1 || (loginType != 1 && !passExit) ? View.GONE : View.VISIBLE);
+        mBinding.areaChange.setVisibility(loginType == 1 || (loginType != 1 && !passExit) ? View.GONE : View.VISIBLE);
 
         if (loginType != 1 && !passExit) {
             toggleLoginMode();//直接导向输入验证码界面
@@ -410,8 +410,8 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
         // Pointer masking replaces the password input type only on devices flagged by DeviceCompat
         // at API 27 or above.
         if (DeviceCompat.needsPointerPassword() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-            ((ActivityPassBinding) mBinding).etPass.getEditText().setInputType(InputType.TYPE_CLASS_TEXT);
-            ((ActivityPassBinding) mBinding).etPass.getEditText().setTransformationMethod(new PointerPasswordTransformationMethod());
+            mBinding.etPass.getEditText().setInputType(InputType.TYPE_CLASS_TEXT);
+            mBinding.etPass.getEditText().setTransformationMethod(new PointerPasswordTransformationMethod());
         }
     }
 
@@ -431,10 +431,10 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
             verifyCaptchaChannel = "2";
         }
         if (codeRequired) {
-            ((ActivityPassBinding) mBinding).llCode.setVisibility(View.VISIBLE);
+            mBinding.llCode.setVisibility(View.VISIBLE);
             refreshCaptcha();
         }
-        ((ActivityPassBinding) mBinding).btVerify.setEnabled(true);
+        mBinding.btVerify.setEnabled(true);
         ToastUtils2.showRes(R.string.contact_verification_fail);
         // Pass false when the timer is the caller, since the timer has already finished.
         if (cancelTimer) {
@@ -556,7 +556,7 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
 
     @Override
     public void onEvent() {
-        EditText pwdEt = ((ActivityPassBinding) mBinding).etPass.getEditText();
+        EditText pwdEt = mBinding.etPass.getEditText();
         if (null != pwdEt) {
             pwdEt.addTextChangedListener(new EditTextWatcher(pwdEt));
             pwdEt.setOnFocusChangeListener((v, hasFocus) -> onPasswordFocusChanged(v, hasFocus));
@@ -564,10 +564,10 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
 
         applyPasswordInputType();
 
-        ((ActivityPassBinding) mBinding).etPass.setInputChangeListener(s -> onPasswordInputChanged(s));
-        ((ActivityPassBinding) mBinding).etVerify.setOnFocusChangeListener((v, hasFocus) -> onVerifyFocusChanged(v, hasFocus));
+        mBinding.etPass.setInputChangeListener(s -> onPasswordInputChanged(s));
+        mBinding.etVerify.setOnFocusChangeListener((v, hasFocus) -> onVerifyFocusChanged(v, hasFocus));
 
-        ((ActivityPassBinding) mBinding).etVerify.addTextChangedListener(new TextWatcher() {
+        mBinding.etVerify.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -581,14 +581,14 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
                 updateNextButton();
             }
         });
-        click(((ActivityPassBinding) mBinding).btForget, v -> onForgetPasswordClick(v));
+        click(mBinding.btForget, v -> onForgetPasswordClick(v));
         // Debouncing stops a double tap from sending two codes or two logins.
-        ClickUtils.applySingleDebouncing(((ActivityPassBinding) mBinding).btVerify, v -> onVerifyButtonClick(v));
-        click(((ActivityPassBinding) mBinding).btChange, v -> onChangeModeClick(v));
-        ClickUtils.applySingleDebouncing(((ActivityPassBinding) mBinding).changeCode, v -> onChangeCodeClick(v));
-        ClickUtils.applySingleDebouncing(((ActivityPassBinding) mBinding).imCode, v -> onCaptchaImageClick(v));
-        ClickUtils.applySingleDebouncing(((ActivityPassBinding) mBinding).btNext, v -> onNextClick(v));
-        com.blankj.utilcode.util.KeyboardUtils.showSoftInput(isPasswordMode ? ((ActivityPassBinding) mBinding).etPass.getEditText() : ((ActivityPassBinding) mBinding).etVerify);
+        ClickUtils.applySingleDebouncing(mBinding.btVerify, v -> onVerifyButtonClick(v));
+        click(mBinding.btChange, v -> onChangeModeClick(v));
+        ClickUtils.applySingleDebouncing(mBinding.changeCode, v -> onChangeCodeClick(v));
+        ClickUtils.applySingleDebouncing(mBinding.imCode, v -> onCaptchaImageClick(v));
+        ClickUtils.applySingleDebouncing(mBinding.btNext, v -> onNextClick(v));
+        com.blankj.utilcode.util.KeyboardUtils.showSoftInput(isPasswordMode ? mBinding.etPass.getEditText() : mBinding.etVerify);
     }
 
     //密码登录
@@ -663,7 +663,7 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
             loginApi = new LoginApi(true);
         } else {
             loginApi = new LoginApi("4".equals(passCaptchaChannel) || "3".equals(passCaptchaChannel));
-            String code = ((ActivityPassBinding)mBinding).etCode.getText().toString().trim();
+            String code = mBinding.etCode.getText().toString().trim();
             // An empty captcha field is left off the request rather than sent as an empty code.
             if (!TextUtils.isEmpty(code)) {
                 loginApi.setCaptchaCode(code);
@@ -713,9 +713,9 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
                                 codeRequired = true;
                                 //腾讯通道 阿里通道 等弹窗验证，先不显示验证码输入框
                                 if ("4".equals(passCaptchaChannel) || "3".equals(passCaptchaChannel)) {
-                                    ((ActivityPassBinding) mBinding).llCode.setVisibility(View.GONE);
+                                    mBinding.llCode.setVisibility(View.GONE);
                                 } else {
-                                    ((ActivityPassBinding) mBinding).llCode.setVisibility(View.VISIBLE);
+                                    mBinding.llCode.setVisibility(View.VISIBLE);
                                     refreshCaptcha();
                                 }
 
@@ -742,7 +742,7 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
                             } else {
                                 //失败两次降级
                                 passCaptchaChannel = "2";
-                                ((ActivityPassBinding) mBinding).llCode.setVisibility(View.VISIBLE);
+                                mBinding.llCode.setVisibility(View.VISIBLE);
                                 refreshCaptcha();
                             }
                             break;
@@ -752,7 +752,7 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
                             }
                             //降级处理
                             passCaptchaChannel = "2";
-                            ((ActivityPassBinding) mBinding).llCode.setVisibility(View.VISIBLE);
+                            mBinding.llCode.setVisibility(View.VISIBLE);
                             refreshCaptcha();
                             break;
                         default:
@@ -821,7 +821,7 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
      * 发送验证码
      */
     public final void sendVerifyCode(WebBean bean, String code) {
-        ((ActivityPassBinding)mBinding).btVerify.setEnabled(false);
+        mBinding.btVerify.setEnabled(false);
         // loginType maps to 3 or 2 as given; any other value, including 1 or an unexpected one, is
         // sent as 1.
         final int type = loginType == 3 ? 3 : loginType == 2 ? 2 : 1;
@@ -853,7 +853,7 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
                 // is enabled again and no countdown starts.
                 if (data.getCode() == 40015 || data.getCode() == 40029 || data.getCode() == 40030) {
                     ToastUtils2.show(BusinessCodeMessages.getInstance().getFormattedMessage(data.getCode(), data.getMessage()));
-                    ((ActivityPassBinding) mBinding).btVerify.setEnabled(true);    // 恢复按钮可点击
+                    mBinding.btVerify.setEnabled(true);    // 恢复按钮可点击
                     return;
                 }
                 ToastUtils2.showRes(R.string.login_get_verify_success);
@@ -865,7 +865,7 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
             @Override
             public void onFail(Exception e) {
                 super.onFail(e);
-                ((ActivityPassBinding) mBinding).btVerify.setEnabled(true);
+                mBinding.btVerify.setEnabled(true);
                 // Only SMS login (type 3) falls back between captcha channels; for other types a
                 // failure only enables the button again.
                 if (type != 3) {

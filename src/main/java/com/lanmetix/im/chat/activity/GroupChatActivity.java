@@ -120,7 +120,7 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
     public boolean usesNewCallSource = true;
 
     private void setCallPanelHeaderStyle(boolean expand) {
-        View headLayout = ((ActivityChatBinding) mBinding).areaCallPanel.getHeaderLayout();
+        View headLayout = mBinding.areaCallPanel.getHeaderLayout();
         View contentArea = headLayout.findViewById(R.id.area_call_header);
         contentArea.setBackgroundResource(expand ? R.drawable.bg_chat_call_panel_top : R.drawable.bg_chat_call_panel_normal);
     }
@@ -135,7 +135,7 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
         if (groupEntity != null && groupEntity.getGroupNotice() != null) {
             AppSession.getInstance().markNoticeRead(groupEntity.getGroupId(),
                     groupEntity.getGroupNotice().getNoticeId(), new GroupNoticeDeleteCallback(this));
-            ((ActivityChatBinding) mBinding).areaGroupNotice.setVisibility(View.GONE);
+            mBinding.areaGroupNotice.setVisibility(View.GONE);
         }
     }
 
@@ -221,15 +221,15 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
             callEnabled = false;
         }
         // true:可以点击
-        ((ActivityChatBinding) mBinding).chatBottomBar.setActionEnabled(1001, callEnabled);
-        ((ActivityChatBinding) mBinding).chatBottomBar.setActionEnabled(1002, callEnabled);
+        mBinding.chatBottomBar.setActionEnabled(1001, callEnabled);
+        mBinding.chatBottomBar.setActionEnabled(1002, callEnabled);
         updateCallPanelVisibility();
     }
 
     public final void showGroupNotice(GroupEntity.GroupNoticeDTO notice) {
         if (notice == null || TextUtils.isEmpty(notice.getNoticeId())) {
-            ((ActivityChatBinding) mBinding).areaGroupNotice.setVisibility(View.GONE);
-            ((ActivityChatBinding) mBinding).tvGroupNotice.setText("");
+            mBinding.areaGroupNotice.setVisibility(View.GONE);
+            mBinding.tvGroupNotice.setText("");
             // The settings link item follows whether a notice exists, even in multi-select mode.
             // Only the banner itself is suppressed there.
             updateSettingLinkItem(false);
@@ -242,8 +242,8 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
         if (messageAdapter != null && messageAdapter.isMultiSelectMode()) {
             return;
         }
-        ((ActivityChatBinding) mBinding).areaGroupNotice.setVisibility(View.VISIBLE);
-        ((ActivityChatBinding) mBinding).tvGroupNotice.setText(GroupNoticeFormatter.format(notice));
+        mBinding.areaGroupNotice.setVisibility(View.VISIBLE);
+        mBinding.tvGroupNotice.setText(GroupNoticeFormatter.format(notice));
     }
 
     public final void setPrivateChat(boolean status) {
@@ -286,8 +286,8 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
     public final void clearCallState() {
         groupCallEvent = null;
         bizCallEvent = null;
-        ((ActivityChatBinding) mBinding).areaCallPanel.hide(true);
-        ((ActivityChatBinding) mBinding).areaCallPanel.setVisibility(View.GONE);
+        mBinding.areaCallPanel.hide(true);
+        mBinding.areaCallPanel.setVisibility(View.GONE);
         callPanelAdapter.getData().clear();
     }
 
@@ -399,12 +399,12 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
     }
 
     public final void initCallPanel() {
-        ((ActivityChatBinding) mBinding).areaCallPanel.setStatusChangeListener(this::setCallPanelHeaderStyle);
-        View contentBtn = ((ActivityChatBinding) mBinding).areaCallPanel.getContentLayout().findViewById(R.id.bt_call_content_join);
+        mBinding.areaCallPanel.setStatusChangeListener(this::setCallPanelHeaderStyle);
+        View contentBtn = mBinding.areaCallPanel.getContentLayout().findViewById(R.id.bt_call_content_join);
         click(contentBtn, this::onCallJoinClick);
 
         callPanelAdapter = new GroupChatCallPanelAdapter(R.layout.item_chat_call_panel);
-        RecyclerView mCallContentView = ((ActivityChatBinding) mBinding).areaCallPanel.getContentLayout().findViewById(R.id.rv_call_content);
+        RecyclerView mCallContentView = mBinding.areaCallPanel.getContentLayout().findViewById(R.id.rv_call_content);
         // The participant avatar grid has 6 columns with 5dp spacing. The span count must match in
         // both calls.
         mCallContentView.setLayoutManager(new GridLayoutManager(this, 6));
@@ -421,7 +421,7 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
 
     public final void joinCall() {
         // The panel is visible only when there is a call to join.
-        if (((ActivityChatBinding) mBinding).areaCallPanel.getVisibility() != View.VISIBLE) {
+        if (mBinding.areaCallPanel.getVisibility() != View.VISIBLE) {
             return;
         }
 
@@ -479,11 +479,11 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
         GroupEntity.GroupNoticeDTO notice = groupEntity.getGroupNotice();
         if (notice != null && !TextUtils.isEmpty(notice.getNoticeId())) {
             if (!inMultiSelect) {
-                ((ActivityChatBinding) mBinding).areaGroupNotice.setVisibility(View.VISIBLE);
-                ((ActivityChatBinding) mBinding).tvGroupNotice.setText(GroupNoticeFormatter.format(notice));
+                mBinding.areaGroupNotice.setVisibility(View.VISIBLE);
+                mBinding.tvGroupNotice.setText(GroupNoticeFormatter.format(notice));
             } else {
-                ((ActivityChatBinding) mBinding).areaGroupNotice.setVisibility(View.GONE);
-                ((ActivityChatBinding) mBinding).tvGroupNotice.setText("");
+                mBinding.areaGroupNotice.setVisibility(View.GONE);
+                mBinding.tvGroupNotice.setText("");
             }
         }
     }
@@ -957,7 +957,7 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
                         if (text.equals(StringUtils.getString(R.string.contact_forbidden_forever))) {
                             showForbidForeverPopupForMember(msg);
                         } else {
-                            ((ActivityChatBinding) mBinding).chatBottomBar.addAtMention(msg.getFromRealUid(), msg.getFromRealName());
+                            mBinding.chatBottomBar.addAtMention(msg.getFromRealUid(), msg.getFromRealName());
                         }
                     }
                 }, 0, R.layout.item_custom_attach_list);
@@ -1002,7 +1002,7 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
             estoppelTimer.schedule(new TimerTask() {
                 private void showCountdown(long timeMs) {
                     String countdownText = TimeFormatUtils.formatCountdown(timeMs);
-                    ((ActivityChatBinding) mBinding).chatBottomBar.updateBannedText(getString(R.string.chat_group_estoppel_singling) + " " + countdownText);
+                    mBinding.chatBottomBar.updateBannedText(getString(R.string.chat_group_estoppel_singling) + " " + countdownText);
                 }
 
                 private void resetEstoppel() {
@@ -1074,7 +1074,7 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
             clearCallState();
         }
 
-        View headLayout = ((ActivityChatBinding) mBinding).areaCallPanel.getHeaderLayout();
+        View headLayout = mBinding.areaCallPanel.getHeaderLayout();
         TextView tips = headLayout.findViewById(R.id.tv_call_header_content);
         tips.setText(StringUtils.getString(isVideoChat ? R.string.chat_call_on_video_call : R.string.chat_call_on_voice_call,
                 callPanelAdapter.getData().size()));
@@ -1173,9 +1173,9 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
     public void onEvent() {
         super.onEvent();
         // 群公告关闭按键
-        click(((ActivityChatBinding) mBinding).btGroupNoticeClose, this::onGroupNoticeCloseClick);
+        click(mBinding.btGroupNoticeClose, this::onGroupNoticeCloseClick);
         // 群公告查看按键
-        click(((ActivityChatBinding) mBinding).areaGroupNotice, this::onGroupNoticeClick);
+        click(mBinding.areaGroupNotice, this::onGroupNoticeClick);
 
         loadGroupInfo(true, true, true, false);
 
@@ -1194,9 +1194,9 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
 
     public final void updateCallPanelVisibility() {
         if (!callEnabled || callPanelAdapter.getData().isEmpty()) {
-            ((ActivityChatBinding) mBinding).areaCallPanel.setVisibility(View.GONE);
+            mBinding.areaCallPanel.setVisibility(View.GONE);
         } else {
-            ((ActivityChatBinding) mBinding).areaCallPanel.setVisibility(View.VISIBLE);
+            mBinding.areaCallPanel.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1257,12 +1257,12 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
             // The event is stored but the panel is not shown during multi-select.
             // onMultiSelectChanged re-applies it afterwards.
             if (messageAdapter != null && messageAdapter.isMultiSelectMode()) {
-                ((ActivityChatBinding) mBinding).areaCallPanel.setVisibility(View.GONE);
+                mBinding.areaCallPanel.setVisibility(View.GONE);
                 return;
             }
 
 
-            View headLayout = ((ActivityChatBinding) mBinding).areaCallPanel.getHeaderLayout();
+            View headLayout = mBinding.areaCallPanel.getHeaderLayout();
             View headImg = headLayout.findViewById(R.id.iv_call_header_mode);
             headImg.setBackgroundResource(event.isVideo() ? R.drawable.ic_call_video : R.drawable.ic_call_audio);
             callPanelAdapter.setList(event.getRoomUsers());
@@ -1294,11 +1294,11 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
             groupCallEvent = event;
 
             if (messageAdapter != null && messageAdapter.isMultiSelectMode()) {
-                ((ActivityChatBinding) mBinding).areaCallPanel.setVisibility(View.GONE);
+                mBinding.areaCallPanel.setVisibility(View.GONE);
                 return;
             }
 
-            View headLayout = ((ActivityChatBinding) mBinding).areaCallPanel.getHeaderLayout();
+            View headLayout = mBinding.areaCallPanel.getHeaderLayout();
             View headImg = headLayout.findViewById(R.id.iv_call_header_mode);
             headImg.setBackgroundResource(event.getMode() == 0 ? R.drawable.ic_call_video : R.drawable.ic_call_audio);
             callPanelAdapter.setList(event.getParticipantDTOs());
@@ -1320,7 +1320,7 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
 
         // Without a known call or a visible panel, an incremental update cannot be applied, so the
         // full call info is fetched instead.
-        if (bizCallEvent == null || ((ActivityChatBinding) mBinding).areaCallPanel.getVisibility() != View.VISIBLE) {
+        if (bizCallEvent == null || mBinding.areaCallPanel.getVisibility() != View.VISIBLE) {
             requestCallInfo();
             return;
         }
@@ -1350,7 +1350,7 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
             return;
         }
 
-        if (groupCallEvent == null || ((ActivityChatBinding) mBinding).areaCallPanel.getVisibility() != View.VISIBLE) {
+        if (groupCallEvent == null || mBinding.areaCallPanel.getVisibility() != View.VISIBLE) {
             requestCallInfo();
             return;
         }
@@ -1374,7 +1374,7 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
     }
 
     public final void updateEstoppelBar(boolean groupEstoppel, boolean singleEstoppel, long currentPeriodStart, long currentPeriodEnd) {
-        KeyboardUtils.hideSoftInput(((ActivityChatBinding) mBinding).chatBottomBar.getInput());
+        KeyboardUtils.hideSoftInput(mBinding.chatBottomBar.getInput());
 
         // Any running countdown is stopped before the bar state is recomputed, so only one timer
         // exists at a time.
@@ -1387,14 +1387,14 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
         // Whole-group mute affects only role 0. Individual mute affects everyone except role 2. A
         // currentPeriodEnd of -1 means permanent, and a mute longer than 1s gets a live countdown.
         if (groupEstoppel && groupEntity.getUserGroupRole() == 0) {
-            ((ActivityChatBinding) mBinding).chatBottomBar.showBanned(getString(R.string.chat_group_estoppel));
+            mBinding.chatBottomBar.showBanned(getString(R.string.chat_group_estoppel));
         } else if (groupEntity.getUserGroupRole() != 2 && singleEstoppel && currentPeriodEnd == -1) {
-            ((ActivityChatBinding) mBinding).chatBottomBar.showBanned(getString(R.string.chat_group_estoppel_single_forever));
+            mBinding.chatBottomBar.showBanned(getString(R.string.chat_group_estoppel_single_forever));
         } else if (groupEntity.getUserGroupRole() != 2 && singleEstoppel && currentPeriodEnd - currentPeriodStart > 1000) {
-            ((ActivityChatBinding) mBinding).chatBottomBar.showBanned(getString(R.string.chat_group_estoppel_singling));
+            mBinding.chatBottomBar.showBanned(getString(R.string.chat_group_estoppel_singling));
             startEstoppelCountdown(currentPeriodEnd);
         } else {
-            ((ActivityChatBinding) mBinding).chatBottomBar.hideBanned();
+            mBinding.chatBottomBar.hideBanned();
         }
     }
 
