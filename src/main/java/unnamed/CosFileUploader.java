@@ -182,8 +182,8 @@ public class CosFileUploader {
                     @Override
                     public void onSuccess(CosXmlRequest request, CosXmlResult result) {
 
-                        StringBuilder s23 = new StringBuilder();
-                        s23.append("线程名称：").append("======= ").append("onSuccess").append(" 》").append(Thread.currentThread().getName());
+                        StringBuilder threadInfo = new StringBuilder();
+                        threadInfo.append("线程名称：").append("======= ").append("onSuccess").append(" 》").append(Thread.currentThread().getName());
 
                         UploadResult uploadResult = new UploadResult();
                         String outputUrl = result.accessUrl;
@@ -204,8 +204,8 @@ public class CosFileUploader {
                     public void onFail(CosXmlRequest request, @Nullable CosXmlClientException clientException,
                                        @Nullable CosXmlServiceException serviceException) {
 
-                        StringBuilder s2312 = new StringBuilder();
-                        s2312.append("线程名称：").append("======= ").append("onFailure").append(" 》").append(Thread.currentThread().getName());
+                        StringBuilder threadInfo = new StringBuilder();
+                        threadInfo.append("线程名称：").append("======= ").append("onFailure").append(" 》").append(Thread.currentThread().getName());
                         if (!uploadedFilePath.equals(filePath)) new File(uploadedFilePath).delete();
 
 
@@ -227,8 +227,8 @@ public class CosFileUploader {
 
                 //设置上传进度回调
                 cosxmlTask.setCosXmlProgressListener((progress, total) -> {
-                    StringBuilder s2312 = new StringBuilder();
-                    s2312.append("线程名称：").append("======= ").append("onProgress").append(" 》").append(Thread.currentThread().getName());
+                    StringBuilder threadInfo = new StringBuilder();
+                    threadInfo.append("线程名称：").append("======= ").append("onProgress").append(" 》").append(Thread.currentThread().getName());
 
                     long currentTime = System.currentTimeMillis();
                     if (currentTime - lastProgressTime > 100) {
