@@ -43,6 +43,7 @@ import java.util.List;
 
 import standin.backend.Backend;
 import standin.backend.ImClient;
+import unnamed.ChatManager;
 import unnamed.DaoSessionManager;
 import unnamed.MessageRepository;
 
@@ -171,6 +172,8 @@ public class ChatTest {
             all.add("m" + i);
         }
         all.add("hello alice");
+        // the user pulls for older messages once the chat's first pull has stored the server's history
+        Screens.waitFor("the history stored", () -> ChatManager.getInstance().loadSinglePage(0, Long.MAX_VALUE, bob, 100).size() == all.size());
         Screens.waitFor("the pull taken", () -> chat.chat().refreshLayout.autoRefresh());
         Screens.waitFor("an older page", () -> chatTexts(chat).size() > 2);
         List<String> texts = chatTexts(chat);

@@ -53,6 +53,7 @@ import java.util.List;
 import standin.backend.Backend;
 import standin.backend.GroupSettingRoutes;
 import standin.backend.ImClient;
+import unnamed.ChatManager;
 
 /** A group's settings: muting, @all and history, the settings screens, notice detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -221,6 +222,8 @@ public class GroupSettingsTest {
         assertTrue(Screens.texts(chat).contains(chat.getString(com.lanmetix.im.chat.R.string.chat_group_estoppel_single_forever)));
         assertFalse(chat.chat().chatBottomBar.getInput().isShown());
 
+        // the user pulls for older messages once the chat's first pull has stored the server's history
+        Screens.waitFor("the history stored", () -> ChatManager.getInstance().loadGroupMessages(true, 0, groupId).size() == 2);
         Screens.waitFor("the pull taken", () -> chat.chat().refreshLayout.autoRefresh());
         Screens.waitFor("the history", () -> chatTexts(chat).size() == 2);
         assertEquals(List.of("said first", "said before"), chatTexts(chat));
