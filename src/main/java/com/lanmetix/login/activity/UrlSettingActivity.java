@@ -39,6 +39,7 @@ import unnamed.LoganUploader;
 import unnamed.PopupBuilder;
 import unnamed.HttpRequests;
 import unnamed.PasswordCharChecker;
+import unnamed.SimpleTextWatcher;
 import unnamed.LogUtil2;
 import unnamed.DebugConfig;
 import unnamed.GsonProvider;
@@ -153,17 +154,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
     @Override
     public void onEvent() {
         mBinding.et.addTextChangedListener(addressWatcher);
-        mBinding.ipEt.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
+        mBinding.ipEt.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 //改变按钮是可用状态
