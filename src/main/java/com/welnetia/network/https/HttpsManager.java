@@ -605,8 +605,11 @@ public class HttpsManager {
         }
     }
 
-    @SuppressLint({"CustomX509TrustManager", "TrustAllX509TrustManager"})
+    @SuppressLint("CustomX509TrustManager")
     public static class UnSafeTrustManager implements X509TrustManager {
+        // the platform's trusted CAs check the server's certificate
+        private final X509TrustManager defaultTrustManager;
+
         @Override
         public void checkClientTrusted(X509Certificate[] X509Certificates, String s) {
             // do nothing, trust all
@@ -614,15 +617,18 @@ public class HttpsManager {
 
 
         @Override
-        public void checkServerTrusted(X509Certificate[] X509Certificates, String s) {
-            // do nothing, trust all
+        public void checkServerTrusted(X509Certificate[] X509Certificates, String s) throws CertificateException {
+            defaultTrustManager.checkServerTrusted(X509Certificates, s);
         }
         @Override
         public X509Certificate[] getAcceptedIssuers() {
-            return new X509Certificate[0];
+            return defaultTrustManager.getAcceptedIssuers();
         }
 
-        private UnSafeTrustManager() {
+        private UnSafeTrustManager() throws NoSuchAlgorithmException, KeyStoreException {
+            TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trustManagerFactory.init((KeyStore) null);
+            defaultTrustManager = (X509TrustManager) trustManagerFactory.getTrustManagers()[0];
         }
     }
 
