@@ -15,7 +15,7 @@ import unnamed.ToastUtils2;
 
 /**
  * Handles the direct-connect boot info result. It always hides loading and records the enterprise
- * id first, then rejects a missing config or TCP address with a toast.
+ * id first, then rejects a missing config or TCP address with a toast and scans again.
  */
 public class BootInfoCallback implements BootInfoListener {
     final ConfirmClickListener confirmListener;
@@ -36,12 +36,14 @@ public class BootInfoCallback implements BootInfoListener {
         if (bootInfo.getConfigInfo() == null) {
             ToastUtils2.showToast(R.string.boot_get_config_error);
             LogUtil2.info("ScanActivity----------getConfig()--- " + "info.getConfigInfo() = null");
+            confirmListener.activity.mBinding.zxing.startSpotAndShowRect();
             return;
         }
         // The TCP address is required for the IM connection, so an empty one stops entry.
         if (TextUtils.isEmpty(bootInfo.getTcpAddress())) {
             ToastUtils2.showToast(R.string.boot_im_connect_error);
             LogUtil2.info("ScanActivity----------getConfig()--- " + "info.getTcpAddress() = null");
+            confirmListener.activity.mBinding.zxing.startSpotAndShowRect();
             return;
         }
         ScanActivity.dispatchConnect(confirmListener.activity, confirmListener.serverId, true, bootInfo);
