@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.hardware.Camera;
+import android.view.View;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -43,6 +44,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -209,6 +212,38 @@ public class ScanTest {
         } finally {
             other.stop();
         }
+    }
+
+    @Test
+    public void theScannerScansAgainOnceItsPopupIsClosedOrAJoinFails() throws Exception {
+        Screens.launch();
+        UrlSettingActivity urlSetting = Screens.next(UrlSettingActivity.class);
+        Screens.click(urlSetting, urlSetting.getString(com.lanmetix.base.R.string.server_scan_qr));
+        ScanActivity scan = Screens.next(ScanActivity.class);
+        View root = scan.getWindow().getDecorView();
+        // a code that is no server's: the scanner waits while the popup says so, past its 2 s pause
+        showToCamera(scan, "no server here");
+        Screens.waitFor("the invalid-code popup", () -> root.findViewById(com.lanmetix.base.R.id.pop_offline_btn) != null);
+        Screens.settle(2500);
+        assertFalse(spotting(scan));
+        root.findViewById(com.lanmetix.base.R.id.pop_offline_btn).performClick();
+        Screens.waitFor("the scanner scanning", () -> spotting(scan));
+
+        // a server that cannot be reached: the join fails and the scanner scans again
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closedPort = socket.getLocalPort();
+        }
+        showToCamera(scan, new JSONObject().put("type", 1).put("appId", "zim")
+                .put("content", LatM.getInstance().ep(scan, "127.0.0.1:" + closedPort)).toString());
+        Screens.waitFor("the join popup", () -> root.findViewById(com.lanmetix.base.R.id.bt_confirm) != null);
+        root.findViewById(com.lanmetix.base.R.id.bt_confirm).performClick();
+        Screens.waitFor("the error", () -> scan.getString(com.lanmetix.base.R.string.boot_get_config_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(spotting(scan));
+    }
+
+    private static boolean spotting(ScanActivity scan) {
+        return ReflectionHelpers.getField(scan.mBinding.zxing, "spotting");
     }
 
     @Test

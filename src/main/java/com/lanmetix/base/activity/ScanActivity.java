@@ -56,6 +56,7 @@ import unnamed.TypeReference;
 public class ScanActivity extends BaseActivity<ActivityScanBinding> implements QRCodeView.Delegate {
     public boolean flashlightOn; // 闪光灯的开关
     public boolean scanServer; // 是否扫描服务器二维码
+    private final Handler restartHandler = new Handler(); // 延时重启扫描
 
     // 供回调类调用的静态入口
     public static void dispatchPcLogin(ScanActivity activity, QrCodeResolverApi.Result result) {
@@ -174,11 +175,11 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
             ToastUtils2.showToastLong(getString(R.string.No_qr_code_found));
             return;
         }
-        handleScanText(result);
         // The scanner is restarted after 2000 ms so the same code is not handled again at once.
-        // The isDestroyed check stops it from touching views after the activity has finished,
-        // which the success handlers usually do.
-        new Handler().postDelayed(new Runnable() {
+        // It is posted before the result is handled, so a popup that the result opens cancels it
+        // and scanning resumes when the popup closes. The isDestroyed check stops it from touching
+        // views after the activity has finished, which the success handlers usually do.
+        restartHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (isDestroyed()) {
@@ -189,6 +190,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
                 }
             }
         }, 2000);
+        handleScanText(result);
     }
 
     @Override
@@ -390,6 +392,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
     public final void showTimeoutPopup() {
         // Scanning is paused while the popup is open; dismissing it resumes scanning through y().
         mBinding.zxing.stopSpot();
+        restartHandler.removeCallbacksAndMessages(null);
         TipsPopup dialog = new TipsPopup(this, getResources().getString(R.string.qr_invalid_title), getResources().getString(R.string.scan_qr_timeout));
         new PopupBuilder.Builder(this)
                 .setDismissOnOutside(false)
@@ -465,6 +468,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
 
     public final void showConfirmPopup(String title, String serverId, RaceOssResultEntity raceOssResultEntity, boolean directConnect) {
         mBinding.zxing.stopSpot();
+        restartHandler.removeCallbacksAndMessages(null);
         CustomRightBluePopup dialog = new CustomRightBluePopup(this, getResources().getString(R.string.join_server), title);
         new PopupBuilder.Builder(this)
                 .setDismissOnOutside(false)
@@ -472,10 +476,12 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
                 .show();
         // The listener is attached after show(); it is only needed once the user taps confirm.
         dialog.setOnConfirmClickListener(new ConfirmClickListener(this, serverId, directConnect, raceOssResultEntity));
+        dialog.setOnCancelClickListener(() -> mBinding.zxing.startSpotAndShowRect());
     }
 
     public final void showInvalidQrPopup() {
         mBinding.zxing.stopSpot();
+        restartHandler.removeCallbacksAndMessages(null);
         TipsPopup dialog = new TipsPopup(this, getResources().getString(R.string.qr_invalid_title), getResources().getString(R.string.qr_invalid_tip));
         new PopupBuilder.Builder(this)
                 .setDismissOnOutside(false)
