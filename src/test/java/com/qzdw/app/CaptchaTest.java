@@ -1,10 +1,16 @@
 package com.qzdw.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 
 import android.text.TextUtils;
 import android.view.View;
 
+import com.lanmetix.base.view.CaptchaView;
 import com.lanmetix.login.R;
 import com.lanmetix.login.activity.LoginActivity;
 import com.lanmetix.login.activity.PassActivity;
@@ -81,6 +87,21 @@ public class CaptchaTest {
             tryPassword(pass, "wrong77");
         }
         Screens.waitFor("the text captcha", () -> pass.mBinding.llCode.getVisibility() == View.VISIBLE);
+        // lines cross the captcha (drawn here without its text, which has colours of its own)
+        CaptchaView captcha = pass.mBinding.imCode;
+        String shown = captcha.captchaText;
+        captcha.setCaptchaText("");
+        Bitmap drawn = Bitmap.createBitmap(captcha.getWidth(), captcha.getHeight(), Bitmap.Config.ARGB_8888);
+        captcha.draw(new Canvas(drawn));
+        captcha.setCaptchaText(shown);
+        int coloured = 0;
+        for (int x = 0; x < drawn.getWidth(); x++) {
+            for (int y = 0; y < drawn.getHeight(); y++) {
+                int pixel = drawn.getPixel(x, y);
+                coloured += Color.red(pixel) == Color.green(pixel) && Color.green(pixel) == Color.blue(pixel) ? 0 : 1;
+            }
+        }
+        assertTrue(coloured > 0);
         pass.mBinding.etCode.setText("1111");
         tryPassword(pass, "secret7");
         Screens.waitFor("the refusal", () -> pass.getString(R.string.business_code_50002).equals(ShadowToast.getTextOfLatestToast()));

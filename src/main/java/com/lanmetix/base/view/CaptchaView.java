@@ -155,6 +155,8 @@ public class CaptchaView extends View {
                 drawInterference(canvas);
                 return;
             }
+            // 文字下面画干扰线或者点
+            drawInterference(canvas);
             // captchaText can be null when the XML attribute is absent, because getString returns
             // null there; this treats it as empty.
             final String text = captchaText != null ? captchaText : "";
