@@ -18,7 +18,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
@@ -137,6 +139,18 @@ public class TeamTest {
         List<String> texts = Screens.texts(main);
         assertTrue(texts.toString(), texts.contains("alice01"));
         assertFalse(texts.toString(), texts.contains(main.getString(com.qzdw.app.R.string.team_manage)));
+    }
+
+    @Test
+    public void theTeamScreenOpensInTheDarkTheme() throws Exception {
+        backend.addAccount(1, "alice01", "secret1");
+        Screens.loginAs(backend, "alice01", "secret1");
+        RuntimeEnvironment.setQualifiers("+night");
+        TeamHomeActivity home = Robolectric.buildActivity(TeamHomeActivity.class).setup().get();
+        Screens.settle(1000);
+        Screens.print(home, "team_home_dark");
+        assertTrue(home.isDarkTheme);
+        assertTrue(Screens.texts(home).contains(home.getString(com.qzdw.app.R.string.team_create_title)));
     }
 
     private static <T> T find(android.view.View view, Class<T> type) {
