@@ -185,6 +185,8 @@ public class ProxySettingActivity extends BaseActivity<ActivityProxyBinding> {
                 config.password
         );
         // 用户点击确认按钮，提交选择
+        // The popup's own type is committed, as a tap outside the popup clears the pending one.
+        pendingProxyType = type;
         commitPending();
     }
     /**
