@@ -74,7 +74,7 @@ public class BusinessCodeMessages {
 		messages.put(2038, context.getString(R.string.business_code_2038));
 		messages.put(10000, context.getString(R.string.business_code_10000));
 		messages.put(10001, context.getString(R.string.business_code_10001));
-		messages.put(10002, context.getString(R.string.business_code_10004));
+		messages.put(10002, context.getString(R.string.business_code_10002));
 		messages.put(10003, context.getString(R.string.business_code_10003));
 		messages.put(10004, context.getString(R.string.business_code_10004));
 		messages.put(10005, context.getString(R.string.business_code_10005));
