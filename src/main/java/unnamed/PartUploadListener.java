@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.media.MediaMetadataRetriever;
-
 import com.obs.services.model.PartEtag;
 import com.obs.services.model.ProgressStatus;
 
@@ -16,7 +14,7 @@ public class PartUploadListener implements PartUploader.PartUploadCallback {
     public final long fileLength;
     public final String objectKey;
     /**
-     * i is the 1-based part number; it is used only for logging.
+     * i is the 1-based part number.
      */
     public final int i;
 
@@ -40,46 +38,20 @@ public class PartUploadListener implements PartUploader.PartUploadCallback {
     public void onProgress(ProgressStatus progressStatus) {
         //进度回调，每隔1s更新一次
         long newTransferredBytes = progressStatus.getNewlyTransferredBytes();
-        // Bytes from all parts are summed into one counter, so whichever part pushes the total to
-        // fileLength reports the result.
+        // Bytes from all parts are summed into one counter; the result is reported by the task once
+        // completeMultipartUpload has run.
         final long totalTransferredLength = uploadedLength.addAndGet(newTransferredBytes);
 
-        // Success is declared when the transferred bytes reach the file length, before
-        // completeMultipartUpload has run. Retried bytes can also make this fire early or more
-        // than once.
-        if (totalTransferredLength >= fileLength) {
-            //================上传完成============================
-            final String str2 =
-                    "线程名称：======= onSuccess 》" + Thread.currentThread().getName();
-            final String str3 = "上传完了=UploadResult=======" + objectKey + "---------partNumber::::" + i;
+        //==============上传进度======================
+        final String str4 = "线程名称：======= onProgress 》" + Thread.currentThread().getName();
 
-            //生成上传结果
-            UploadResult result = new UploadResult();
-            String fileUrl = task.uploader.buildUrl(task.uploader.customDomainEnabled,task.uploader.bucketName, objectKey);
-            result.setUrl(fileUrl);
-            result.setCdnUrl(fileUrl);
-
-            //视频文件时读取源文件
-            if (task.fileType == 5) { // 视频文件
-                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                retriever.setDataSource(task.filePath);
-            }
+        // 节流机制回调UI线程更新进度，避免过于频繁
+        long currentTime = System.currentTimeMillis();
+        // Throttles progress to at most one main-thread post per second across all uploads.
+        if (currentTime - task.uploader.lastProgressTime > 1000) {// 超过1秒，更新进度
+            task.uploader.lastProgressTime = currentTime;
             for (UploadCallback2 item : ChatSyncManager.getInstance().getCallbacks()) {
-                task.uploader.handler.post(() -> item.onResult(task.key, result));
-            }
-        } else {
-
-            //==============上传进度======================
-            final String str4 = "线程名称：======= onProgress 》" + Thread.currentThread().getName();
-
-            // 节流机制回调UI线程更新进度，避免过于频繁
-            long currentTime = System.currentTimeMillis();
-            // Throttles progress to at most one main-thread post per second across all uploads.
-            if (currentTime - task.uploader.lastProgressTime > 1000) {// 超过1秒，更新进度
-                task.uploader.lastProgressTime = currentTime;
-                for (UploadCallback2 item : ChatSyncManager.getInstance().getCallbacks()) {
-                    task.uploader.handler.post(() -> item.onProgress(task.key, fileLength, totalTransferredLength));
-                }
+                task.uploader.handler.post(() -> item.onProgress(task.key, fileLength, totalTransferredLength));
             }
         }
     }

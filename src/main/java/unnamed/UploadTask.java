@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.media.MediaMetadataRetriever;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -764,6 +765,21 @@ public class UploadTask extends Thread {
                     // partETags is filled in completion order, not part order.
                     CompleteMultipartUploadRequest CompleteMultipartUploadRequest = new CompleteMultipartUploadRequest(bucket_name2, objectKey, uploadId, partETags);
                     uploader.obsClient.completeMultipartUpload(CompleteMultipartUploadRequest);
+                    //================上传完成============================
+                    //生成上传结果
+                    UploadResult result = new UploadResult();
+                    String fileUrl = uploader.buildUrl(uploader.customDomainEnabled, uploader.bucketName, objectKey);
+                    result.setUrl(fileUrl);
+                    result.setCdnUrl(fileUrl);
+
+                    //视频文件时读取源文件
+                    if (fileType == 5) { // 视频文件
+                        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                        retriever.setDataSource(filePath);
+                    }
+                    for (UploadCallback2 item : ChatSyncManager.getInstance().getCallbacks()) {
+                        uploader.handler.post(() -> item.onResult(key, result));
+                    }
                 }
             } catch (ObsException e) {
                 Logger.log("华为云上传失败    " + "==== HTTP Code:" + e.getResponseCode()
