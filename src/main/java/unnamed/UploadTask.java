@@ -43,7 +43,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -542,8 +541,10 @@ public class UploadTask extends Thread {
                         if (jObj.has("data")) {
                             result1 = parseResult(jObj.getString("data"));
                         }
-                    } catch (JSONException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
+                        notifyError(tag, e);
+                        return;
                     }
                     notifySuccess(tag, result1);
                 }
