@@ -1,5 +1,6 @@
 package com.qzdw.app;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.lanmetix.im.activity.MainActivity;
@@ -10,7 +11,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
@@ -47,7 +50,9 @@ public class SystemNoticeTest {
         assertTrue(texts.toString(), texts.contains("System notices") && texts.contains("Welcome") && texts.contains("2"));
 
         Screens.click(main, "System notices");
-        SystemNoticeListActivity list = Screens.next(SystemNoticeListActivity.class);
+        ActivityController<SystemNoticeListActivity> listScreen =
+                Robolectric.buildActivity(SystemNoticeListActivity.class, Screens.nextIntent()).setup();
+        SystemNoticeListActivity list = listScreen.get();
         Screens.waitFor("the newest notice", () -> Screens.texts(list).contains("Glad to have you here"));
         // the older notice: pulled down, as the user does once the first load's spinner has gone
         Screens.waitFor("the pull taken", () -> list.mBinding.refreshLayout.autoRefresh());
@@ -60,5 +65,11 @@ public class SystemNoticeTest {
         Screens.click(list, "Maintenance");
         SystemNoticeDetailActivity detail = Screens.next(SystemNoticeDetailActivity.class);
         Screens.waitFor("the notice's text", () -> Screens.texts(detail).contains("The servers restart at ten tonight"));
+
+        // once the list is closed, a new notice counts as unread again
+        listScreen.pause().stop().destroy();
+        assertFalse(Screens.texts(main).contains("1"));
+        NoticeRoutes.sendSystemNotice(backend, alice, "Update", "A new version is out", "");
+        Screens.waitFor("the unread count on the Chats tab", () -> Screens.texts(main).contains("1"));
     }
 }

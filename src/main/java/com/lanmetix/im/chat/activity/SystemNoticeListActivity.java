@@ -149,6 +149,13 @@ public class SystemNoticeListActivity extends BaseActivity<ActivityGroupSendList
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The listeners added in initView are dropped, so the session holds no closed screen.
+        AppSession.getInstance().exitConversation(chatId);
+    }
+
+    @Override
     public void onEvent() {
         click(mTvRightSubTitle, this::onDeleteClick);
         mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
