@@ -20,6 +20,7 @@ import java.util.Calendar;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
+import unnamed.AppSettings;
 import unnamed.DateHelper;
 import unnamed.DatePickerConfig;
 import unnamed.DatePickerHelper;
@@ -128,6 +129,7 @@ public class PointRecordActivity extends BaseActivity<ActivityPointRecordBinding
 
     public final void loadPointRecords() {
         HttpRequests.post(this, new SignInGetPointRecordApi()
+                .setUserUid(AppSettings.getInstance().getLoginInfo().getUserUID())
                 .setYear(year + "")
                 .setMonth(month + ""), new HttpCallback<HttpData<SignInGetPointRecordApi.Response>>(new TypeReference<>()) {
             @Override
