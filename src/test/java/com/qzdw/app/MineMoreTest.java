@@ -23,7 +23,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -77,11 +79,18 @@ public class MineMoreTest {
         Screens.waitFor("the assistant's row", () -> Screens.texts(main).contains("Check-in assistant"));
 
         Screens.click(main, "Check-in assistant");
-        SignInHelperActivity helper = Screens.next(SignInHelperActivity.class);
+        ActivityController<SignInHelperActivity> helperScreen =
+                Robolectric.buildActivity(SignInHelperActivity.class, Screens.nextIntent()).setup();
+        SignInHelperActivity helper = helperScreen.get();
         Screens.waitFor("the reminder", () -> Screens.texts(helper).contains("You have not checked in today"));
         Screens.waitFor("the reminder read", () -> backend.dialog(alice, MineRoutes.SIGN_IN_HELPER_UID).unReadCount == 0);
         Screens.click(helper, "You have not checked in today");
         Screens.next(SignInActivity.class);
+
+        // once the assistant's screen is closed, a new reminder counts as unread again
+        helperScreen.pause().stop().destroy();
+        MineRoutes.remindSignIn(backend, alice, "Check in to keep your streak");
+        Screens.waitFor("the unread reminder", () -> Screens.texts(main).containsAll(List.of("Check in to keep your streak", "1")));
     }
 
     @Test

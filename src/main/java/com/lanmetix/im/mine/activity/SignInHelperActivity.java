@@ -156,6 +156,13 @@ public class SignInHelperActivity extends BaseActivity<ActivityGroupSendListBind
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The listeners added in initView are dropped, so the session holds no closed screen.
+        AppSession.getInstance().exitConversation(conversationId);
+    }
+
     public final void initAdapter() {
         conversationId = getIntent().getStringExtra("id");
 
