@@ -1,9 +1,11 @@
 package com.qzdw.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -46,6 +48,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -210,6 +213,17 @@ public class WalletTest {
             Screens.print(send, "envelope_insufficient");
             assertTrue(fits(shown(send, send.getString(R.string.mine_wallet_point_redemption))));
             assertEquals("100.00", backend.state().wallets.wallet(alice).balance.toPlainString());
+            // cancel only closes the popup; its other button opens the wallet, where points are redeemed
+            Screens.click(send, send.getString(R.string.cancel));
+            Screens.settle(300);
+            assertFalse(Screens.texts(send).contains(send.getString(R.string.mine_wallet_insufficient_balance)));
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            Screens.settle(1000);
+            form.sendBtn.performClick();
+            pay(send, "123456");
+            Screens.waitFor("the refusal again", () -> Screens.texts(send).contains(send.getString(R.string.mine_wallet_insufficient_balance)));
+            Screens.click(send, send.getString(R.string.mine_wallet_point_redemption));
+            assertEquals(WalletActivity.class.getName(), Screens.nextIntent().getComponent().getClassName());
 
             Screens.settle(1000);
             form.amountEdit.setText("10");

@@ -1,5 +1,6 @@
 package com.lanmetix.redpack.fragment;
 
+import android.content.Intent;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -19,6 +20,7 @@ import com.lanmetix.base.http.api.EncryptApi;
 import com.lanmetix.base.view.custom.CustomRightBluePopup;
 import com.lanmetix.im.readpack.R;
 import com.lanmetix.redpack.activity.ForgetPswSettingActivity;
+import com.lanmetix.redpack.activity.WalletActivity;
 import com.lanmetix.redpack.pop.ValidatePayPassPop;
 import com.lanmetix.redpack.view.DecimalInputFilter;
 import com.lanmetix.redpack.view.MoneyUtils;
@@ -29,7 +31,6 @@ import unnamed.RequestBuilder;
 import unnamed.RequestManager;
 import unnamed.ResponseCallback;
 import unnamed.ToastUtils2;
-import unnamed.WalletManager;
 
 public abstract class BaseEnvelopeFragment extends BaseFragment<ViewDataBinding> {
 
@@ -122,13 +123,8 @@ public abstract class BaseEnvelopeFragment extends BaseFragment<ViewDataBinding>
         popup.setOnConfirmClickListener(new CustomRightBluePopup.OnConfirmClickListener() {
             @Override
             public void onConfirmClick() {
-                WalletManager.getInstance().getWallet().setPayPasswordEnabled(true);
-            }
-        });
-        popup.setOnCancelClickListener(new CustomRightBluePopup.OnCancelClickListener() {
-            @Override
-            public void onCancelClick() {
-                openForgetPassword();
+                // Opens the wallet, where points are redeemed; cancel only closes the popup.
+                startActivity(new Intent(getActivity(), WalletActivity.class));
             }
         });
         new PopupBuilder.Builder(getActivity())
