@@ -92,8 +92,15 @@ public class NodeTaskScheduler {
             //使用线程池执行本轮任务，阻塞等待本轮所有任务执行完毕
             List<Future<ProbeNode>> futures = executor.invokeAll(tasks);
             List<ProbeNode> probeNodeList = new ArrayList<>();
-            for (Future<ProbeNode> future : futures) {
-                ProbeNode probeNode = future.get();
+            for (int i = 0; i < futures.size(); i++) {
+                ProbeNode probeNode;
+                try {
+                    probeNode = futures.get(i).get();
+                } catch (ExecutionException e) {
+                    // 该节点地址为空：本轮结果中保留它未探测的副本，其它节点的结果照常更新
+                    NetLog.LOGD("IDNodeCache", "定时任务获取节点结果出错，错误信息: ----->" + e);
+                    probeNode = toProbeIdList.get(i);
+                }
                 probeNodeList.add(probeNode);
             }
             new StringBuilder().append("本轮执行完后的结果: ").append(probeNodeList.toString());
@@ -103,9 +110,6 @@ public class NodeTaskScheduler {
             nodeStore.update(probeNodeList);
             HostSwitcher.getInstance().reset();
         } catch (InterruptedException e) {
-            e.printStackTrace();
-            NetLog.LOGD("IDNodeCache", "定时任务获取本轮所有结果出错，错误信息: ----->" + e);
-        } catch (ExecutionException e) {
             e.printStackTrace();
             NetLog.LOGD("IDNodeCache", "定时任务获取本轮所有结果出错，错误信息: ----->" + e);
         }

@@ -2,8 +2,10 @@ package com.qzdw.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,6 +15,7 @@ import com.lanmetix.login.activity.ProxySettingActivity;
 import com.lanmetix.login.activity.SettingActivity;
 import com.lanmetix.login.activity.UrlSettingActivity;
 import com.lanmetix.login.view.dialog.ProxyConfigPop;
+import com.welnetia.network.https.HttpsManager;
 import com.welnetia.network.proxy.ProxyManager;
 
 import org.junit.After;
@@ -24,17 +27,25 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
+import java.io.FileInputStream;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import standin.backend.Backend;
 import unnamed.AppSettings;
+import unnamed.NodeStore;
+import unnamed.NodeTaskScheduler;
 
 /** The server address screen: switching servers, the proxy the app connects through, settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +121,9 @@ public class ServerAddressTest {
             assertTrue(proxied.toString(), proxied.get(0).startsWith("CONNECT "));
 
             Screens.settle(1000);
+            // a tap outside the popup leaves it open, and confirming it still chooses the HTTP proxy
+            pop.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            pop.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
             pop.confirmButton.performClick();
             settings.mBinding.btConfirm.performClick();
             assertEquals(ProxyManager.ProxyType.HTTP, ProxyManager.getInstance().getCurrentConfig().type);
@@ -128,6 +142,28 @@ public class ServerAddressTest {
         Intent about = Screens.nextIntent();
         assertEquals("com.lanmetix.im.mine.activity.AboutUsActivity", about.getComponent().getClassName());
         assertTrue(about.getBooleanExtra("fromUrlSettings", false));
+    }
+
+    @Test
+    public void aSelfSignedServerCertificateIsRefused() throws Exception {
+        X509Certificate own;
+        try (InputStream in = new FileInputStream("src/main/res/raw/ca.crt")) {
+            own = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(in);
+        }
+        try {
+            HttpsManager.getInstance().getCurrentHttpsVerifySSLParam().trustManager
+                    .checkServerTrusted(new X509Certificate[]{own}, "RSA");
+            fail("a certificate that no trusted authority signed was accepted");
+        } catch (CertificateException expected) {
+            // refused
+        }
+    }
+
+    @Test
+    public void aNodeWithoutAnAddressLeavesTheRoundsOtherResults() {
+        NodeStore store = new NodeStore("standin", Arrays.asList("", backend.url()));
+        new NodeTaskScheduler(2, store).executeTasks(store.nodesForProbe());
+        assertTrue(store.getNodes().stream().anyMatch(n -> n.isAvailable() && backend.url().equals(n.getAddress())));
     }
 
     /** A proxy that lets nothing out: it notes each request line and answers 403. */
