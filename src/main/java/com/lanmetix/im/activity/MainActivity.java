@@ -161,6 +161,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public List<FriendApplyEntity> friendApplyList = new ArrayList<>();
     public final List<DiscoveryEntity> discoveryList = new ArrayList<>();
     public OnlineStatusListener onlineStatusListener;
+    public ConversationListener conversationListener;
 
 
     @Override
@@ -863,7 +864,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             }
 
         });
-        AppSession.getInstance().addConversationListener(new ConversationListener() {
+        AppSession.getInstance().addConversationListener(conversationListener = new ConversationListener() {
             @Override
             public void onConversationAdded(ConversationEntity entity) {
             }
@@ -1026,10 +1027,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public void onDestroy() {
         super.onDestroy();
         unbindMsgPushService();
-        // The call and online status listeners are cleared so the session does not call back into
-        // a destroyed activity.
+        // The call, online status and conversation listeners are cleared so the session does not
+        // call back into a destroyed activity.
         AppSession.getInstance().setCallListener(null);//清除回调
         AppSession.getInstance().removeOnlineStatusListener(onlineStatusListener);
+        AppSession.getInstance().removeConversationListener(conversationListener);
     }
 
     @Override
