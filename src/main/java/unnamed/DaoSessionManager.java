@@ -38,13 +38,16 @@ public class DaoSessionManager {
         return daoSession;
     }
 
-    /** Messages left in the temp table of the open database (still sending when the app last stopped). */
+    /**
+     * Messages left in the temp table of the logged-in user's database (still sending when the
+     * app last stopped).
+     */
     public synchronized List<MessageTempEntity> getTempMessages() {
-        return daoSession.getMessageTempEntityDao().loadAll();
+        return getDaoSession(AppConfigManager.getConfig().getUserId()).getMessageTempEntityDao().loadAll();
     }
 
     public synchronized void clearTempMessages() {
-        daoSession.getMessageTempEntityDao().deleteAll();
+        getDaoSession(AppConfigManager.getConfig().getUserId()).getMessageTempEntityDao().deleteAll();
     }
 
     public synchronized void closeSession() {
