@@ -50,7 +50,11 @@ public class MessageCache {
         if (TextUtils.isEmpty(source) || TextUtils.isEmpty(netPath) || !new File(source).exists()) {
             return;
         }
-        File target = new File(StoragePathHelper.getPath(chatId, type), fileName(Md5Util.md5(netPath), source));
+        // an uploaded file was sent from this device, so it goes where getCachePath looks for
+        // sent files
+        File dir = new File(StoragePathHelper.getPath(chatId, type), MessageCacheType.TYPE_SEND.getFolder());
+        dir.mkdirs();
+        File target = new File(dir, fileName(Md5Util.md5(netPath), source));
         if (target.exists()) {
             return;
         }
