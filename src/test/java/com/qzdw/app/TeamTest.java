@@ -18,7 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -51,16 +50,21 @@ public class TeamTest {
                 shadowOf(finished).getResultIntent());
     }
 
+    /** Opens the team home from the Me tab's team row. */
+    private static TeamHomeActivity openTeamHome(MainActivity main) throws InterruptedException {
+        Screens.settle(2000);
+        Screens.click(main, main.getString(com.qzdw.app.R.string.nav_mine));
+        Screens.waitFor("the team row", () -> Screens.texts(main).contains(main.getString(com.qzdw.app.R.string.team_manage)));
+        Screens.click(main, main.getString(com.qzdw.app.R.string.team_manage));
+        return Screens.next(TeamHomeActivity.class);
+    }
+
     @Test
     public void teamCreatedEditedAndItsMembersManaged() throws Exception {
         backend.addAccount(1, "alice01", "secret1");
         String bob = backend.addAccount(1, "bobby02", "secret2").userUid;
         MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
-        Screens.settle(2000);
-        Screens.click(main, main.getString(com.qzdw.app.R.string.nav_mine));
-        Screens.waitFor("the team row", () -> Screens.texts(main).contains(main.getString(com.qzdw.app.R.string.team_manage)));
-        Screens.click(main, main.getString(com.qzdw.app.R.string.team_manage));
-        TeamHomeActivity home = Screens.next(TeamHomeActivity.class);
+        TeamHomeActivity home = openTeamHome(main);
         Screens.settle(1000);
 
         // create: a name is needed before the team can be saved
@@ -144,9 +148,9 @@ public class TeamTest {
     @Test
     public void theTeamScreenOpensInTheDarkTheme() throws Exception {
         backend.addAccount(1, "alice01", "secret1");
-        Screens.loginAs(backend, "alice01", "secret1");
         RuntimeEnvironment.setQualifiers("+night");
-        TeamHomeActivity home = Robolectric.buildActivity(TeamHomeActivity.class).setup().get();
+        MainActivity main = Screens.loginAs(backend, "alice01", "secret1");
+        TeamHomeActivity home = openTeamHome(main);
         Screens.settle(1000);
         Screens.print(home, "team_home_dark");
         assertTrue(home.isDarkTheme);
