@@ -244,6 +244,7 @@ public class ChatTest {
         assertNotNull(((ImageView) chat.settingView).getDrawable());
         chat.settingView.performClick();
         SingleChatManageActivity manage = Screens.next(SingleChatManageActivity.class);
+        chatScreen.pause().stop();
 
         manage.mBinding.sbTop.performClick();
         Screens.waitFor("the chat pinned", () -> backend.dialog(alice, bob).pinnedTime > 0);
@@ -270,6 +271,11 @@ public class ChatTest {
         Screens.waitFor("the history cleared", () -> backend.chatHistory(alice, bob).isEmpty());
         Screens.waitFor("the store cleared", () -> MessageRepository.getInstance().getLastMessage(bob) == null);
         assertEquals(List.of("hello alice", "the keyword here"), backend.chatHistory(bob, alice));
+
+        // back in the first chat screen, after the one opened at the found message closed: bob's next text shows
+        chatScreen.restart().start().resume();
+        backend.sendText(bob, alice, "after the search");
+        Screens.waitFor("bob's new message", () -> chatTexts(chat).contains("after the search"));
     }
 
     @Test

@@ -375,11 +375,17 @@ public abstract class ChatActivity<B extends ViewBinding> extends BaseActivity<B
         AppSession.getInstance().markConversationRead(chatId);
     }
 
-    /** Back in front (a pay password may have been set meanwhile): the chat asks again whether one is set. */
+    /**
+     * Back in front (a pay password may have been set meanwhile): the chat asks again whether one is set, and
+     * enters its chat and listens again, as another screen of the same chat drops the chat's listeners when it closes.
+     */
     @Override
     public void onResume() {
         super.onResume();
         ChatServiceManager.getInstance().setChatService(this);
+        AppSession.getInstance().enterConversation(chatId);
+        AppSession.getInstance().addHistoryListener(chatId, historyListener);
+        AppSession.getInstance().addMessageListener(chatId, receiveListener);
         checkPayPassword();
     }
 
